@@ -1,0 +1,6 @@
+package com.fenvivel.download;
+
+public final class R {
+    private R() {
+    }
+}

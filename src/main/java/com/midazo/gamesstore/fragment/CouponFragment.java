@@ -1,0 +1,139 @@
+package com.midazo.gamesstore.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.midazo.gamesstore.Data.CouponNewData;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.BabyActivity;
+import com.midazo.gamesstore.home.MyCouponCenterActivity;
+import com.galranix.Adapter.Adapter_ListView_coupon;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the coupon list passed into the constructor, or a no-orders layout when that list has no
+ * entries.
+ */
+public class CouponFragment extends Fragment {
+
+	private LinearLayout ll_line_orders;
+	private RelativeLayout ll_line_no_orders; 
+	private ListView lv_main;
+	private Adapter_ListView_coupon adapter_list_coupon;
+	private ArrayList<CouponNewData> vCounpons;
+	private DisplayImageOptions options;
+	private Handler myHandler;
+	public CouponFragment(){}
+	
+	/**
+	 * This constructor is the only place the handler, options and list get set. initView calls
+	 * vCounpons.size() without a null check, so it must be used before the view is created.
+	 */
+	@SuppressLint("ValidFragment")
+	public CouponFragment(Handler _handler,DisplayImageOptions options,ArrayList<CouponNewData> vCounpons) {
+		super();
+		this.options = options;
+		this.vCounpons = vCounpons;
+		this.myHandler = _handler;
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View view = LayoutInflater.from(getActivity()).inflate(
+				R.layout.coupon_fragment, null);
+		initView(view);
+		return view;
+	}
+
+	private void initView(View view) {
+
+		// 优惠券列表初始化
+		lv_main = (ListView) view.findViewById(R.id.listview_orders);
+		ll_line_orders=(LinearLayout)view.findViewById(R.id.iv_line_orders);
+	    ll_line_no_orders = (RelativeLayout) view.findViewById(R.id.iv_no_orders);
+	    
+	    // Exactly one of the two layouts is visible. An empty list hides the list container and
+	    // shows the no-orders layout.
+	    if (vCounpons.size()>0) {
+			ll_line_orders.setVisibility(View.VISIBLE);
+			ll_line_no_orders.setVisibility(View.GONE);
+		} else {
+			ll_line_orders.setVisibility(View.GONE);
+			ll_line_no_orders.setVisibility(View.VISIBLE);
+		}
+	    
+	    adapter_list_coupon = new Adapter_ListView_coupon(myHandler,getActivity(), vCounpons, options);
+		lv_main.setAdapter(adapter_list_coupon);
+		lv_main.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				// Clicks past the end of the list are ignored. For example, position 3 in a list
+				// of 3 entries does nothing.
+				if(vCounpons !=null && vCounpons.size()>position){
+					CouponNewData nCoupon = vCounpons.get(position);
+					// rtype must be non-null. "1" sends message what=9 with selectid=1 to the
+					// supplied handler, "2" opens BabyActivity by product id, "3" also passes
+					// attr, and any other value does nothing.
+					if(nCoupon.rtype.equals("1")){
+						Message message = new Message();
+						Bundle bundle = new Bundle();
+						bundle.putInt("selectid",1);
+						message.setData(bundle);
+						message.what = 9;
+						myHandler.sendMessage(message);
+					}else if(nCoupon.rtype.equals("2")){
+						Intent intent = new Intent();
+						// Integer.valueOf throws NumberFormatException unless pid is a decimal
+						// integer such as "42".
+						intent.putExtra("id", Integer.valueOf(nCoupon.pid));
+						intent.setClass(getActivity(),BabyActivity.class);   
+						getActivity().startActivity(intent);  
+						// This comes after startActivity so the slide animation applies to that
+						// transition.
+						getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+					}else if(nCoupon.rtype.equals("3")){
+						Intent intent = new Intent();
+						intent.putExtra("id", Integer.valueOf(nCoupon.pid));
+						intent.putExtra("attr", nCoupon.attr);
+						intent.setClass(getActivity(),BabyActivity.class);   
+						getActivity().startActivity(intent);  
+						getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+					}
+				}
+			}
+		});
+		
+		TextView coupon_center =  (TextView) view
+				.findViewById(R.id.coupon_center);
+		coupon_center.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View arg0) {
+				Intent intent = new Intent();
+				intent.setClass(getActivity(), MyCouponCenterActivity.class);
+				startActivity(intent);
+			}
+		});
+		
+	}
+
+
+	
+}

@@ -1,0 +1,99 @@
+package com.midazo.gamesstore.home;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.midazo.gamesstore.Data.DataHelper;
+
+import ext.net.api.ApiThread;
+
+import jiguang.chat.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppRealNameActivity extends Activity {
+
+    private EditText realNameInput;
+
+    @SuppressLint({"HandlerLeak"})
+    private Handler resultHandler = new Handler() {
+        @Override
+        public void handleMessage(Message message) {
+            if (message.what == 1) {
+                String jsonstr = message.getData().getString("json");
+                if (jsonstr != "") {
+                    try {
+                        String str = new JSONObject(jsonstr).getString("msg");
+                        Toast.makeText(AppRealNameActivity.this, str, Toast.LENGTH_SHORT).show();
+                    } catch (JSONException e) {}
+                }
+                // The screen closes after any what == 1 reply, even when the JSON has no "msg" or
+                // fails to parse and no toast is shown.
+                AppRealNameActivity.this.onBackPressed();
+                AppRealNameActivity.this.overridePendingTransition(2130772034, 2130772039);
+                AppRealNameActivity.this.finish();
+            }
+        }
+    };
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(2130772034, 2130772039);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131493078);
+        ((ImageView) findViewById(R.id.left)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppRealNameActivity.this.onBackPressed();
+                AppRealNameActivity.this.overridePendingTransition(2130772034, 2130772039);
+                AppRealNameActivity.this.finish();
+            }
+        });
+        this.realNameInput = (EditText) findViewById(R.id.rtxt);
+        ((TextView) findViewById(R.id.submit)).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // The name is sent exactly as typed, including an empty string. Each tap starts
+                // another request thread.
+                String name = AppRealNameActivity.this.realNameInput.getText().toString();
+                ApiThread realNameRequest = new ApiThread(AppRealNameActivity.this.resultHandler);
+                realNameRequest.setRealName(1, name, DataHelper.getInstance(AppRealNameActivity.this.getApplicationContext()).getUserinfo().getToken());
+                realNameRequest.start();
+            }
+        });
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * Nothing is saved here, so a typed name is not restored if the activity is recreated.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+    }
+}

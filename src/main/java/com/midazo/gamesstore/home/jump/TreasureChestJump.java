@@ -1,0 +1,14 @@
+package com.midazo.gamesstore.home.jump;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.midazo.gamesstore.treasure.TreasureChestActivity;
+
+class TreasureChestJump implements JumpFunction {
+    @Override
+    public boolean jump(Activity activity, String value, Object... params) {
+        activity.startActivity(new Intent(activity, TreasureChestActivity.class));
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.midazo.gamesstore.secondhand;
+
+/**
+ * Declares no fields or methods beyond those of Object.
+ */
+public class FeedbackListAdapter {
+}

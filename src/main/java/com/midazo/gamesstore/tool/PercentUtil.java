@@ -1,0 +1,17 @@
+package com.midazo.gamesstore.tool;
+
+import java.math.BigDecimal;
+
+public class PercentUtil {
+    /**
+     * Whole percent of num over datcount, rounded half-up to two places first: get(1, 3) gives 33;
+     * datcount 0 gives -1.
+     */
+    public static int get(int num, int datcount) {
+        if (datcount==0)
+        return -1;
+        BigDecimal data1 = new BigDecimal((float) num / datcount);
+        BigDecimal data2 = data1.setScale(2, 4);
+        return (int) (data2.doubleValue() * 1.00 * 100);
+    }
+}

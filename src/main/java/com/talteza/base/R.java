@@ -1,0 +1,6 @@
+package com.talteza.base;
+
+public final class R {
+    private R() {
+    }
+}
