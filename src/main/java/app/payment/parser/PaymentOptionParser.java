@@ -63,7 +63,7 @@ public class PaymentOptionParser {
             iapPaymentOption.paymentMethodType = paymentOptionItem.paymentMethodType;
             iapPaymentOption.brandName = paymentOptionItem.brandName;
 
-            IAPPaymentOption.a_2 logoInfo = new IAPPaymentOption.a_2();
+            IAPPaymentOption.LogoInfo logoInfo = new IAPPaymentOption.LogoInfo();
             logoInfo.logoName = paymentOptionItem.logo == null ? null : paymentOptionItem.logo.logoName;
             logoInfo.logoUrl = paymentOptionItem.logo == null ? null : paymentOptionItem.logo.logoUrl;
             iapPaymentOption.logo = logoInfo;
@@ -302,7 +302,7 @@ public class PaymentOptionParser {
             }
             if (jsonObject.has("logo")) {
                 JSONObject logo = jsonObject.getJSONObject("logo");
-                IAPPaymentOption.a_2 logoInfo = new IAPPaymentOption.a_2();
+                IAPPaymentOption.LogoInfo logoInfo = new IAPPaymentOption.LogoInfo();
                 if (logo.has("logoUrl")) {
                     logoInfo.logoUrl = logo.getString("logoUrl");
                 }

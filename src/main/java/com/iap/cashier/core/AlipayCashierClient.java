@@ -5,7 +5,7 @@ import app.sdk.base.foundation.cache.CacheStore;
 import app.http.HttpExecutor;
 import app.http.RealChain;
 import app.sdk.base.foundation.http.model.HttpMethod;
-import app.sdk.base.foundation.http.model.HttpRequest;
+import app.http.model.HttpRequest;
 import app.sdk.base.foundation.http.model.HttpResponse2;
 import app.thread.AsyncCallTask;
 import app.payment.model.PaymentMethod;

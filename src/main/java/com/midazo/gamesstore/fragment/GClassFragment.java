@@ -32,7 +32,7 @@ import com.midazo.gamesstore.Data.Product;
 import com.midazo.gamesstore.Data.ProductImp;
 import com.midazo.gamesstore.Data.ScreenChildData;
 import com.midazo.gamesstore.R;
-import com.midazo.gamesstore.UILApplication;
+import com.midazo.gamesstore.ApplicationUtil;
 import com.midazo.gamesstore.home.BabyActivity;
 import com.midazo.gamesstore.home.CommonFunction;
 import com.midazo.http.NetThread;
@@ -116,7 +116,7 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
 
         // mContext must be an Activity set through the four-argument constructor. With the
         // no-argument constructor it stays null and view creation throws here.
-        mainHandler = ((UILApplication) ((Activity) mContext).getApplication()).getFirstHandler();
+        mainHandler = ApplicationUtil.getUILApplication(mContext).getFirstHandler();
         gameclassifyimp = GameClassifyImp.getInstance();
         prodcutimp = ProductImp.GetInstance(mContext.getApplicationContext());
         // Cached products for this category are loaded only when the list is empty, so a recreated

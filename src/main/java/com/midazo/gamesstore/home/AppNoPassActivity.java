@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.midazo.MyView.SmsCodeTimer;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.Util;
+import com.midazo.gamesstore.ApplicationUtil;
 import com.midazo.gamesstore.UILApplication;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -79,7 +80,7 @@ public class AppNoPassActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
 		DataHelper.getInstance(getApplicationContext());
-		UILApplication uiApplication = (UILApplication) getApplication();
+		UILApplication uiApplication = ApplicationUtil.getUILApplication(this);
 		shareApi = UMShareAPI.get(this);
 		
 		// 左上角关闭图标

@@ -19,6 +19,7 @@ import com.midazo.gamesstore.Data.Data;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.UserInfo;
 import com.midazo.gamesstore.Data.Util;
+import com.midazo.gamesstore.ApplicationUtil;
 import com.midazo.gamesstore.UILApplication;
 import com.umeng.socialize.UMShareAPI;
 
@@ -70,7 +71,7 @@ public class AppQuickLoginActivity extends Activity {
 
 		dataHelper = DataHelper.getInstance(getApplicationContext());
 		
-		app = (UILApplication) AppQuickLoginActivity.this.getApplication();
+		app = ApplicationUtil.getUILApplication(this);
 
 		shareApi = UMShareAPI.get(this);
 
@@ -283,7 +284,7 @@ public class AppQuickLoginActivity extends Activity {
 		int size = sp_cart.getInt("ArrayCart_size", 0);
 		for (int i = 0; i < size; i++) {
 
-			HashMap<String, String> map = new HashMap<String, String>();
+			HashMap<String, Object> map = new HashMap<String, Object>();
 
 			map.put("type", sp_cart.getString("ArrayCart_type_" + i, ""));
 			map.put("pid", sp_cart.getString("ArrayCart_pid_" + i, ""));
@@ -414,7 +415,7 @@ public class AppQuickLoginActivity extends Activity {
 		}
 	}
 	public void syncToken(){
-		Handler handler = app.getHandler();
+		Handler handler = app.getMainHandler();
 		ApiThread message = new ApiThread(handler);
 		
 		// The user info is read after SetUserInfo, so the token sent is the one from this login.

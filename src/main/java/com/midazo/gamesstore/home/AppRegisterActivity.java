@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.Util;
+import com.midazo.gamesstore.ApplicationUtil;
 import com.midazo.gamesstore.UILApplication;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -346,7 +347,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 		super.onCreate(savedInstanceState);
 		setContentView(2131493079);
 		DataHelper.getInstance(getApplicationContext());//initialize data helper
-		UILApplication application = (UILApplication) getApplication();
+		UILApplication application = ApplicationUtil.getUILApplication(this);
 		shareApi = UMShareAPI.get(AppRegisterActivity.this);
 		
 		ImageView left = (ImageView) findViewById(R.id.left);

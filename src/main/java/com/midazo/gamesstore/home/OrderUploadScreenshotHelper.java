@@ -391,4 +391,10 @@ public class OrderUploadScreenshotHelper {
 
     }
 
+    /**
+     * The same listener under the name the order list uses.
+     */
+    public interface OnSuccessOperateCallback extends OnUploadListener {
+    }
+
 }

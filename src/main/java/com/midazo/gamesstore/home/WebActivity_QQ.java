@@ -738,7 +738,19 @@ public class WebActivity_QQ extends Activity {
                 null);
     }
 
+    /**
+     * Called with each page title the web view reports; the plain page has no title bar.
+     */
+    protected void onPageTitle(String title) {
+    }
+
     private class MyWebChromeClient extends WebChromeClient {
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+            onPageTitle(title);
+        }
+
         @Override
         public boolean onConsoleMessage(ConsoleMessage cm) {
             Log.d("test", cm.message() + " -- From line "

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.R;
 
 public class ToastUtil {
@@ -27,6 +28,19 @@ public class ToastUtil {
         }
         return instance;
 
+    }
+
+    /** A short toast in the user's script; may be called from any thread. */
+    public static void show(String message) {
+        if (message == null || message.isEmpty()) {
+            return;
+        }
+        GlobalToast.showToastShort(ChineseUtils.translate(message));
+    }
+
+    /** The general failure toast. */
+    public static void showError() {
+        show("出错了,请稍后再试");
     }
 
    public void showToast(String message,int duration,Context context){

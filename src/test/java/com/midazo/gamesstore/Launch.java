@@ -1,0 +1,129 @@
+package com.midazo.gamesstore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app as Android does, under Robolectric: the manifest's launcher activity (or the
+ * activity named by the first argument, with key=value extras after it) is driven to RESUMED, the
+ * main looper runs until the screen settles, the visible texts are printed with their view ids and
+ * the screen is written to target/screenshots/launch.png.
+ * Run: mvn -q test-compile exec:exec@run [-Dlaunch.args="com.midazo.gamesstore.home.Main_FA key=value"]
+ */
+public class Launch {
+    static String[] args = new String[0];
+
+    public static void main(String[] a) {
+        args = a.length > 0 ? a : System.getProperty("launch.args", "").trim().split("\\s+");
+        Result r = JUnitCore.runClasses(App.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.out.println("launch " + (r.wasSuccessful() ? "OK" : "FAILED"));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class App {
+        @Test
+        public void start() throws Exception {
+            Context ctx = RuntimeEnvironment.getApplication();
+            Intent intent;
+            if (args.length > 0 && !args[0].isEmpty()) {
+                intent = new Intent().setClassName(ctx, args[0]);
+                for (int i = 1; i < args.length; i++) {
+                    String[] kv = args[i].split("=", 2);
+                    intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                }
+            } else {
+                intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+                if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+            }
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(intent.getComponent().getClassName()
+                        + " is not in the build yet (see README: classes left out)");
+            }
+            System.out.println("application: " + ctx.getClass().getName());
+            System.out.println("activity:    " + cls.getName());
+            Activity first = Robolectric.buildActivity(cls, intent).setup().get();
+            Activity shown = settle(first);
+            System.out.println("screen:      " + shown.getClass().getName());
+            dump(shown.getWindow().getDecorView(), "");
+            File png = new File(System.getProperty("screenshot.dir", "target/screenshots"), "launch.png");
+            writePng(shown.getWindow().getDecorView(), png);
+            System.out.println("screenshot:  " + png.getAbsolutePath());
+        }
+    }
+
+    /** Lets the main looper run; follows the activities that the screen starts, until none is started. */
+    static Activity settle(Activity a) {
+        for (int hops = 0; hops < 5; hops++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("launch.idleSeconds", 5)));
+            Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return a;
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                System.out.println("started:     " + cls.getName());
+                a = Robolectric.buildActivity(cls, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(next.getComponent().getClassName() + " is not in the build yet");
+            }
+        }
+        return a;
+    }
+
+    static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println(indent + name(v) + " \"" + ((TextView) v).getText() + "\"");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent);
+        }
+    }
+
+    static String name(View v) {
+        if (v.getId() == View.NO_ID) return v.getClass().getSimpleName();
+        try {
+            return "#" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+
+    static void writePng(View view, File out) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}
