@@ -20,6 +20,38 @@ public class XRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final RecyclerView.Adapter adapter;
     final List<View> headerViews;
     final List<View> footerViews;
+    // Passes the list adapter's changes on, shifted past the headers, while this wrapper is shown.
+    private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int start, int count) {
+            notifyItemRangeChanged(start + getHeaderCount(), count);
+        }
+
+        @Override
+        public void onItemRangeChanged(int start, int count, Object payload) {
+            notifyItemRangeChanged(start + getHeaderCount(), count, payload);
+        }
+
+        @Override
+        public void onItemRangeInserted(int start, int count) {
+            notifyItemRangeInserted(start + getHeaderCount(), count);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int start, int count) {
+            notifyItemRangeRemoved(start + getHeaderCount(), count);
+        }
+
+        @Override
+        public void onItemRangeMoved(int from, int to, int count) {
+            notifyItemMoved(from + getHeaderCount(), to + getHeaderCount());
+        }
+    };
 
     public XRecyclerAdapter(RecyclerView.Adapter adapter) {
         this(adapter, new ArrayList<View>(), new ArrayList<View>());
@@ -29,37 +61,7 @@ public class XRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.adapter = adapter;
         this.headerViews = headerViews;
         this.footerViews = footerViews;
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                notifyItemRangeChanged(start + getHeaderCount(), count);
-            }
-
-            @Override
-            public void onItemRangeChanged(int start, int count, Object payload) {
-                notifyItemRangeChanged(start + getHeaderCount(), count, payload);
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                notifyItemRangeInserted(start + getHeaderCount(), count);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                notifyItemRangeRemoved(start + getHeaderCount(), count);
-            }
-
-            @Override
-            public void onItemRangeMoved(int from, int to, int count) {
-                notifyItemMoved(from + getHeaderCount(), to + getHeaderCount());
-            }
-        });
+        setHasStableIds(adapter.hasStableIds());
     }
 
     public RecyclerView.Adapter getAdapter() {
@@ -93,7 +95,19 @@ public class XRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public long getItemId(int position) {
-        return isHeaderOrFooter(position) ? RecyclerView.NO_ID : adapter.getItemId(position - getHeaderCount());
+        return isHeaderOrFooter(position) ? Long.MIN_VALUE + position : adapter.getItemId(position - getHeaderCount());
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        adapter.registerAdapterDataObserver(observer);
+        adapter.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        adapter.unregisterAdapterDataObserver(observer);
+        adapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @NonNull

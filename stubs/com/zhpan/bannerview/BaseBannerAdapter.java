@@ -30,7 +30,11 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @NonNull
     @Override
     public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final BaseViewHolder<T> holder = new BaseViewHolder<>(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
+        View page = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        // ViewPager2 pages fill the pager.
+        page.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        page.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        final BaseViewHolder<T> holder = new BaseViewHolder<>(page);
         if (pageClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

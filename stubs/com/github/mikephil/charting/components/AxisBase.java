@@ -3,6 +3,8 @@ package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
+import java.text.DecimalFormat;
+
 public abstract class AxisBase extends ComponentBase {
     protected boolean drawAxisLine = true;
     protected boolean drawGridLines = true;
@@ -58,7 +60,7 @@ public abstract class AxisBase extends ComponentBase {
         if (valueFormatter != null) {
             return valueFormatter.getFormattedValue(value, this);
         }
-        return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
+        return new DecimalFormat("0.##").format(value);
     }
 
     /** Extra room before the smallest value, in axis units. */

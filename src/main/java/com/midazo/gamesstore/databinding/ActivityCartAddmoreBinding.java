@@ -79,7 +79,13 @@ public final class ActivityCartAddmoreBinding implements ViewBinding {
   @NonNull
   public final TextView tvSecond;
 
-  private ActivityCartAddmoreBinding(@NonNull LinearLayout rootView, @NonNull ImageView left, @NonNull RecyclerView rlvCartAddmore, @NonNull CheckBox cbSelectALl, @NonNull TextView tvSure, @NonNull EditText etSearch, @NonNull ImageView ivDeleteSearch, @NonNull TextView tvSearch, @NonNull TextView tvFullreductionDesc, @NonNull ConstraintLayout clBottom, @NonNull TextView tvAddNum, @NonNull TextView tvAddPrice, @NonNull TextView tvBuyMoreTitle, @NonNull TextView tvNeedBuy, @NonNull TextView tvBuyMoreend, @NonNull TextView tvEndtimeTitle, @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond) {
+  private ActivityCartAddmoreBinding(@NonNull LinearLayout rootView, @NonNull ImageView left,
+      @NonNull RecyclerView rlvCartAddmore, @NonNull CheckBox cbSelectALl, @NonNull TextView tvSure,
+      @NonNull EditText etSearch, @NonNull ImageView ivDeleteSearch, @NonNull TextView tvSearch,
+      @NonNull TextView tvFullreductionDesc, @NonNull ConstraintLayout clBottom,
+      @NonNull TextView tvAddNum, @NonNull TextView tvAddPrice, @NonNull TextView tvBuyMoreTitle,
+      @NonNull TextView tvNeedBuy, @NonNull TextView tvBuyMoreend, @NonNull TextView tvEndtimeTitle,
+      @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond) {
     this.rootView = rootView;
     this.left = left;
     this.rlvCartAddmore = rlvCartAddmore;
@@ -234,7 +240,10 @@ public final class ActivityCartAddmoreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCartAddmoreBinding((LinearLayout) rootView, left, rlvCartAddmore, cbSelectALl, tvSure, etSearch, ivDeleteSearch, tvSearch, tvFullreductionDesc, clBottom, tvAddNum, tvAddPrice, tvBuyMoreTitle, tvNeedBuy, tvBuyMoreend, tvEndtimeTitle, tvHour, tvMinute, tvSecond);
+      return new ActivityCartAddmoreBinding((LinearLayout) rootView, left, rlvCartAddmore,
+          cbSelectALl, tvSure, etSearch, ivDeleteSearch, tvSearch, tvFullreductionDesc, clBottom,
+          tvAddNum, tvAddPrice, tvBuyMoreTitle, tvNeedBuy, tvBuyMoreend, tvEndtimeTitle, tvHour,
+          tvMinute, tvSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,11 @@ public final class ActivityCommentBinding implements ViewBinding {
   @NonNull
   public final TextView tvComment;
 
-  private ActivityCommentBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivGame, @NonNull TextView tvGametitle, @NonNull EditText edInput, @NonNull LinearLayout llSelectLike, @NonNull ImageView ivIconLIke, @NonNull TextView tvLike, @NonNull LinearLayout llSelectunLike, @NonNull ImageView ivIconUNLike, @NonNull TextView tvUnlike, @NonNull TextView tvComment) {
+  private ActivityCommentBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivGame, @NonNull TextView tvGametitle, @NonNull EditText edInput,
+      @NonNull LinearLayout llSelectLike, @NonNull ImageView ivIconLIke, @NonNull TextView tvLike,
+      @NonNull LinearLayout llSelectunLike, @NonNull ImageView ivIconUNLike,
+      @NonNull TextView tvUnlike, @NonNull TextView tvComment) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivGame = ivGame;
@@ -161,7 +165,9 @@ public final class ActivityCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCommentBinding((LinearLayout) rootView, ivBack, ivGame, tvGametitle, edInput, llSelectLike, ivIconLIke, tvLike, llSelectunLike, ivIconUNLike, tvUnlike, tvComment);
+      return new ActivityCommentBinding((LinearLayout) rootView, ivBack, ivGame, tvGametitle,
+          edInput, llSelectLike, ivIconLIke, tvLike, llSelectunLike, ivIconUNLike, tvUnlike,
+          tvComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,9 @@ public final class ActivityEvaluatelistBinding implements ViewBinding {
   @NonNull
   public final TabLayout tablayout;
 
-  private ActivityEvaluatelistBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivMore, @NonNull RelativeLayout rlHead, @NonNull TextView tvTryNormal, @NonNull ViewPager vpDetail, @NonNull TabLayout tablayout) {
+  private ActivityEvaluatelistBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivMore, @NonNull RelativeLayout rlHead, @NonNull TextView tvTryNormal,
+      @NonNull ViewPager vpDetail, @NonNull TabLayout tablayout) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivMore = ivMore;
@@ -113,7 +115,8 @@ public final class ActivityEvaluatelistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEvaluatelistBinding((LinearLayout) rootView, ivBack, ivMore, rlHead, tvTryNormal, vpDetail, tablayout);
+      return new ActivityEvaluatelistBinding((LinearLayout) rootView, ivBack, ivMore, rlHead,
+          tvTryNormal, vpDetail, tablayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

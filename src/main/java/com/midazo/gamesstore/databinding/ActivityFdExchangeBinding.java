@@ -151,7 +151,26 @@ public final class ActivityFdExchangeBinding implements ViewBinding {
   @NonNull
   public final TextView tvEndTimeSecond2;
 
-  private ActivityFdExchangeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull RecyclerView rvExchange, @NonNull RecyclerView rvGetGame, @NonNull RecyclerView rvExchangeLogIng, @NonNull RecyclerView rvExchangeLogHistory, @NonNull ConstraintLayout clStartChange, @NonNull ConstraintLayout clMyChange, @NonNull ImageView ivHeadChange, @NonNull TextView tvHeadChange, @NonNull ImageView ivHeadMine, @NonNull TextView tvHeadMine, @NonNull TextView tvExchange, @NonNull ConstraintLayout clGetGame, @NonNull ConstraintLayout clExchangeGame, @NonNull LinearLayout llExplain, @NonNull ConstraintLayout clBottom, @NonNull LinearLayout llExchange, @NonNull LinearLayout llExchangeIng, @NonNull LinearLayout llExchangeEndTime, @NonNull TextView tvExchangeLogIng, @NonNull View viewLine, @NonNull TextView tvExchangeLogHistory, @NonNull TextView tvRemainingNum, @NonNull TextView tvExplain, @NonNull TextView tvInvateBuy, @NonNull NestedScrollView svAll, @NonNull ImageView ivShare, @NonNull CornerImageView civShareImg, @NonNull ImageView ivShareQrCode, @NonNull TextView tvShareDesc, @NonNull TextView tvShareName, @NonNull TextView tvSharePrice, @NonNull TextView tvCancel, @NonNull TextView tvChange, @NonNull TextView tvEndTimeDay1, @NonNull TextView tvEndTimeDay2, @NonNull TextView tvEndTimeHour1, @NonNull TextView tvEndTimeHour2, @NonNull TextView tvEndTimeMin1, @NonNull TextView tvEndTimeMin2, @NonNull TextView tvEndTimeSecond1, @NonNull TextView tvEndTimeSecond2) {
+  private ActivityFdExchangeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvExchange, @NonNull RecyclerView rvGetGame,
+      @NonNull RecyclerView rvExchangeLogIng, @NonNull RecyclerView rvExchangeLogHistory,
+      @NonNull ConstraintLayout clStartChange, @NonNull ConstraintLayout clMyChange,
+      @NonNull ImageView ivHeadChange, @NonNull TextView tvHeadChange,
+      @NonNull ImageView ivHeadMine, @NonNull TextView tvHeadMine, @NonNull TextView tvExchange,
+      @NonNull ConstraintLayout clGetGame, @NonNull ConstraintLayout clExchangeGame,
+      @NonNull LinearLayout llExplain, @NonNull ConstraintLayout clBottom,
+      @NonNull LinearLayout llExchange, @NonNull LinearLayout llExchangeIng,
+      @NonNull LinearLayout llExchangeEndTime, @NonNull TextView tvExchangeLogIng,
+      @NonNull View viewLine, @NonNull TextView tvExchangeLogHistory,
+      @NonNull TextView tvRemainingNum, @NonNull TextView tvExplain, @NonNull TextView tvInvateBuy,
+      @NonNull NestedScrollView svAll, @NonNull ImageView ivShare,
+      @NonNull CornerImageView civShareImg, @NonNull ImageView ivShareQrCode,
+      @NonNull TextView tvShareDesc, @NonNull TextView tvShareName, @NonNull TextView tvSharePrice,
+      @NonNull TextView tvCancel, @NonNull TextView tvChange, @NonNull TextView tvEndTimeDay1,
+      @NonNull TextView tvEndTimeDay2, @NonNull TextView tvEndTimeHour1,
+      @NonNull TextView tvEndTimeHour2, @NonNull TextView tvEndTimeMin1,
+      @NonNull TextView tvEndTimeMin2, @NonNull TextView tvEndTimeSecond1,
+      @NonNull TextView tvEndTimeSecond2) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.rvExchange = rvExchange;
@@ -474,7 +493,14 @@ public final class ActivityFdExchangeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFdExchangeBinding((LinearLayout) rootView, ivBack, rvExchange, rvGetGame, rvExchangeLogIng, rvExchangeLogHistory, clStartChange, clMyChange, ivHeadChange, tvHeadChange, ivHeadMine, tvHeadMine, tvExchange, clGetGame, clExchangeGame, llExplain, clBottom, llExchange, llExchangeIng, llExchangeEndTime, tvExchangeLogIng, viewLine, tvExchangeLogHistory, tvRemainingNum, tvExplain, tvInvateBuy, svAll, ivShare, civShareImg, ivShareQrCode, tvShareDesc, tvShareName, tvSharePrice, tvCancel, tvChange, tvEndTimeDay1, tvEndTimeDay2, tvEndTimeHour1, tvEndTimeHour2, tvEndTimeMin1, tvEndTimeMin2, tvEndTimeSecond1, tvEndTimeSecond2);
+      return new ActivityFdExchangeBinding((LinearLayout) rootView, ivBack, rvExchange, rvGetGame,
+          rvExchangeLogIng, rvExchangeLogHistory, clStartChange, clMyChange, ivHeadChange,
+          tvHeadChange, ivHeadMine, tvHeadMine, tvExchange, clGetGame, clExchangeGame, llExplain,
+          clBottom, llExchange, llExchangeIng, llExchangeEndTime, tvExchangeLogIng, viewLine,
+          tvExchangeLogHistory, tvRemainingNum, tvExplain, tvInvateBuy, svAll, ivShare, civShareImg,
+          ivShareQrCode, tvShareDesc, tvShareName, tvSharePrice, tvCancel, tvChange, tvEndTimeDay1,
+          tvEndTimeDay2, tvEndTimeHour1, tvEndTimeHour2, tvEndTimeMin1, tvEndTimeMin2,
+          tvEndTimeSecond1, tvEndTimeSecond2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -116,7 +116,20 @@ public final class ActivityFhfdDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView ivSelect;
 
-  private ActivityFhfdDetailBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView svBody, @NonNull ImageView ivBack, @NonNull ConstraintLayout clWinningRecord, @NonNull ImageView ivImg, @NonNull RecyclerView rvLottery, @NonNull TextView tvLotteryTest, @NonNull TextView tvLottery, @NonNull TextView tvLottery10, @NonNull TextView tvGetPrize, @NonNull TextView tvC2c, @NonNull RecyclerView rvScrollMessage, @NonNull TextView tvPossiblePrizeToggle, @NonNull LayoutHomeFhfdBinding layoutMayLike, @NonNull InterceptLinearLayout illScrollMessage, @NonNull ImageView ivShare, @NonNull LineWrapLayout lwlPossiblePrize, @NonNull InterceptLinearLayout illLottery, @NonNull TextView tvTitle, @NonNull TextView tvFdTitle, @NonNull TextView tvPrice, @NonNull TextView tvAmount, @NonNull TextView tvLottery10Discount, @NonNull TextView tvRule, @NonNull TextView tvRule2, @NonNull LinearLayout llProbabilitesHead, @NonNull ConstraintLayout clShadow, @NonNull LinearLayout llProbabylistShowAll, @NonNull LineWrapLayout lwlPrizeProbabilities, @NonNull TextView tvLotteryDrawing, @NonNull ImageView ivSelect) {
+  private ActivityFhfdDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull NestedScrollView svBody, @NonNull ImageView ivBack,
+      @NonNull ConstraintLayout clWinningRecord, @NonNull ImageView ivImg,
+      @NonNull RecyclerView rvLottery, @NonNull TextView tvLotteryTest, @NonNull TextView tvLottery,
+      @NonNull TextView tvLottery10, @NonNull TextView tvGetPrize, @NonNull TextView tvC2c,
+      @NonNull RecyclerView rvScrollMessage, @NonNull TextView tvPossiblePrizeToggle,
+      @NonNull LayoutHomeFhfdBinding layoutMayLike, @NonNull InterceptLinearLayout illScrollMessage,
+      @NonNull ImageView ivShare, @NonNull LineWrapLayout lwlPossiblePrize,
+      @NonNull InterceptLinearLayout illLottery, @NonNull TextView tvTitle,
+      @NonNull TextView tvFdTitle, @NonNull TextView tvPrice, @NonNull TextView tvAmount,
+      @NonNull TextView tvLottery10Discount, @NonNull TextView tvRule, @NonNull TextView tvRule2,
+      @NonNull LinearLayout llProbabilitesHead, @NonNull ConstraintLayout clShadow,
+      @NonNull LinearLayout llProbabylistShowAll, @NonNull LineWrapLayout lwlPrizeProbabilities,
+      @NonNull TextView tvLotteryDrawing, @NonNull ImageView ivSelect) {
     this.rootView = rootView;
     this.svBody = svBody;
     this.ivBack = ivBack;
@@ -356,7 +369,12 @@ public final class ActivityFhfdDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFhfdDetailBinding((LinearLayout) rootView, svBody, ivBack, clWinningRecord, ivImg, rvLottery, tvLotteryTest, tvLottery, tvLottery10, tvGetPrize, tvC2c, rvScrollMessage, tvPossiblePrizeToggle, layoutMayLike, illScrollMessage, ivShare, lwlPossiblePrize, illLottery, tvTitle, tvFdTitle, tvPrice, tvAmount, tvLottery10Discount, tvRule, tvRule2, llProbabilitesHead, clShadow, llProbabylistShowAll, lwlPrizeProbabilities, tvLotteryDrawing, ivSelect);
+      return new ActivityFhfdDetailBinding((LinearLayout) rootView, svBody, ivBack, clWinningRecord,
+          ivImg, rvLottery, tvLotteryTest, tvLottery, tvLottery10, tvGetPrize, tvC2c,
+          rvScrollMessage, tvPossiblePrizeToggle, layoutMayLike, illScrollMessage, ivShare,
+          lwlPossiblePrize, illLottery, tvTitle, tvFdTitle, tvPrice, tvAmount, tvLottery10Discount,
+          tvRule, tvRule2, llProbabilitesHead, clShadow, llProbabylistShowAll,
+          lwlPrizeProbabilities, tvLotteryDrawing, ivSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

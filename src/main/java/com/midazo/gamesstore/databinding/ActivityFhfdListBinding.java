@@ -48,7 +48,10 @@ public final class ActivityFhfdListBinding implements ViewBinding {
   @NonNull
   public final MagicIndicator magicIndicator;
 
-  private ActivityFhfdListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTopBg, @NonNull TextView tvJoinCount, @NonNull TextView tvMayLikeTitle, @NonNull ImageView ivBack, @NonNull RecyclerView rvTop, @NonNull TextView tvOpenCount, @NonNull ViewPager vpList, @NonNull MagicIndicator magicIndicator) {
+  private ActivityFhfdListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTopBg,
+      @NonNull TextView tvJoinCount, @NonNull TextView tvMayLikeTitle, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvTop, @NonNull TextView tvOpenCount, @NonNull ViewPager vpList,
+      @NonNull MagicIndicator magicIndicator) {
     this.rootView = rootView;
     this.ivTopBg = ivTopBg;
     this.tvJoinCount = tvJoinCount;
@@ -133,7 +136,8 @@ public final class ActivityFhfdListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFhfdListBinding((LinearLayout) rootView, ivTopBg, tvJoinCount, tvMayLikeTitle, ivBack, rvTop, tvOpenCount, vpList, magicIndicator);
+      return new ActivityFhfdListBinding((LinearLayout) rootView, ivTopBg, tvJoinCount,
+          tvMayLikeTitle, ivBack, rvTop, tvOpenCount, vpList, magicIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class ActivityMedalBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMedal;
 
-  private ActivityMedalBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull RecyclerView rvMedal) {
+  private ActivityMedalBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvMedal) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.rvMedal = rvMedal;

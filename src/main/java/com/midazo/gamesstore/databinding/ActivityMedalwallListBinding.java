@@ -30,7 +30,8 @@ public final class ActivityMedalwallListBinding implements ViewBinding {
   @NonNull
   public final ImageView ivShare;
 
-  private ActivityMedalwallListBinding(@NonNull LinearLayout rootView, @NonNull ImageView left, @NonNull RecyclerView rvBoxList, @NonNull ImageView ivShare) {
+  private ActivityMedalwallListBinding(@NonNull LinearLayout rootView, @NonNull ImageView left,
+      @NonNull RecyclerView rvBoxList, @NonNull ImageView ivShare) {
     this.rootView = rootView;
     this.left = left;
     this.rvBoxList = rvBoxList;

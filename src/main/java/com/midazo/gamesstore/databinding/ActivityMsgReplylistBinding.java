@@ -31,7 +31,8 @@ public final class ActivityMsgReplylistBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rlvReplyList;
 
-  private ActivityMsgReplylistBinding(@NonNull LinearLayout rootView, @NonNull ImageView left, @NonNull TextView title, @NonNull RecyclerView rlvReplyList) {
+  private ActivityMsgReplylistBinding(@NonNull LinearLayout rootView, @NonNull ImageView left,
+      @NonNull TextView title, @NonNull RecyclerView rlvReplyList) {
     this.rootView = rootView;
     this.left = left;
     this.title = title;

@@ -228,7 +228,40 @@ public final class AdapterAikfBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clActivate;
 
-  private AdapterAikfBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWelcomeStr, @NonNull ConstraintLayout clQuesType, @NonNull ConstraintLayout clAssQuesRecoList, @NonNull TextView tvAssQuesNormalList, @NonNull ConstraintLayout clGameList, @NonNull ConstraintLayout clGameInfo, @NonNull ConstraintLayout clAssQuesGameHint, @NonNull ConstraintLayout clAssQuesAnswer, @NonNull TextView tvAssQuesSloveResult, @NonNull ConstraintLayout clAssQuesRecoListOther, @NonNull ConstraintLayout clAssKefu, @NonNull ConstraintLayout clAssQuesGameHintSlove, @NonNull ConstraintLayout clAssistant, @NonNull ConstraintLayout clUserQuesType, @NonNull TextView tvAssQuesGameHint, @NonNull RecyclerView rvQuesRecoList, @NonNull TextView tvGameNotFind, @NonNull ConstraintLayout clGameFind, @NonNull RecyclerView rvGameList, @NonNull TextView tvGameInfoTitle, @NonNull ConstraintLayout clGameBody, @NonNull CornerImageView civGameImg, @NonNull TextView tvGameAfterTic, @NonNull TextView tvGameInfoName, @NonNull TextView tvGameOldPrice, @NonNull ImageView ivGamePlatform, @NonNull TextView tvGameDiscount, @NonNull TextView tvFlag, @NonNull TextView tvGameInfoBuy, @NonNull TextView tvAssQuesGameHintChange, @NonNull TextView tvAssSloveImgNot, @NonNull ImageView ivStartImg, @NonNull TextView tvAssQuesAnswer, @NonNull ConstraintLayout clAssSloveReady, @NonNull ConstraintLayout clAssSloveReadyNot, @NonNull TextView tvAssSloveTitle, @NonNull TextView tvAssQuesAnswerChange, @NonNull ConstraintLayout clAssSlove, @NonNull TextView tvQuesRecoTitle, @NonNull ConstraintLayout clAssSloveQuesh, @NonNull ConstraintLayout clAssSloveReadyQues, @NonNull ConstraintLayout clAssSloveReadyNotQues, @NonNull TextView tvQuesRecoTitleOther, @NonNull RecyclerView rvQuesRecoListOther, @NonNull ConstraintLayout clAssChangeQues, @NonNull LinearLayout llKfCopyId, @NonNull LinearLayout llKfOnlineNotCopyId, @NonNull TextView tvAssKfTitle, @NonNull LinearLayout llKfOnline, @NonNull LinearLayout llKfOnlineNot, @NonNull TextView tvKfQuesNum, @NonNull LinearLayout llKfClick, @NonNull TextView tvKfQuesNumNot, @NonNull TextView tvKfNotCheck, @NonNull ImageView ivUserheader, @NonNull TextView tvUserTypeOne, @NonNull ConstraintLayout clUserTypeGame, @NonNull CornerImageView civGame, @NonNull TextView tvGameName, @NonNull TextView tvGameStatus, @NonNull TextView tvGamePrice, @NonNull TextView tvGameNum, @NonNull ConstraintLayout clPreSale, @NonNull ConstraintLayout clSaleAfter, @NonNull ConstraintLayout clAccount, @NonNull ConstraintLayout clAccelerator, @NonNull ConstraintLayout clClient, @NonNull ConstraintLayout clActivate) {
+  private AdapterAikfBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWelcomeStr,
+      @NonNull ConstraintLayout clQuesType, @NonNull ConstraintLayout clAssQuesRecoList,
+      @NonNull TextView tvAssQuesNormalList, @NonNull ConstraintLayout clGameList,
+      @NonNull ConstraintLayout clGameInfo, @NonNull ConstraintLayout clAssQuesGameHint,
+      @NonNull ConstraintLayout clAssQuesAnswer, @NonNull TextView tvAssQuesSloveResult,
+      @NonNull ConstraintLayout clAssQuesRecoListOther, @NonNull ConstraintLayout clAssKefu,
+      @NonNull ConstraintLayout clAssQuesGameHintSlove, @NonNull ConstraintLayout clAssistant,
+      @NonNull ConstraintLayout clUserQuesType, @NonNull TextView tvAssQuesGameHint,
+      @NonNull RecyclerView rvQuesRecoList, @NonNull TextView tvGameNotFind,
+      @NonNull ConstraintLayout clGameFind, @NonNull RecyclerView rvGameList,
+      @NonNull TextView tvGameInfoTitle, @NonNull ConstraintLayout clGameBody,
+      @NonNull CornerImageView civGameImg, @NonNull TextView tvGameAfterTic,
+      @NonNull TextView tvGameInfoName, @NonNull TextView tvGameOldPrice,
+      @NonNull ImageView ivGamePlatform, @NonNull TextView tvGameDiscount, @NonNull TextView tvFlag,
+      @NonNull TextView tvGameInfoBuy, @NonNull TextView tvAssQuesGameHintChange,
+      @NonNull TextView tvAssSloveImgNot, @NonNull ImageView ivStartImg,
+      @NonNull TextView tvAssQuesAnswer, @NonNull ConstraintLayout clAssSloveReady,
+      @NonNull ConstraintLayout clAssSloveReadyNot, @NonNull TextView tvAssSloveTitle,
+      @NonNull TextView tvAssQuesAnswerChange, @NonNull ConstraintLayout clAssSlove,
+      @NonNull TextView tvQuesRecoTitle, @NonNull ConstraintLayout clAssSloveQuesh,
+      @NonNull ConstraintLayout clAssSloveReadyQues,
+      @NonNull ConstraintLayout clAssSloveReadyNotQues, @NonNull TextView tvQuesRecoTitleOther,
+      @NonNull RecyclerView rvQuesRecoListOther, @NonNull ConstraintLayout clAssChangeQues,
+      @NonNull LinearLayout llKfCopyId, @NonNull LinearLayout llKfOnlineNotCopyId,
+      @NonNull TextView tvAssKfTitle, @NonNull LinearLayout llKfOnline,
+      @NonNull LinearLayout llKfOnlineNot, @NonNull TextView tvKfQuesNum,
+      @NonNull LinearLayout llKfClick, @NonNull TextView tvKfQuesNumNot,
+      @NonNull TextView tvKfNotCheck, @NonNull ImageView ivUserheader,
+      @NonNull TextView tvUserTypeOne, @NonNull ConstraintLayout clUserTypeGame,
+      @NonNull CornerImageView civGame, @NonNull TextView tvGameName,
+      @NonNull TextView tvGameStatus, @NonNull TextView tvGamePrice, @NonNull TextView tvGameNum,
+      @NonNull ConstraintLayout clPreSale, @NonNull ConstraintLayout clSaleAfter,
+      @NonNull ConstraintLayout clAccount, @NonNull ConstraintLayout clAccelerator,
+      @NonNull ConstraintLayout clClient, @NonNull ConstraintLayout clActivate) {
     this.rootView = rootView;
     this.tvWelcomeStr = tvWelcomeStr;
     this.clQuesType = clQuesType;
@@ -733,7 +766,20 @@ public final class AdapterAikfBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterAikfBinding((LinearLayout) rootView, tvWelcomeStr, clQuesType, clAssQuesRecoList, tvAssQuesNormalList, clGameList, clGameInfo, clAssQuesGameHint, clAssQuesAnswer, tvAssQuesSloveResult, clAssQuesRecoListOther, clAssKefu, clAssQuesGameHintSlove, clAssistant, clUserQuesType, tvAssQuesGameHint, rvQuesRecoList, tvGameNotFind, clGameFind, rvGameList, tvGameInfoTitle, clGameBody, civGameImg, tvGameAfterTic, tvGameInfoName, tvGameOldPrice, ivGamePlatform, tvGameDiscount, tvFlag, tvGameInfoBuy, tvAssQuesGameHintChange, tvAssSloveImgNot, ivStartImg, tvAssQuesAnswer, clAssSloveReady, clAssSloveReadyNot, tvAssSloveTitle, tvAssQuesAnswerChange, clAssSlove, tvQuesRecoTitle, clAssSloveQuesh, clAssSloveReadyQues, clAssSloveReadyNotQues, tvQuesRecoTitleOther, rvQuesRecoListOther, clAssChangeQues, llKfCopyId, llKfOnlineNotCopyId, tvAssKfTitle, llKfOnline, llKfOnlineNot, tvKfQuesNum, llKfClick, tvKfQuesNumNot, tvKfNotCheck, ivUserheader, tvUserTypeOne, clUserTypeGame, civGame, tvGameName, tvGameStatus, tvGamePrice, tvGameNum, clPreSale, clSaleAfter, clAccount, clAccelerator, clClient, clActivate);
+      return new AdapterAikfBinding((LinearLayout) rootView, tvWelcomeStr, clQuesType,
+          clAssQuesRecoList, tvAssQuesNormalList, clGameList, clGameInfo, clAssQuesGameHint,
+          clAssQuesAnswer, tvAssQuesSloveResult, clAssQuesRecoListOther, clAssKefu,
+          clAssQuesGameHintSlove, clAssistant, clUserQuesType, tvAssQuesGameHint, rvQuesRecoList,
+          tvGameNotFind, clGameFind, rvGameList, tvGameInfoTitle, clGameBody, civGameImg,
+          tvGameAfterTic, tvGameInfoName, tvGameOldPrice, ivGamePlatform, tvGameDiscount, tvFlag,
+          tvGameInfoBuy, tvAssQuesGameHintChange, tvAssSloveImgNot, ivStartImg, tvAssQuesAnswer,
+          clAssSloveReady, clAssSloveReadyNot, tvAssSloveTitle, tvAssQuesAnswerChange, clAssSlove,
+          tvQuesRecoTitle, clAssSloveQuesh, clAssSloveReadyQues, clAssSloveReadyNotQues,
+          tvQuesRecoTitleOther, rvQuesRecoListOther, clAssChangeQues, llKfCopyId,
+          llKfOnlineNotCopyId, tvAssKfTitle, llKfOnline, llKfOnlineNot, tvKfQuesNum, llKfClick,
+          tvKfQuesNumNot, tvKfNotCheck, ivUserheader, tvUserTypeOne, clUserTypeGame, civGame,
+          tvGameName, tvGameStatus, tvGamePrice, tvGameNum, clPreSale, clSaleAfter, clAccount,
+          clAccelerator, clClient, clActivate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -94,7 +94,17 @@ public final class AllowanceBinding implements ViewBinding {
   @NonNull
   public final TextView tvBalance;
 
-  private AllowanceBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvRecord, @NonNull TextView tvRule, @NonNull TextView tvGoHome, @NonNull ItemAllowanceQuestBinding taskIntro, @NonNull ItemAllowanceQuestBinding taskShopping, @NonNull ItemAllowanceQuestBinding taskFdList, @NonNull ItemAllowanceQuestBinding taskPackage, @NonNull RecyclerView rvCommodity, @NonNull RecyclerView rvRank, @NonNull MagicIndicator indicator, @NonNull ViewPager viewPager, @NonNull ImageView ivWeibo, @NonNull ImageView ivBilibili, @NonNull ImageView ivTipSw, @NonNull ImageView ivTipBz, @NonNull AllowanceNumberView digit1, @NonNull AllowanceNumberView digit2, @NonNull AllowanceNumberView digit3, @NonNull AllowanceNumberView digit4, @NonNull AllowanceNumberView digit5, @NonNull AllowanceNumberView digit6, @NonNull TextView tvBalance) {
+  private AllowanceBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView tvRecord, @NonNull TextView tvRule, @NonNull TextView tvGoHome,
+      @NonNull ItemAllowanceQuestBinding taskIntro, @NonNull ItemAllowanceQuestBinding taskShopping,
+      @NonNull ItemAllowanceQuestBinding taskFdList, @NonNull ItemAllowanceQuestBinding taskPackage,
+      @NonNull RecyclerView rvCommodity, @NonNull RecyclerView rvRank,
+      @NonNull MagicIndicator indicator, @NonNull ViewPager viewPager, @NonNull ImageView ivWeibo,
+      @NonNull ImageView ivBilibili, @NonNull ImageView ivTipSw, @NonNull ImageView ivTipBz,
+      @NonNull AllowanceNumberView digit1, @NonNull AllowanceNumberView digit2,
+      @NonNull AllowanceNumberView digit3, @NonNull AllowanceNumberView digit4,
+      @NonNull AllowanceNumberView digit5, @NonNull AllowanceNumberView digit6,
+      @NonNull TextView tvBalance) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvRecord = tvRecord;
@@ -288,7 +298,10 @@ public final class AllowanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AllowanceBinding((LinearLayout) rootView, ivBack, tvRecord, tvRule, tvGoHome, taskIntro, taskShopping, taskFdList, taskPackage, rvCommodity, rvRank, indicator, viewPager, ivWeibo, ivBilibili, ivTipSw, ivTipBz, digit1, digit2, digit3, digit4, digit5, digit6, tvBalance);
+      return new AllowanceBinding((LinearLayout) rootView, ivBack, tvRecord, tvRule, tvGoHome,
+          taskIntro, taskShopping, taskFdList, taskPackage, rvCommodity, rvRank, indicator,
+          viewPager, ivWeibo, ivBilibili, ivTipSw, ivTipBz, digit1, digit2, digit3, digit4, digit5,
+          digit6, tvBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

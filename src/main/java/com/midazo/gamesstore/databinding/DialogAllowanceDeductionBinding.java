@@ -39,7 +39,9 @@ public final class DialogAllowanceDeductionBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  private DialogAllowanceDeductionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBalance, @NonNull TextView tvCanuse, @NonNull TextView tvAll, @NonNull EditText etInput, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
+  private DialogAllowanceDeductionBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvBalance, @NonNull TextView tvCanuse, @NonNull TextView tvAll,
+      @NonNull EditText etInput, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.tvBalance = tvBalance;
     this.tvCanuse = tvCanuse;
@@ -110,7 +112,8 @@ public final class DialogAllowanceDeductionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAllowanceDeductionBinding((LinearLayout) rootView, tvBalance, tvCanuse, tvAll, etInput, tvCancel, tvConfirm);
+      return new DialogAllowanceDeductionBinding((LinearLayout) rootView, tvBalance, tvCanuse,
+          tvAll, etInput, tvCancel, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,8 @@ public final class DialogAutosignBinding implements ViewBinding {
   @NonNull
   public final TextView tvMsg;
 
-  private DialogAutosignBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clAll, @NonNull TextView tvTitle, @NonNull TextView tvMsg) {
+  private DialogAutosignBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clAll,
+      @NonNull TextView tvTitle, @NonNull TextView tvMsg) {
     this.rootView = rootView;
     this.clAll = clAll;
     this.tvTitle = tvTitle;

@@ -146,7 +146,24 @@ public final class DialogGameDetailSelectGoodsBinding implements ViewBinding {
   @NonNull
   public final TextView tvFHElectronicServiceAgreement;
 
-  private DialogGameDetailSelectGoodsBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clBody, @NonNull NestedScrollView svOptions, @NonNull TextView tvOldPrice, @NonNull TextView tvConfirm, @NonNull TextView tvAddToCarts, @NonNull TextView tvCarts, @NonNull TextView tvCarts2, @NonNull TextView tvBuyNow, @NonNull TextView tvBuySteam, @NonNull ImageView ivImage, @NonNull TextView tvPrice, @NonNull TextView tvAfterCoupon, @NonNull TextView tvDiscount, @NonNull TextView tvLowest, @NonNull TextView tvInfo, @NonNull TextView tvNumReduction, @NonNull EditText etNum, @NonNull TextView tvNumAdd, @NonNull TextView tvPhone, @NonNull TextView tvNewLowest, @NonNull RelativeLayout rlPay, @NonNull ConstraintLayout clDiscountDetail, @NonNull ConstraintLayout clPhone, @NonNull ConstraintLayout clAgreement, @NonNull LinearLayout llOptions, @NonNull LinearLayout llOptionsSteamBuy, @NonNull LinearLayout llSteamBuy, @NonNull LinearLayout llBottom, @NonNull RecyclerView rvPayMethod, @NonNull TextView tvCpuponTitle, @NonNull TextView tvCpupon, @NonNull TextView tvDiscountDetails, @NonNull TextView tvPcoin, @NonNull TextView tvPcoinTitle, @NonNull ImageView ivPocinArrow, @NonNull TextView tvAllowance, @NonNull TextView tvAllowanceTitle, @NonNull ImageView ivAllowanceArrow, @NonNull TextView tvPhoneModify, @NonNull TextView tvFHElectronicServiceAgreement) {
+  private DialogGameDetailSelectGoodsBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clBody, @NonNull NestedScrollView svOptions,
+      @NonNull TextView tvOldPrice, @NonNull TextView tvConfirm, @NonNull TextView tvAddToCarts,
+      @NonNull TextView tvCarts, @NonNull TextView tvCarts2, @NonNull TextView tvBuyNow,
+      @NonNull TextView tvBuySteam, @NonNull ImageView ivImage, @NonNull TextView tvPrice,
+      @NonNull TextView tvAfterCoupon, @NonNull TextView tvDiscount, @NonNull TextView tvLowest,
+      @NonNull TextView tvInfo, @NonNull TextView tvNumReduction, @NonNull EditText etNum,
+      @NonNull TextView tvNumAdd, @NonNull TextView tvPhone, @NonNull TextView tvNewLowest,
+      @NonNull RelativeLayout rlPay, @NonNull ConstraintLayout clDiscountDetail,
+      @NonNull ConstraintLayout clPhone, @NonNull ConstraintLayout clAgreement,
+      @NonNull LinearLayout llOptions, @NonNull LinearLayout llOptionsSteamBuy,
+      @NonNull LinearLayout llSteamBuy, @NonNull LinearLayout llBottom,
+      @NonNull RecyclerView rvPayMethod, @NonNull TextView tvCpuponTitle,
+      @NonNull TextView tvCpupon, @NonNull TextView tvDiscountDetails, @NonNull TextView tvPcoin,
+      @NonNull TextView tvPcoinTitle, @NonNull ImageView ivPocinArrow,
+      @NonNull TextView tvAllowance, @NonNull TextView tvAllowanceTitle,
+      @NonNull ImageView ivAllowanceArrow, @NonNull TextView tvPhoneModify,
+      @NonNull TextView tvFHElectronicServiceAgreement) {
     this.rootView = rootView;
     this.clBody = clBody;
     this.svOptions = svOptions;
@@ -455,7 +472,13 @@ public final class DialogGameDetailSelectGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogGameDetailSelectGoodsBinding((LinearLayout) rootView, clBody, svOptions, tvOldPrice, tvConfirm, tvAddToCarts, tvCarts, tvCarts2, tvBuyNow, tvBuySteam, ivImage, tvPrice, tvAfterCoupon, tvDiscount, tvLowest, tvInfo, tvNumReduction, etNum, tvNumAdd, tvPhone, tvNewLowest, rlPay, clDiscountDetail, clPhone, clAgreement, llOptions, llOptionsSteamBuy, llSteamBuy, llBottom, rvPayMethod, tvCpuponTitle, tvCpupon, tvDiscountDetails, tvPcoin, tvPcoinTitle, ivPocinArrow, tvAllowance, tvAllowanceTitle, ivAllowanceArrow, tvPhoneModify, tvFHElectronicServiceAgreement);
+      return new DialogGameDetailSelectGoodsBinding((LinearLayout) rootView, clBody, svOptions,
+          tvOldPrice, tvConfirm, tvAddToCarts, tvCarts, tvCarts2, tvBuyNow, tvBuySteam, ivImage,
+          tvPrice, tvAfterCoupon, tvDiscount, tvLowest, tvInfo, tvNumReduction, etNum, tvNumAdd,
+          tvPhone, tvNewLowest, rlPay, clDiscountDetail, clPhone, clAgreement, llOptions,
+          llOptionsSteamBuy, llSteamBuy, llBottom, rvPayMethod, tvCpuponTitle, tvCpupon,
+          tvDiscountDetails, tvPcoin, tvPcoinTitle, ivPocinArrow, tvAllowance, tvAllowanceTitle,
+          ivAllowanceArrow, tvPhoneModify, tvFHElectronicServiceAgreement);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,10 @@ public final class DialogLuckypoolActivateBinding implements ViewBinding {
   @NonNull
   public final TextView tvKnow;
 
-  private DialogLuckypoolActivateBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull CornerImageView civImg, @NonNull TextView tvTitle, @NonNull TextView tvPlatName, @NonNull ImageView ivPlat, @NonNull TextView tvCode, @NonNull TextView tvCopy, @NonNull TextView tvKnow) {
+  private DialogLuckypoolActivateBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull CornerImageView civImg, @NonNull TextView tvTitle, @NonNull TextView tvPlatName,
+      @NonNull ImageView ivPlat, @NonNull TextView tvCode, @NonNull TextView tvCopy,
+      @NonNull TextView tvKnow) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.civImg = civImg;
@@ -131,7 +134,8 @@ public final class DialogLuckypoolActivateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckypoolActivateBinding((LinearLayout) rootView, ivClose, civImg, tvTitle, tvPlatName, ivPlat, tvCode, tvCopy, tvKnow);
+      return new DialogLuckypoolActivateBinding((LinearLayout) rootView, ivClose, civImg, tvTitle,
+          tvPlatName, ivPlat, tvCode, tvCopy, tvKnow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

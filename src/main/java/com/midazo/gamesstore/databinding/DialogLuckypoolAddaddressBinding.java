@@ -47,7 +47,10 @@ public final class DialogLuckypoolAddaddressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clBody;
 
-  private DialogLuckypoolAddaddressBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvSubmit, @NonNull TextView tvCity, @NonNull TextView tvProvince, @NonNull EditText edInputPhone, @NonNull EditText edInputName, @NonNull EditText edAddress, @NonNull ConstraintLayout clBody) {
+  private DialogLuckypoolAddaddressBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose, @NonNull TextView tvSubmit, @NonNull TextView tvCity,
+      @NonNull TextView tvProvince, @NonNull EditText edInputPhone, @NonNull EditText edInputName,
+      @NonNull EditText edAddress, @NonNull ConstraintLayout clBody) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvSubmit = tvSubmit;
@@ -132,7 +135,8 @@ public final class DialogLuckypoolAddaddressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckypoolAddaddressBinding((LinearLayout) rootView, ivClose, tvSubmit, tvCity, tvProvince, edInputPhone, edInputName, edAddress, clBody);
+      return new DialogLuckypoolAddaddressBinding((LinearLayout) rootView, ivClose, tvSubmit,
+          tvCity, tvProvince, edInputPhone, edInputName, edAddress, clBody);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,9 @@ public final class DialogLuckypoolAddresslistBinding implements ViewBinding {
   @NonNull
   public final TextView tvBuy;
 
-  private DialogLuckypoolAddresslistBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull RecyclerView rvList, @NonNull TextView tvAdd, @NonNull TextView tvBuy) {
+  private DialogLuckypoolAddresslistBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvList, @NonNull TextView tvAdd,
+      @NonNull TextView tvBuy) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rvList = rvList;
@@ -91,7 +93,8 @@ public final class DialogLuckypoolAddresslistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckypoolAddresslistBinding((LinearLayout) rootView, ivClose, rvList, tvAdd, tvBuy);
+      return new DialogLuckypoolAddresslistBinding((LinearLayout) rootView, ivClose, rvList, tvAdd,
+          tvBuy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,9 @@ public final class DialogLuckypoolDeliverylistBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clBody;
 
-  private DialogLuckypoolDeliverylistBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull RecyclerView rvList, @NonNull TextView tvCopy, @NonNull ConstraintLayout clBody) {
+  private DialogLuckypoolDeliverylistBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvList, @NonNull TextView tvCopy,
+      @NonNull ConstraintLayout clBody) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rvList = rvList;
@@ -92,7 +94,8 @@ public final class DialogLuckypoolDeliverylistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckypoolDeliverylistBinding((LinearLayout) rootView, ivClose, rvList, tvCopy, clBody);
+      return new DialogLuckypoolDeliverylistBinding((LinearLayout) rootView, ivClose, rvList,
+          tvCopy, clBody);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

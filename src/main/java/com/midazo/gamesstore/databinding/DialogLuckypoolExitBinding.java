@@ -36,7 +36,9 @@ public final class DialogLuckypoolExitBinding implements ViewBinding {
   @NonNull
   public final TextView tvMsg;
 
-  private DialogLuckypoolExitBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvBuy, @NonNull TextView tvExit, @NonNull TextView tvTitle, @NonNull TextView tvMsg) {
+  private DialogLuckypoolExitBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvBuy, @NonNull TextView tvExit, @NonNull TextView tvTitle,
+      @NonNull TextView tvMsg) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvBuy = tvBuy;
@@ -100,7 +102,8 @@ public final class DialogLuckypoolExitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckypoolExitBinding((LinearLayout) rootView, ivClose, tvBuy, tvExit, tvTitle, tvMsg);
+      return new DialogLuckypoolExitBinding((LinearLayout) rootView, ivClose, tvBuy, tvExit,
+          tvTitle, tvMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -82,7 +82,16 @@ public final class DialogNewuserBuyBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private DialogNewuserBuyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvCouponTitle, @NonNull TextView tvBuyHint, @NonNull TextView tvGameName, @NonNull TextView tvLoginAccountTitle, @NonNull TextView tvPlatName, @NonNull TextView tvGoCoupon, @NonNull TextView tvCouponResut, @NonNull ImageView ivCouponResut, @NonNull TextView tvRealNameResut, @NonNull ImageView ivRealNameResut, @NonNull TextView tvGoRealName, @NonNull TextView tvSteamResut, @NonNull ImageView ivSteamResut, @NonNull TextView tvGoSteamLogin, @NonNull ConstraintLayout clSteamReason, @NonNull TextView tvReasontitle, @NonNull TextView tvReasonLeft, @NonNull LinearLayout llReasonRight, @NonNull ImageView ivClose) {
+  private DialogNewuserBuyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+      @NonNull TextView tvCouponTitle, @NonNull TextView tvBuyHint, @NonNull TextView tvGameName,
+      @NonNull TextView tvLoginAccountTitle, @NonNull TextView tvPlatName,
+      @NonNull TextView tvGoCoupon, @NonNull TextView tvCouponResut,
+      @NonNull ImageView ivCouponResut, @NonNull TextView tvRealNameResut,
+      @NonNull ImageView ivRealNameResut, @NonNull TextView tvGoRealName,
+      @NonNull TextView tvSteamResut, @NonNull ImageView ivSteamResut,
+      @NonNull TextView tvGoSteamLogin, @NonNull ConstraintLayout clSteamReason,
+      @NonNull TextView tvReasontitle, @NonNull TextView tvReasonLeft,
+      @NonNull LinearLayout llReasonRight, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvCouponTitle = tvCouponTitle;
@@ -251,7 +260,10 @@ public final class DialogNewuserBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNewuserBuyBinding((LinearLayout) rootView, tvTitle, tvCouponTitle, tvBuyHint, tvGameName, tvLoginAccountTitle, tvPlatName, tvGoCoupon, tvCouponResut, ivCouponResut, tvRealNameResut, ivRealNameResut, tvGoRealName, tvSteamResut, ivSteamResut, tvGoSteamLogin, clSteamReason, tvReasontitle, tvReasonLeft, llReasonRight, ivClose);
+      return new DialogNewuserBuyBinding((LinearLayout) rootView, tvTitle, tvCouponTitle, tvBuyHint,
+          tvGameName, tvLoginAccountTitle, tvPlatName, tvGoCoupon, tvCouponResut, ivCouponResut,
+          tvRealNameResut, ivRealNameResut, tvGoRealName, tvSteamResut, ivSteamResut,
+          tvGoSteamLogin, clSteamReason, tvReasontitle, tvReasonLeft, llReasonRight, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

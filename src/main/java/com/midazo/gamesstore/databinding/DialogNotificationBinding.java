@@ -30,7 +30,8 @@ public final class DialogNotificationBinding implements ViewBinding {
   @NonNull
   public final TextView tvSure;
 
-  private DialogNotificationBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvCancel, @NonNull TextView tvSure) {
+  private DialogNotificationBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvCancel, @NonNull TextView tvSure) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvCancel = tvCancel;

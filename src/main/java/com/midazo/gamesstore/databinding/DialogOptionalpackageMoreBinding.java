@@ -30,7 +30,9 @@ public final class DialogOptionalpackageMoreBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clBody;
 
-  private DialogOptionalpackageMoreBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull ConstraintLayout clTop, @NonNull ConstraintLayout clBody) {
+  private DialogOptionalpackageMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvList, @NonNull ConstraintLayout clTop,
+      @NonNull ConstraintLayout clBody) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.clTop = clTop;

@@ -30,7 +30,8 @@ public final class DialogOrderscreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clBody;
 
-  private DialogOrderscreenBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull LinearLayout llAll, @NonNull ConstraintLayout clBody) {
+  private DialogOrderscreenBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList,
+      @NonNull LinearLayout llAll, @NonNull ConstraintLayout clBody) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.llAll = llAll;

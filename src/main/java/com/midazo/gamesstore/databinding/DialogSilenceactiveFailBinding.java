@@ -39,7 +39,9 @@ public final class DialogSilenceactiveFailBinding implements ViewBinding {
   @NonNull
   public final TextView tvRefund;
 
-  private DialogSilenceactiveFailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvMsg, @NonNull ImageView ivClose, @NonNull TextView tvLoginAgain, @NonNull TextView tvSwitchAccount, @NonNull TextView tvRefund) {
+  private DialogSilenceactiveFailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+      @NonNull TextView tvMsg, @NonNull ImageView ivClose, @NonNull TextView tvLoginAgain,
+      @NonNull TextView tvSwitchAccount, @NonNull TextView tvRefund) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvMsg = tvMsg;
@@ -110,7 +112,8 @@ public final class DialogSilenceactiveFailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSilenceactiveFailBinding((LinearLayout) rootView, tvTitle, tvMsg, ivClose, tvLoginAgain, tvSwitchAccount, tvRefund);
+      return new DialogSilenceactiveFailBinding((LinearLayout) rootView, tvTitle, tvMsg, ivClose,
+          tvLoginAgain, tvSwitchAccount, tvRefund);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

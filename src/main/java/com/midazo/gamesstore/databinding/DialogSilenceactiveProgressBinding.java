@@ -30,7 +30,9 @@ public final class DialogSilenceactiveProgressBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCreateFinish;
 
-  private DialogSilenceactiveProgressBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCreateImg, @NonNull TextView tvCreateMsg, @NonNull ImageView ivCreateFinish) {
+  private DialogSilenceactiveProgressBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCreateImg, @NonNull TextView tvCreateMsg,
+      @NonNull ImageView ivCreateFinish) {
     this.rootView = rootView;
     this.ivCreateImg = ivCreateImg;
     this.tvCreateMsg = tvCreateMsg;
@@ -80,7 +82,8 @@ public final class DialogSilenceactiveProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSilenceactiveProgressBinding((LinearLayout) rootView, ivCreateImg, tvCreateMsg, ivCreateFinish);
+      return new DialogSilenceactiveProgressBinding((LinearLayout) rootView, ivCreateImg,
+          tvCreateMsg, ivCreateFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,12 @@ public final class DialogSilenceactiveSelectBinding implements ViewBinding {
   @NonNull
   public final TextView tvActive;
 
-  private DialogSilenceactiveSelectBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull ConstraintLayout clBody, @NonNull TextView tvMoreTitle, @NonNull RecyclerView rvList, @NonNull ConstraintLayout clAllSelect, @NonNull ImageView ivAllSelect, @NonNull ConstraintLayout clSelectAllImg, @NonNull TextView tvSelectAll, @NonNull TextView tvDetail, @NonNull TextView tvActive) {
+  private DialogSilenceactiveSelectBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull ConstraintLayout clBody,
+      @NonNull TextView tvMoreTitle, @NonNull RecyclerView rvList,
+      @NonNull ConstraintLayout clAllSelect, @NonNull ImageView ivAllSelect,
+      @NonNull ConstraintLayout clSelectAllImg, @NonNull TextView tvSelectAll,
+      @NonNull TextView tvDetail, @NonNull TextView tvActive) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvTitle = tvTitle;
@@ -162,7 +167,9 @@ public final class DialogSilenceactiveSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSilenceactiveSelectBinding((LinearLayout) rootView, ivClose, tvTitle, clBody, tvMoreTitle, rvList, clAllSelect, ivAllSelect, clSelectAllImg, tvSelectAll, tvDetail, tvActive);
+      return new DialogSilenceactiveSelectBinding((LinearLayout) rootView, ivClose, tvTitle, clBody,
+          tvMoreTitle, rvList, clAllSelect, ivAllSelect, clSelectAllImg, tvSelectAll, tvDetail,
+          tvActive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,8 @@ public final class DialogSilenceactiveSpecialBinding implements ViewBinding {
   @NonNull
   public final TextView tvCancel;
 
-  private DialogSilenceactiveSpecialBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMsg, @NonNull TextView tvLogin, @NonNull TextView tvCancel) {
+  private DialogSilenceactiveSpecialBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMsg,
+      @NonNull TextView tvLogin, @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.tvMsg = tvMsg;
     this.tvLogin = tvLogin;
@@ -79,7 +80,8 @@ public final class DialogSilenceactiveSpecialBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSilenceactiveSpecialBinding((LinearLayout) rootView, tvMsg, tvLogin, tvCancel);
+      return new DialogSilenceactiveSpecialBinding((LinearLayout) rootView, tvMsg, tvLogin,
+          tvCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,8 @@ public final class DialogSilenceactiveSucceedmultipleBinding implements ViewBind
   @NonNull
   public final ImageView ivClose;
 
-  private DialogSilenceactiveSucceedmultipleBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull TextView tvCheckOrder, @NonNull ImageView ivClose) {
+  private DialogSilenceactiveSucceedmultipleBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvList, @NonNull TextView tvCheckOrder, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.tvCheckOrder = tvCheckOrder;
@@ -81,7 +82,8 @@ public final class DialogSilenceactiveSucceedmultipleBinding implements ViewBind
         break missingId;
       }
 
-      return new DialogSilenceactiveSucceedmultipleBinding((LinearLayout) rootView, rvList, tvCheckOrder, ivClose);
+      return new DialogSilenceactiveSucceedmultipleBinding((LinearLayout) rootView, rvList,
+          tvCheckOrder, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

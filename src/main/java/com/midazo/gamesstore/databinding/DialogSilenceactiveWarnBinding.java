@@ -33,7 +33,8 @@ public final class DialogSilenceactiveWarnBinding implements ViewBinding {
   @NonNull
   public final TextView tvActive;
 
-  private DialogSilenceactiveWarnBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull TextView tvDetail, @NonNull TextView tvActive) {
+  private DialogSilenceactiveWarnBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvTitle, @NonNull TextView tvDetail, @NonNull TextView tvActive) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvTitle = tvTitle;
@@ -90,7 +91,8 @@ public final class DialogSilenceactiveWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSilenceactiveWarnBinding((LinearLayout) rootView, ivClose, tvTitle, tvDetail, tvActive);
+      return new DialogSilenceactiveWarnBinding((LinearLayout) rootView, ivClose, tvTitle, tvDetail,
+          tvActive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,9 @@ public final class DialogSteamBindAccountPromptBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
-  private DialogSteamBindAccountPromptBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvSure, @NonNull LinearLayout llOne, @NonNull LinearLayout llDouble, @NonNull TextView tvMessage) {
+  private DialogSteamBindAccountPromptBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvSure,
+      @NonNull LinearLayout llOne, @NonNull LinearLayout llDouble, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
@@ -109,7 +111,8 @@ public final class DialogSteamBindAccountPromptBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSteamBindAccountPromptBinding((LinearLayout) rootView, tvCancel, tvConfirm, tvSure, llOne, llDouble, tvMessage);
+      return new DialogSteamBindAccountPromptBinding((LinearLayout) rootView, tvCancel, tvConfirm,
+          tvSure, llOne, llDouble, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,11 @@ public final class DialogSteamWishlistBottomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llReady;
 
-  private DialogSteamWishlistBottomBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutCollapse, @NonNull TextView tvLeftAction, @NonNull TextView tvRightAction, @NonNull TextView tvReady, @NonNull ConstraintLayout clBody, @NonNull TextView tvDynamicTitle, @NonNull TextView tvDescription, @NonNull LinearLayout llNotAddWish, @NonNull LinearLayout llReady) {
+  private DialogSteamWishlistBottomBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutCollapse, @NonNull TextView tvLeftAction,
+      @NonNull TextView tvRightAction, @NonNull TextView tvReady, @NonNull ConstraintLayout clBody,
+      @NonNull TextView tvDynamicTitle, @NonNull TextView tvDescription,
+      @NonNull LinearLayout llNotAddWish, @NonNull LinearLayout llReady) {
     this.rootView = rootView;
     this.layoutCollapse = layoutCollapse;
     this.tvLeftAction = tvLeftAction;
@@ -140,7 +144,9 @@ public final class DialogSteamWishlistBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSteamWishlistBottomBinding((LinearLayout) rootView, layoutCollapse, tvLeftAction, tvRightAction, tvReady, clBody, tvDynamicTitle, tvDescription, llNotAddWish, llReady);
+      return new DialogSteamWishlistBottomBinding((LinearLayout) rootView, layoutCollapse,
+          tvLeftAction, tvRightAction, tvReady, clBody, tvDynamicTitle, tvDescription, llNotAddWish,
+          llReady);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

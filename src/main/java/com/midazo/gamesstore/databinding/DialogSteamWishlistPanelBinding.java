@@ -27,7 +27,8 @@ public final class DialogSteamWishlistPanelBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
-  private DialogSteamWishlistPanelBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDelete, @NonNull TextView tvMessage) {
+  private DialogSteamWishlistPanelBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivDelete, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.ivDelete = ivDelete;
     this.tvMessage = tvMessage;

@@ -33,7 +33,8 @@ public final class DialogSteambindReminderBinding implements ViewBinding {
   @NonNull
   public final TextView tvRight;
 
-  private DialogSteambindReminderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvHint, @NonNull TextView tvLeft, @NonNull TextView tvRight) {
+  private DialogSteambindReminderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvHint, @NonNull TextView tvLeft, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvHint = tvHint;
@@ -90,7 +91,8 @@ public final class DialogSteambindReminderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSteambindReminderBinding((LinearLayout) rootView, ivClose, tvHint, tvLeft, tvRight);
+      return new DialogSteambindReminderBinding((LinearLayout) rootView, ivClose, tvHint, tvLeft,
+          tvRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,11 @@ public final class DialogSteambuyBinding implements ViewBinding {
   @NonNull
   public final ImageView ivOrderImg;
 
-  private DialogSteambuyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLoading, @NonNull ImageView ivCreateImg, @NonNull TextView tvCreateMsg, @NonNull ImageView ivCreateFinish, @NonNull TextView tvCreateTitle, @NonNull TextView tvOrderMsg, @NonNull TextView tvOrderTitle, @NonNull ImageView ivOrderFinish, @NonNull ImageView ivOrderImg) {
+  private DialogSteambuyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLoading,
+      @NonNull ImageView ivCreateImg, @NonNull TextView tvCreateMsg,
+      @NonNull ImageView ivCreateFinish, @NonNull TextView tvCreateTitle,
+      @NonNull TextView tvOrderMsg, @NonNull TextView tvOrderTitle,
+      @NonNull ImageView ivOrderFinish, @NonNull ImageView ivOrderImg) {
     this.rootView = rootView;
     this.ivLoading = ivLoading;
     this.ivCreateImg = ivCreateImg;
@@ -140,7 +144,8 @@ public final class DialogSteambuyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSteambuyBinding((LinearLayout) rootView, ivLoading, ivCreateImg, tvCreateMsg, ivCreateFinish, tvCreateTitle, tvOrderMsg, tvOrderTitle, ivOrderFinish, ivOrderImg);
+      return new DialogSteambuyBinding((LinearLayout) rootView, ivLoading, ivCreateImg, tvCreateMsg,
+          ivCreateFinish, tvCreateTitle, tvOrderMsg, tvOrderTitle, ivOrderFinish, ivOrderImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,10 @@ public final class DialogSteambuyResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvMsg;
 
-  private DialogSteambuyResultBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivWarn, @NonNull TextView tvTitle, @NonNull ConstraintLayout clBuySucceed, @NonNull ConstraintLayout clBuyFail, @NonNull TextView tvBuySKnow, @NonNull TextView tvBuySCheck, @NonNull TextView tvBuyFKnow, @NonNull TextView tvMsg) {
+  private DialogSteambuyResultBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivWarn,
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout clBuySucceed,
+      @NonNull ConstraintLayout clBuyFail, @NonNull TextView tvBuySKnow,
+      @NonNull TextView tvBuySCheck, @NonNull TextView tvBuyFKnow, @NonNull TextView tvMsg) {
     this.rootView = rootView;
     this.ivWarn = ivWarn;
     this.tvTitle = tvTitle;
@@ -131,7 +134,8 @@ public final class DialogSteambuyResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSteambuyResultBinding((LinearLayout) rootView, ivWarn, tvTitle, clBuySucceed, clBuyFail, tvBuySKnow, tvBuySCheck, tvBuyFKnow, tvMsg);
+      return new DialogSteambuyResultBinding((LinearLayout) rootView, ivWarn, tvTitle, clBuySucceed,
+          clBuyFail, tvBuySKnow, tvBuySCheck, tvBuyFKnow, tvMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

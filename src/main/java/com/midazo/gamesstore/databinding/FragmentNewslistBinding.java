@@ -23,7 +23,8 @@ public final class FragmentNewslistBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvNewsList;
 
-  private FragmentNewslistBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvNewsList) {
+  private FragmentNewslistBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvNewsList) {
     this.rootView = rootView;
     this.rvNewsList = rvNewsList;
   }

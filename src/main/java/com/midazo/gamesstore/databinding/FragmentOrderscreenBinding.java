@@ -26,7 +26,8 @@ public final class FragmentOrderscreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llAll;
 
-  private FragmentOrderscreenBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull LinearLayout llAll) {
+  private FragmentOrderscreenBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList,
+      @NonNull LinearLayout llAll) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.llAll = llAll;

@@ -42,7 +42,10 @@ public final class FragmentPcoinAchievementBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTablist;
 
-  private FragmentPcoinAchievementBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivComingSoon, @NonNull TextView tvComingSoon, @NonNull MagicIndicator magicIndicator, @NonNull View viewLine, @NonNull ViewPager vpAchieve, @NonNull RecyclerView rvTablist) {
+  private FragmentPcoinAchievementBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivComingSoon, @NonNull TextView tvComingSoon,
+      @NonNull MagicIndicator magicIndicator, @NonNull View viewLine, @NonNull ViewPager vpAchieve,
+      @NonNull RecyclerView rvTablist) {
     this.rootView = rootView;
     this.ivComingSoon = ivComingSoon;
     this.tvComingSoon = tvComingSoon;
@@ -113,7 +116,8 @@ public final class FragmentPcoinAchievementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPcoinAchievementBinding((LinearLayout) rootView, ivComingSoon, tvComingSoon, magicIndicator, viewLine, vpAchieve, rvTablist);
+      return new FragmentPcoinAchievementBinding((LinearLayout) rootView, ivComingSoon,
+          tvComingSoon, magicIndicator, viewLine, vpAchieve, rvTablist);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class FragmentPcoinAchievementInnerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvAchieve;
 
-  private FragmentPcoinAchievementInnerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvAchieve) {
+  private FragmentPcoinAchievementInnerBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvAchieve) {
     this.rootView = rootView;
     this.rvAchieve = rvAchieve;
   }

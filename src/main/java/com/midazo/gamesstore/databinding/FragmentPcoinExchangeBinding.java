@@ -27,7 +27,8 @@ public final class FragmentPcoinExchangeBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmptyMsg;
 
-  private FragmentPcoinExchangeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvPcoinExchange, @NonNull TextView tvEmptyMsg) {
+  private FragmentPcoinExchangeBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvPcoinExchange, @NonNull TextView tvEmptyMsg) {
     this.rootView = rootView;
     this.rvPcoinExchange = rvPcoinExchange;
     this.tvEmptyMsg = tvEmptyMsg;

@@ -33,7 +33,8 @@ public final class FragmentPcoinGetBinding implements ViewBinding {
   @NonNull
   public final TextView tvSpent;
 
-  private FragmentPcoinGetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvPcoinGet, @NonNull TextView tvAll, @NonNull TextView tvGetAlreadly, @NonNull TextView tvSpent) {
+  private FragmentPcoinGetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvPcoinGet,
+      @NonNull TextView tvAll, @NonNull TextView tvGetAlreadly, @NonNull TextView tvSpent) {
     this.rootView = rootView;
     this.rvPcoinGet = rvPcoinGet;
     this.tvAll = tvAll;
@@ -90,7 +91,8 @@ public final class FragmentPcoinGetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPcoinGetBinding((LinearLayout) rootView, rvPcoinGet, tvAll, tvGetAlreadly, tvSpent);
+      return new FragmentPcoinGetBinding((LinearLayout) rootView, rvPcoinGet, tvAll, tvGetAlreadly,
+          tvSpent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

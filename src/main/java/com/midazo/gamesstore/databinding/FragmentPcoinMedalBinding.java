@@ -31,7 +31,8 @@ public final class FragmentPcoinMedalBinding implements ViewBinding {
   @NonNull
   public final TextView tvMsg;
 
-  private FragmentPcoinMedalBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMedalList, @NonNull ImageView ivComingSoon, @NonNull TextView tvMsg) {
+  private FragmentPcoinMedalBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvMedalList, @NonNull ImageView ivComingSoon, @NonNull TextView tvMsg) {
     this.rootView = rootView;
     this.rvMedalList = rvMedalList;
     this.ivComingSoon = ivComingSoon;
@@ -81,7 +82,8 @@ public final class FragmentPcoinMedalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPcoinMedalBinding((LinearLayout) rootView, rvMedalList, ivComingSoon, tvMsg);
+      return new FragmentPcoinMedalBinding((LinearLayout) rootView, rvMedalList, ivComingSoon,
+          tvMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,8 @@ public final class FragmentPcoinMedalboxBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private FragmentPcoinMedalboxBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvBoxlist, @NonNull ImageView ivComingSoon, @NonNull TextView tvTitle) {
+  private FragmentPcoinMedalboxBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvBoxlist, @NonNull ImageView ivComingSoon, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.rvBoxlist = rvBoxlist;
     this.ivComingSoon = ivComingSoon;
@@ -81,7 +82,8 @@ public final class FragmentPcoinMedalboxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPcoinMedalboxBinding((LinearLayout) rootView, rvBoxlist, ivComingSoon, tvTitle);
+      return new FragmentPcoinMedalboxBinding((LinearLayout) rootView, rvBoxlist, ivComingSoon,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

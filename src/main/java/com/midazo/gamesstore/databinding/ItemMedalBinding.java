@@ -40,7 +40,9 @@ public final class ItemMedalBinding implements ViewBinding {
   @NonNull
   public final TextView tvProgress;
 
-  private ItemMedalBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvDate, @NonNull TextView btnTask, @NonNull ImageView ivMedal, @NonNull ProgressBar progressBar, @NonNull TextView tvProgress) {
+  private ItemMedalBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName,
+      @NonNull TextView tvDate, @NonNull TextView btnTask, @NonNull ImageView ivMedal,
+      @NonNull ProgressBar progressBar, @NonNull TextView tvProgress) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.tvDate = tvDate;
@@ -111,7 +113,8 @@ public final class ItemMedalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMedalBinding((LinearLayout) rootView, tvName, tvDate, btnTask, ivMedal, progressBar, tvProgress);
+      return new ItemMedalBinding((LinearLayout) rootView, tvName, tvDate, btnTask, ivMedal,
+          progressBar, tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class ItemPcoinMedalwallBoxheaderBinding implements ViewBinding {
   @NonNull
   public final TextView tvBoxName;
 
-  private ItemPcoinMedalwallBoxheaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBox, @NonNull TextView tvBoxName) {
+  private ItemPcoinMedalwallBoxheaderBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBox, @NonNull TextView tvBoxName) {
     this.rootView = rootView;
     this.ivBox = ivBox;
     this.tvBoxName = tvBoxName;

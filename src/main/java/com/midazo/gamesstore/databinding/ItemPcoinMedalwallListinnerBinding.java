@@ -33,7 +33,9 @@ public final class ItemPcoinMedalwallListinnerBinding implements ViewBinding {
   @NonNull
   public final TextView tvGetTime;
 
-  private ItemPcoinMedalwallListinnerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivProgress, @NonNull TextView tvMedalTitle, @NonNull ImageView ivImage, @NonNull TextView tvGetTime) {
+  private ItemPcoinMedalwallListinnerBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivProgress, @NonNull TextView tvMedalTitle, @NonNull ImageView ivImage,
+      @NonNull TextView tvGetTime) {
     this.rootView = rootView;
     this.ivProgress = ivProgress;
     this.tvMedalTitle = tvMedalTitle;
@@ -90,7 +92,8 @@ public final class ItemPcoinMedalwallListinnerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPcoinMedalwallListinnerBinding((LinearLayout) rootView, ivProgress, tvMedalTitle, ivImage, tvGetTime);
+      return new ItemPcoinMedalwallListinnerBinding((LinearLayout) rootView, ivProgress,
+          tvMedalTitle, ivImage, tvGetTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

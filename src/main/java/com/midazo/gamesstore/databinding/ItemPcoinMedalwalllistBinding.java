@@ -27,7 +27,8 @@ public final class ItemPcoinMedalwalllistBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMedalList;
 
-  private ItemPcoinMedalwalllistBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull RecyclerView rvMedalList) {
+  private ItemPcoinMedalwalllistBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+      @NonNull RecyclerView rvMedalList) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.rvMedalList = rvMedalList;

@@ -27,7 +27,8 @@ public final class ItemPcoindetailExchangeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvExchangeInner;
 
-  private ItemPcoindetailExchangeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull RecyclerView rvExchangeInner) {
+  private ItemPcoindetailExchangeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+      @NonNull RecyclerView rvExchangeInner) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.rvExchangeInner = rvExchangeInner;

@@ -33,7 +33,9 @@ public final class ItemPcoindetailExchangeInnerBinding implements ViewBinding {
   @NonNull
   public final TextView tvPcoinNum;
 
-  private ItemPcoindetailExchangeInnerBinding(@NonNull LinearLayout rootView, @NonNull CornerImageView civImg, @NonNull TextView tvGameName, @NonNull TextView tvTime, @NonNull TextView tvPcoinNum) {
+  private ItemPcoindetailExchangeInnerBinding(@NonNull LinearLayout rootView,
+      @NonNull CornerImageView civImg, @NonNull TextView tvGameName, @NonNull TextView tvTime,
+      @NonNull TextView tvPcoinNum) {
     this.rootView = rootView;
     this.civImg = civImg;
     this.tvGameName = tvGameName;
@@ -90,7 +92,8 @@ public final class ItemPcoindetailExchangeInnerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPcoindetailExchangeInnerBinding((LinearLayout) rootView, civImg, tvGameName, tvTime, tvPcoinNum);
+      return new ItemPcoindetailExchangeInnerBinding((LinearLayout) rootView, civImg, tvGameName,
+          tvTime, tvPcoinNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class ItemPcoindetailGetBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvGetDetail;
 
-  private ItemPcoindetailGetBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPcoinMsg, @NonNull RecyclerView rvGetDetail) {
+  private ItemPcoindetailGetBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPcoinMsg,
+      @NonNull RecyclerView rvGetDetail) {
     this.rootView = rootView;
     this.tvPcoinMsg = tvPcoinMsg;
     this.rvGetDetail = rvGetDetail;

@@ -39,7 +39,9 @@ public final class ItemPcoindetailGetHeaderInnerBinding implements ViewBinding {
   @NonNull
   public final TextView tvPcoinNum;
 
-  private ItemPcoindetailGetHeaderInnerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvTitle, @NonNull TextView tvTime, @NonNull TextView tvDetail, @NonNull TextView tvPcoinNum2, @NonNull TextView tvPcoinNum) {
+  private ItemPcoindetailGetHeaderInnerBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivImage, @NonNull TextView tvTitle, @NonNull TextView tvTime,
+      @NonNull TextView tvDetail, @NonNull TextView tvPcoinNum2, @NonNull TextView tvPcoinNum) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvTitle = tvTitle;
@@ -110,7 +112,8 @@ public final class ItemPcoindetailGetHeaderInnerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPcoindetailGetHeaderInnerBinding((LinearLayout) rootView, ivImage, tvTitle, tvTime, tvDetail, tvPcoinNum2, tvPcoinNum);
+      return new ItemPcoindetailGetHeaderInnerBinding((LinearLayout) rootView, ivImage, tvTitle,
+          tvTime, tvDetail, tvPcoinNum2, tvPcoinNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,10 @@ public final class LayoutFhfdCountdownBinding implements ViewBinding {
   @NonNull
   public final TextView tvSecond2;
 
-  private LayoutFhfdCountdownBinding(@NonNull View rootView, @NonNull TextView tvDay1, @NonNull TextView tvDay2, @NonNull TextView tvHour1, @NonNull TextView tvHour2, @NonNull TextView tvMinute1, @NonNull TextView tvMinute2, @NonNull TextView tvSecond1, @NonNull TextView tvSecond2) {
+  private LayoutFhfdCountdownBinding(@NonNull View rootView, @NonNull TextView tvDay1,
+      @NonNull TextView tvDay2, @NonNull TextView tvHour1, @NonNull TextView tvHour2,
+      @NonNull TextView tvMinute1, @NonNull TextView tvMinute2, @NonNull TextView tvSecond1,
+      @NonNull TextView tvSecond2) {
     this.rootView = rootView;
     this.tvDay1 = tvDay1;
     this.tvDay2 = tvDay2;
@@ -121,7 +124,8 @@ public final class LayoutFhfdCountdownBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFhfdCountdownBinding(rootView, tvDay1, tvDay2, tvHour1, tvHour2, tvMinute1, tvMinute2, tvSecond1, tvSecond2);
+      return new LayoutFhfdCountdownBinding(rootView, tvDay1, tvDay2, tvHour1, tvHour2, tvMinute1,
+          tvMinute2, tvSecond1, tvSecond2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

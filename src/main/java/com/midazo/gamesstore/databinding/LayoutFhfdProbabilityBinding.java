@@ -65,7 +65,14 @@ public final class LayoutFhfdProbabilityBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCommon;
 
-  private LayoutFhfdProbabilityBinding(@NonNull View rootView, @NonNull TextView tvFdProbabilityGold, @NonNull LinearLayout llProbabilityGold, @NonNull TextView tvFdProbabilityPurple, @NonNull LinearLayout llProbabilityPurple, @NonNull TextView tvFdProbabilityGreen, @NonNull LinearLayout llProbabilityGreen, @NonNull TextView tvFdProbabilityBlue, @NonNull LinearLayout llProbabilityBlue, @NonNull TextView tvFdProbabilityGray, @NonNull LinearLayout llProbabilityGray, @NonNull ImageView ivGold, @NonNull ImageView ivEpic, @NonNull ImageView ivExcellent, @NonNull ImageView ivSuperior, @NonNull ImageView ivCommon) {
+  private LayoutFhfdProbabilityBinding(@NonNull View rootView,
+      @NonNull TextView tvFdProbabilityGold, @NonNull LinearLayout llProbabilityGold,
+      @NonNull TextView tvFdProbabilityPurple, @NonNull LinearLayout llProbabilityPurple,
+      @NonNull TextView tvFdProbabilityGreen, @NonNull LinearLayout llProbabilityGreen,
+      @NonNull TextView tvFdProbabilityBlue, @NonNull LinearLayout llProbabilityBlue,
+      @NonNull TextView tvFdProbabilityGray, @NonNull LinearLayout llProbabilityGray,
+      @NonNull ImageView ivGold, @NonNull ImageView ivEpic, @NonNull ImageView ivExcellent,
+      @NonNull ImageView ivSuperior, @NonNull ImageView ivCommon) {
     this.rootView = rootView;
     this.tvFdProbabilityGold = tvFdProbabilityGold;
     this.llProbabilityGold = llProbabilityGold;
@@ -193,7 +200,10 @@ public final class LayoutFhfdProbabilityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFhfdProbabilityBinding(rootView, tvFdProbabilityGold, llProbabilityGold, tvFdProbabilityPurple, llProbabilityPurple, tvFdProbabilityGreen, llProbabilityGreen, tvFdProbabilityBlue, llProbabilityBlue, tvFdProbabilityGray, llProbabilityGray, ivGold, ivEpic, ivExcellent, ivSuperior, ivCommon);
+      return new LayoutFhfdProbabilityBinding(rootView, tvFdProbabilityGold, llProbabilityGold,
+          tvFdProbabilityPurple, llProbabilityPurple, tvFdProbabilityGreen, llProbabilityGreen,
+          tvFdProbabilityBlue, llProbabilityBlue, tvFdProbabilityGray, llProbabilityGray, ivGold,
+          ivEpic, ivExcellent, ivSuperior, ivCommon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,9 @@ public final class LayoutGameConfigBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private LayoutGameConfigBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCpu, @NonNull TextView tvGraphicsCard, @NonNull TextView tvMemory, @NonNull TextView tvSystem, @NonNull TextView tvStorage, @NonNull TextView tvTitle) {
+  private LayoutGameConfigBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCpu,
+      @NonNull TextView tvGraphicsCard, @NonNull TextView tvMemory, @NonNull TextView tvSystem,
+      @NonNull TextView tvStorage, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvCpu = tvCpu;
     this.tvGraphicsCard = tvGraphicsCard;
@@ -109,7 +111,8 @@ public final class LayoutGameConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGameConfigBinding((LinearLayout) rootView, tvCpu, tvGraphicsCard, tvMemory, tvSystem, tvStorage, tvTitle);
+      return new LayoutGameConfigBinding((LinearLayout) rootView, tvCpu, tvGraphicsCard, tvMemory,
+          tvSystem, tvStorage, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -180,7 +180,32 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
   @NonNull
   public final ImageView ivNewUserWel;
 
-  private LayoutGameDetailHeadDlcBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clAdInfo, @NonNull ConstraintLayout clAdInfobody, @NonNull ConstraintLayout clTagResult, @NonNull ConstraintLayout clAdNormal, @NonNull ConstraintLayout clAdGameJoin, @NonNull ImageView clAdClickJoin, @NonNull TextView tvAdGameJoinTitle, @NonNull ImageView ivPgaNoraml, @NonNull ConstraintLayout clPriceTrend, @NonNull LineChart chart30day, @NonNull LineChart chart12month, @NonNull LinearLayout llNotifyMe, @NonNull RecyclerView rvAdList, @NonNull LinearLayout llRecommendTitle, @NonNull ConstraintLayout clGameEvaluateBody, @NonNull TextView tvUserCommentNull, @NonNull ImageView ivDividerUserComment, @NonNull LinearLayout llUserPoint, @NonNull ConstraintLayout clGameOtherInfo, @NonNull LinearLayout llLab, @NonNull ViewPager vpScreenshot, @NonNull TextView tvScreenshotPage, @NonNull TextView tvRelativeDlcMore, @NonNull TextView tvRelativePackageMore, @NonNull RecyclerView rvRelativeDlc, @NonNull RecyclerView rvRelativePackage, @NonNull WebView wvEvaluation, @NonNull WebView wvVersionContent, @NonNull WebView wvOfficialCommunity, @NonNull RecyclerView rvAnnouncement, @NonNull RecyclerView rvFaq, @NonNull TextView tvRankByTime, @NonNull TextView tvRankByHeat, @NonNull TextView tvPriceOriginal, @NonNull RecyclerView rvUserDiscussList, @NonNull ImageView ivDividerGrade, @NonNull TextView tvUserComment, @NonNull LinearLayout llRank, @NonNull RecyclerView rvPk, @NonNull ImageView ivPointResult, @NonNull TextView tvPointResult, @NonNull LinearLayout llShowMore, @NonNull LinearLayout llTags, @NonNull TextView tvGameMsgMore, @NonNull TextView tvNotiftyMe, @NonNull TextView tvDiscountCountdown, @NonNull TextView tvDiscountCountdown2, @NonNull TextView tvGetCoupon, @NonNull MagicIndicator priceTrendIndicator, @NonNull ImageView ivNewUserWel) {
+  private LayoutGameDetailHeadDlcBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clAdInfo,
+      @NonNull ConstraintLayout clAdInfobody, @NonNull ConstraintLayout clTagResult,
+      @NonNull ConstraintLayout clAdNormal, @NonNull ConstraintLayout clAdGameJoin,
+      @NonNull ImageView clAdClickJoin, @NonNull TextView tvAdGameJoinTitle,
+      @NonNull ImageView ivPgaNoraml, @NonNull ConstraintLayout clPriceTrend,
+      @NonNull LineChart chart30day, @NonNull LineChart chart12month,
+      @NonNull LinearLayout llNotifyMe, @NonNull RecyclerView rvAdList,
+      @NonNull LinearLayout llRecommendTitle, @NonNull ConstraintLayout clGameEvaluateBody,
+      @NonNull TextView tvUserCommentNull, @NonNull ImageView ivDividerUserComment,
+      @NonNull LinearLayout llUserPoint, @NonNull ConstraintLayout clGameOtherInfo,
+      @NonNull LinearLayout llLab, @NonNull ViewPager vpScreenshot,
+      @NonNull TextView tvScreenshotPage, @NonNull TextView tvRelativeDlcMore,
+      @NonNull TextView tvRelativePackageMore, @NonNull RecyclerView rvRelativeDlc,
+      @NonNull RecyclerView rvRelativePackage, @NonNull WebView wvEvaluation,
+      @NonNull WebView wvVersionContent, @NonNull WebView wvOfficialCommunity,
+      @NonNull RecyclerView rvAnnouncement, @NonNull RecyclerView rvFaq,
+      @NonNull TextView tvRankByTime, @NonNull TextView tvRankByHeat,
+      @NonNull TextView tvPriceOriginal, @NonNull RecyclerView rvUserDiscussList,
+      @NonNull ImageView ivDividerGrade, @NonNull TextView tvUserComment,
+      @NonNull LinearLayout llRank, @NonNull RecyclerView rvPk, @NonNull ImageView ivPointResult,
+      @NonNull TextView tvPointResult, @NonNull LinearLayout llShowMore,
+      @NonNull LinearLayout llTags, @NonNull TextView tvGameMsgMore, @NonNull TextView tvNotiftyMe,
+      @NonNull TextView tvDiscountCountdown, @NonNull TextView tvDiscountCountdown2,
+      @NonNull TextView tvGetCoupon, @NonNull MagicIndicator priceTrendIndicator,
+      @NonNull ImageView ivNewUserWel) {
     this.rootView = rootView;
     this.clHeader = clHeader;
     this.clAdInfo = clAdInfo;
@@ -566,7 +591,16 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGameDetailHeadDlcBinding((LinearLayout) rootView, clHeader, clAdInfo, clAdInfobody, clTagResult, clAdNormal, clAdGameJoin, clAdClickJoin, tvAdGameJoinTitle, ivPgaNoraml, clPriceTrend, chart30day, chart12month, llNotifyMe, rvAdList, llRecommendTitle, clGameEvaluateBody, tvUserCommentNull, ivDividerUserComment, llUserPoint, clGameOtherInfo, llLab, vpScreenshot, tvScreenshotPage, tvRelativeDlcMore, tvRelativePackageMore, rvRelativeDlc, rvRelativePackage, wvEvaluation, wvVersionContent, wvOfficialCommunity, rvAnnouncement, rvFaq, tvRankByTime, tvRankByHeat, tvPriceOriginal, rvUserDiscussList, ivDividerGrade, tvUserComment, llRank, rvPk, ivPointResult, tvPointResult, llShowMore, llTags, tvGameMsgMore, tvNotiftyMe, tvDiscountCountdown, tvDiscountCountdown2, tvGetCoupon, priceTrendIndicator, ivNewUserWel);
+      return new LayoutGameDetailHeadDlcBinding((LinearLayout) rootView, clHeader, clAdInfo,
+          clAdInfobody, clTagResult, clAdNormal, clAdGameJoin, clAdClickJoin, tvAdGameJoinTitle,
+          ivPgaNoraml, clPriceTrend, chart30day, chart12month, llNotifyMe, rvAdList,
+          llRecommendTitle, clGameEvaluateBody, tvUserCommentNull, ivDividerUserComment,
+          llUserPoint, clGameOtherInfo, llLab, vpScreenshot, tvScreenshotPage, tvRelativeDlcMore,
+          tvRelativePackageMore, rvRelativeDlc, rvRelativePackage, wvEvaluation, wvVersionContent,
+          wvOfficialCommunity, rvAnnouncement, rvFaq, tvRankByTime, tvRankByHeat, tvPriceOriginal,
+          rvUserDiscussList, ivDividerGrade, tvUserComment, llRank, rvPk, ivPointResult,
+          tvPointResult, llShowMore, llTags, tvGameMsgMore, tvNotiftyMe, tvDiscountCountdown,
+          tvDiscountCountdown2, tvGetCoupon, priceTrendIndicator, ivNewUserWel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
  * Opens over the parent activity and lists the user's addresses. Back or outside taps don't close
  * it; only the close icon does, or the listener.
  */
-class TreasureSelectAddressDialog extends Dialog {
+public class TreasureSelectAddressDialog extends Dialog {
     /**
      * The new address activity is started from mParentActivity, so the result reaches that
      * activity, not this dialog.
@@ -140,7 +140,7 @@ class TreasureSelectAddressDialog extends Dialog {
         mAdapter.setData(addressList);
     }
 
-    void refreshAddress() {
+    public void refreshAddress() {
         // 隐藏列表，等待读取数据
         mBinding.rvAddress.setVisibility(View.GONE);
         mBinding.pbWaiting.setVisibility(View.VISIBLE);
@@ -148,11 +148,11 @@ class TreasureSelectAddressDialog extends Dialog {
         loadAddress();
     }
 
-    void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
+    public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
         mListener = listener;
     }
 
-    interface OnAddressSelectedListener {
+    public interface OnAddressSelectedListener {
         void onSelected(DialogInterface dialog, AddressData data);
     }
 }
