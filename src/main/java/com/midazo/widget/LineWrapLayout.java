@@ -33,11 +33,6 @@ public class LineWrapLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Lines measured in the last pass, including those past maxLines. */
-    public int getLineCount() {
-        return lineHeights.size();
-    }
-
     private int shownLines() {
         return maxLines > 0 ? Math.min(maxLines, lineHeights.size()) : lineHeights.size();
     }

@@ -75,6 +75,8 @@ public class GameDetail {
      * Text default "0", not empty.
      */
     public String appid = "0";    //微信文件上传需要的appId
+    public String c2cPrice;
+    public String c2cKeyword;
 
     public int lowest=0;    //是否是最低价
     public ArrayList<Modlist> vmodlists;

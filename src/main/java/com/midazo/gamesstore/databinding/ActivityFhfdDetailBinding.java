@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midazo.MyView.UltimateLotteryView;
 import com.midazo.gamesstore.R;
 import com.midazo.widget.InterceptLinearLayout;
 import com.midazo.widget.LineWrapLayout;
@@ -39,7 +40,7 @@ public final class ActivityFhfdDetailBinding implements ViewBinding {
   public final ImageView ivImg;
 
   @NonNull
-  public final RecyclerView rvLottery;
+  public final UltimateLotteryView rvLottery;
 
   @NonNull
   public final TextView tvLotteryTest;
@@ -99,7 +100,7 @@ public final class ActivityFhfdDetailBinding implements ViewBinding {
   public final TextView tvRule2;
 
   @NonNull
-  public final LinearLayout llProbabilitesHead;
+  public final ItemFhfdProbabilitesHeadBinding llProbabilitesHead;
 
   @NonNull
   public final ConstraintLayout clShadow;
@@ -119,17 +120,18 @@ public final class ActivityFhfdDetailBinding implements ViewBinding {
   private ActivityFhfdDetailBinding(@NonNull LinearLayout rootView,
       @NonNull NestedScrollView svBody, @NonNull ImageView ivBack,
       @NonNull ConstraintLayout clWinningRecord, @NonNull ImageView ivImg,
-      @NonNull RecyclerView rvLottery, @NonNull TextView tvLotteryTest, @NonNull TextView tvLottery,
-      @NonNull TextView tvLottery10, @NonNull TextView tvGetPrize, @NonNull TextView tvC2c,
-      @NonNull RecyclerView rvScrollMessage, @NonNull TextView tvPossiblePrizeToggle,
-      @NonNull LayoutHomeFhfdBinding layoutMayLike, @NonNull InterceptLinearLayout illScrollMessage,
-      @NonNull ImageView ivShare, @NonNull LineWrapLayout lwlPossiblePrize,
-      @NonNull InterceptLinearLayout illLottery, @NonNull TextView tvTitle,
-      @NonNull TextView tvFdTitle, @NonNull TextView tvPrice, @NonNull TextView tvAmount,
-      @NonNull TextView tvLottery10Discount, @NonNull TextView tvRule, @NonNull TextView tvRule2,
-      @NonNull LinearLayout llProbabilitesHead, @NonNull ConstraintLayout clShadow,
-      @NonNull LinearLayout llProbabylistShowAll, @NonNull LineWrapLayout lwlPrizeProbabilities,
-      @NonNull TextView tvLotteryDrawing, @NonNull ImageView ivSelect) {
+      @NonNull UltimateLotteryView rvLottery, @NonNull TextView tvLotteryTest,
+      @NonNull TextView tvLottery, @NonNull TextView tvLottery10, @NonNull TextView tvGetPrize,
+      @NonNull TextView tvC2c, @NonNull RecyclerView rvScrollMessage,
+      @NonNull TextView tvPossiblePrizeToggle, @NonNull LayoutHomeFhfdBinding layoutMayLike,
+      @NonNull InterceptLinearLayout illScrollMessage, @NonNull ImageView ivShare,
+      @NonNull LineWrapLayout lwlPossiblePrize, @NonNull InterceptLinearLayout illLottery,
+      @NonNull TextView tvTitle, @NonNull TextView tvFdTitle, @NonNull TextView tvPrice,
+      @NonNull TextView tvAmount, @NonNull TextView tvLottery10Discount, @NonNull TextView tvRule,
+      @NonNull TextView tvRule2, @NonNull ItemFhfdProbabilitesHeadBinding llProbabilitesHead,
+      @NonNull ConstraintLayout clShadow, @NonNull LinearLayout llProbabylistShowAll,
+      @NonNull LineWrapLayout lwlPrizeProbabilities, @NonNull TextView tvLotteryDrawing,
+      @NonNull ImageView ivSelect) {
     this.rootView = rootView;
     this.svBody = svBody;
     this.ivBack = ivBack;
@@ -213,7 +215,7 @@ public final class ActivityFhfdDetailBinding implements ViewBinding {
       }
 
       id = R.id.rv_lottery;
-      RecyclerView rvLottery = ViewBindings.findChildViewById(rootView, id);
+      UltimateLotteryView rvLottery = ViewBindings.findChildViewById(rootView, id);
       if (rvLottery == null) {
         break missingId;
       }
@@ -334,10 +336,11 @@ public final class ActivityFhfdDetailBinding implements ViewBinding {
       }
 
       id = R.id.ll_probabilites_head;
-      LinearLayout llProbabilitesHead = ViewBindings.findChildViewById(rootView, id);
-      if (llProbabilitesHead == null) {
+      View llProbabilitesHeadView = ViewBindings.findChildViewById(rootView, id);
+      if (llProbabilitesHeadView == null) {
         break missingId;
       }
+      ItemFhfdProbabilitesHeadBinding llProbabilitesHead = ItemFhfdProbabilitesHeadBinding.bind(llProbabilitesHeadView);
 
       id = R.id.cl_shadow;
       ConstraintLayout clShadow = ViewBindings.findChildViewById(rootView, id);

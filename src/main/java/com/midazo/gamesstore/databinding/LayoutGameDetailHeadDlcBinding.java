@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.midazo.gamesstore.R;
+import com.midazo.widget.RecommendView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -145,7 +146,7 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
   public final LinearLayout llRank;
 
   @NonNull
-  public final RecyclerView rvPk;
+  public final RecommendView rvPk;
 
   @NonNull
   public final ImageView ivPointResult;
@@ -200,7 +201,7 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
       @NonNull TextView tvRankByTime, @NonNull TextView tvRankByHeat,
       @NonNull TextView tvPriceOriginal, @NonNull RecyclerView rvUserDiscussList,
       @NonNull ImageView ivDividerGrade, @NonNull TextView tvUserComment,
-      @NonNull LinearLayout llRank, @NonNull RecyclerView rvPk, @NonNull ImageView ivPointResult,
+      @NonNull LinearLayout llRank, @NonNull RecommendView rvPk, @NonNull ImageView ivPointResult,
       @NonNull TextView tvPointResult, @NonNull LinearLayout llShowMore,
       @NonNull LinearLayout llTags, @NonNull TextView tvGameMsgMore, @NonNull TextView tvNotiftyMe,
       @NonNull TextView tvDiscountCountdown, @NonNull TextView tvDiscountCountdown2,
@@ -520,7 +521,7 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
       }
 
       id = R.id.rv_pk;
-      RecyclerView rvPk = ViewBindings.findChildViewById(rootView, id);
+      RecommendView rvPk = ViewBindings.findChildViewById(rootView, id);
       if (rvPk == null) {
         break missingId;
       }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.midazo.gamesstore.R;
+import com.midazo.widget.RecommendView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -328,7 +329,7 @@ public final class LayoutGameDetailHeadNewBinding implements ViewBinding {
   public final TextView tvEvaluation;
 
   @NonNull
-  public final RecyclerView rvPk;
+  public final RecommendView rvPk;
 
   @NonNull
   public final ImageView ivPointResult;
@@ -467,7 +468,7 @@ public final class LayoutGameDetailHeadNewBinding implements ViewBinding {
       @NonNull FrameLayout flVersionContentContainer,
       @NonNull FrameLayout flOfficialCommunityContainer, @NonNull RecyclerView rvUserDiscussList,
       @NonNull ImageView ivDividerGrade, @NonNull TextView tvUserComment,
-      @NonNull LinearLayout llRank, @NonNull TextView tvEvaluation, @NonNull RecyclerView rvPk,
+      @NonNull LinearLayout llRank, @NonNull TextView tvEvaluation, @NonNull RecommendView rvPk,
       @NonNull ImageView ivPointResult, @NonNull TextView tvPointResult,
       @NonNull LinearLayout llShowMore, @NonNull ConstraintLayout clHeader,
       @NonNull LineChart chart30day, @NonNull LineChart chart12month,
@@ -1243,7 +1244,7 @@ public final class LayoutGameDetailHeadNewBinding implements ViewBinding {
       }
 
       id = R.id.rv_pk;
-      RecyclerView rvPk = ViewBindings.findChildViewById(rootView, id);
+      RecommendView rvPk = ViewBindings.findChildViewById(rootView, id);
       if (rvPk == null) {
         break missingId;
       }

@@ -32,8 +32,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -136,7 +134,10 @@ public class AppLoginActivity extends AppCompatActivity {
             return;
         }
         requesting = true;
-        HttpUtil.getInstance().get(Util.GetUserLogon(encode(name), encode(pwd)), new LoginCallback(name));
+        Map<String, String> form = new HashMap<>();
+        form.put("username", name);
+        form.put("pwd", pwd);
+        HttpUtil.getInstance().post(Util.GetParamLogin(), form, new LoginCallback(name));
     }
 
     /**
@@ -196,14 +197,6 @@ public class AppLoginActivity extends AppCompatActivity {
     private void exchangeThirdLogin(Map<String, String> form, String name) {
         requesting = true;
         HttpUtil.getInstance().post(Util.GetParamThirdLoignNew(), form, new LoginCallback(name));
-    }
-
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "utf-8");
-        } catch (UnsupportedEncodingException e) {
-            return text;
-        }
     }
 
     /**

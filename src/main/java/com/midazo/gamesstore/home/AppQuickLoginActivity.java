@@ -61,7 +61,7 @@ public class AppQuickLoginActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		overridePendingTransition(2130772034, 2130772039);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class AppQuickLoginActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				onBackPressed();
-				overridePendingTransition(2130772034, 2130772039);
+				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				AppQuickLoginActivity.this.finish();
 			}
 		});
@@ -346,7 +346,7 @@ public class AppQuickLoginActivity extends Activity {
 				i.putExtras(b);
 				setResult(1, i);
 				onBackPressed();
-				overridePendingTransition(2130772034, 2130772039);
+				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				AppQuickLoginActivity.this.finish();
 
 				break;

@@ -41,7 +41,7 @@ public class AppRealNameActivity extends Activity {
                 // The screen closes after any what == 1 reply, even when the JSON has no "msg" or
                 // fails to parse and no toast is shown.
                 AppRealNameActivity.this.onBackPressed();
-                AppRealNameActivity.this.overridePendingTransition(2130772034, 2130772039);
+                AppRealNameActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 AppRealNameActivity.this.finish();
             }
         }
@@ -55,7 +55,7 @@ public class AppRealNameActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772034, 2130772039);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AppRealNameActivity extends Activity {
             @Override
             public void onClick(View view) {
                 AppRealNameActivity.this.onBackPressed();
-                AppRealNameActivity.this.overridePendingTransition(2130772034, 2130772039);
+                AppRealNameActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 AppRealNameActivity.this.finish();
             }
         });

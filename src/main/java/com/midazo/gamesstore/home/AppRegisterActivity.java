@@ -323,7 +323,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 	        intent.putExtras(bundle); 
 	        setResult(1, intent); 
 		    this.onBackPressed();
-		    overridePendingTransition(2130772034, 2130772039);
+		    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		    this.finish();
 		}
 	}
@@ -338,7 +338,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 	@Override
 	public void onBackPressed(){// back key event
 	    super.onBackPressed();
-	    overridePendingTransition(2130772034, 2130772039);
+	    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	  
 	}
 
@@ -356,7 +356,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 			@Override
 			public void onClick(View v) {
 				AppRegisterActivity.this.onBackPressed();
-				overridePendingTransition(2130772034, 2130772039);
+				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				AppRegisterActivity.this.finish();
 			}
 		});
@@ -367,7 +367,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 			@Override
 			public void onClick(View v) {
 				AppRegisterActivity.this.onBackPressed();
-				overridePendingTransition(2130772034, 2130772039);
+				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				AppRegisterActivity.this.finish();
 			}
 		});
@@ -382,7 +382,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 				intent.putExtra("json", url);
 				intent.setClass(AppRegisterActivity.this, AppWebActivity.class);
 				startActivity(intent);
-				overridePendingTransition(2130772035, 2130772038);
+				overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 			}
 		});
 		

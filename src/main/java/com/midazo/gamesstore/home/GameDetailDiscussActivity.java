@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.midazo.MyView.DetailPopWindow;
 import com.midazo.gamesstore.ApplicationUtil;
+import com.midazo.gamesstore.UILApplication;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.game.GameDlcData;
 import com.midazo.gamesstore.Data.game.GameProduct;
@@ -195,7 +196,7 @@ public class GameDetailDiscussActivity extends AppCompatActivity {
      * still happens.
      */
     private void jumpMainActivity(int selectId, int showorders) {
-        ApplicationUtil application = ApplicationUtil.getUILApplication(getApplication());
+        UILApplication application = ApplicationUtil.getUILApplication(getApplication());
         Handler myHandler = application.getFirstHandler();
         Message msg = new Message();
         Bundle b = new Bundle();

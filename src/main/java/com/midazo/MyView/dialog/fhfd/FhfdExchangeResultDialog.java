@@ -53,7 +53,7 @@ public class FhfdExchangeResultDialog extends Dialog {
         // Caps the list height at 150 dp converted to pixels, for example 450 px at density 3.0.
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150, context.getResources().getDisplayMetrics());
         binding.rvExchangeResult.setMaxHeight(height);
-        List<FdMonthlyExchangeResultData.DataDTO.ExpectCommodityListDTO> list =new ArrayList<>();
+        List<FdMonthlyExchangeResultData.DataDTO.ExpectCommodityDTO> list =new ArrayList<>();
         // A null at data, getData() or the list falls back to an empty list, so the adapter never
         // receives null.
         if (data != null && data.getData() != null && data.getData().getExpectCommodityList() != null) {

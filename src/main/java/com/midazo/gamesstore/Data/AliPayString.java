@@ -1,0 +1,9 @@
+package com.midazo.gamesstore.Data;
+
+public class AliPayString {
+    private String tn;
+
+    public String getTn() {
+        return tn;
+    }
+}

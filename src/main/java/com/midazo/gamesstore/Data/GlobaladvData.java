@@ -1,0 +1,19 @@
+package com.midazo.gamesstore.Data;
+
+public class GlobaladvData {
+    private String img;
+    private String type;
+    private String url;
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

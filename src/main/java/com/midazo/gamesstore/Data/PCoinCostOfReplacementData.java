@@ -1,0 +1,19 @@
+package com.midazo.gamesstore.Data;
+
+public class PCoinCostOfReplacementData {
+    private int status;
+    private int credits;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getCredits() {
+        return credits;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,4 @@
+package com.midazo.gamesstore.Data.appconfig;
+
+public class StartAdConfigData {
+}

@@ -1,0 +1,9 @@
+package com.midazo.gamesstore.Data.fhfd;
+
+public class FdRecordAddress {
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+}

@@ -1,0 +1,4 @@
+package com.midazo.gamesstore.Data.gson;
+
+public class SkipOnErrorTypeAdapterFactory extends GsonTypeAdapterFactory {
+}

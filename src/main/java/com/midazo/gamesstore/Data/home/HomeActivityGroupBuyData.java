@@ -1,0 +1,4 @@
+package com.midazo.gamesstore.Data.home;
+
+public class HomeActivityGroupBuyData {
+}

@@ -1,0 +1,8 @@
+package com.midazo.widget.MyTopBanner;
+
+/**
+ * Makes a holder for each banner page.
+ */
+public interface MyMZHolderCreator<VH extends MyMZViewHolder> {
+    VH createViewHolder();
+}
