@@ -8,7 +8,7 @@ public class CollectData {
     private String id;
     private String oldprice;
     private String platimg;
-    private String iscoupon;
+    private Integer iscoupon;
     private String newprice;
     private String state;
     private String date;
@@ -38,7 +38,7 @@ public class CollectData {
         return platimg;
     }
 
-    public String getIscoupon() {
+    public Integer getIscoupon() {
         return iscoupon;
     }
 
