@@ -3,6 +3,7 @@ package cn.droidlover.xrecyclerview;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -54,6 +55,10 @@ public abstract class RecyclerAdapter<T, F extends RecyclerView.ViewHolder> exte
 
     public RecyclerItemCallback<T, F> getRecItemClick() {
         return recItemClick;
+    }
+
+    protected int getColor(int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     @Override

@@ -133,6 +133,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.callBack = callBack;
     }
 
+    public View getStartButton() {
+        return startButton;
+    }
+
     public ImageView getFullscreenButton() {
         return fullscreenButton;
     }

@@ -74,7 +74,7 @@ public class Adapter_ListView_cart extends BaseAdapter {
 		this.options = options;
 		myHandler = handler;
 		RoundedCorners roundedCorners = new RoundedCorners(8);
-		RequestOptions options = new RequestOptions().placeholder(R.drawable.error_172).priority(Priority.HIGH).dontAnimate();
+		RequestOptions options2 = new RequestOptions().placeholder(R.drawable.error_172).priority(Priority.HIGH).dontAnimate();
 		requestOptions = RequestOptions.bitmapTransform(roundedCorners).error(R.drawable.error_172);
 	}
 

@@ -50,6 +50,7 @@ import com.midazo.gamesstore.home.RefundOrderDetailActivity;
 import com.midazo.gamesstore.home.SteamBuyOrderDetailActivity;
 import com.midazo.gamesstore.logistics.AppLogisticsActivity;
 import com.midazo.gamesstore.tool.GlobalToast;
+import com.midazo.gamesstore.tool.ListViewUtils;
 import com.midazo.gamesstore.tool.NumberParseUtil;
 import com.midazo.gamesstore.tool.TDAnlyticsUtil;
 import com.midazo.http.NetNewThread;
@@ -195,7 +196,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 				holderView.tv_listview.setAdapter(childadapterorder);
 				// Called after setAdapter, so the height is taken from this order's goods and not
 				// from those of the recycled row.
-				Utility.setListViewHeightBasedOnChildren(holderView.tv_listview);
+				ListViewUtils.setListViewHeightBasedOnChildren(holderView.tv_listview, 0);
 				holderView.tv_listview.setOnItemClickListener(new OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -360,7 +361,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 				holderView.tv_time.setText(ChineseUtils.toConvert(time,DataHelper.getInstance(activity).getUserinfo().getLang()));
 				childadapterorder=new Adapter_Child_ListView_order(this.activity,this.arrayList.get(position).getvGoods(), options);
 				holderView.tv_listview.setAdapter(childadapterorder);
-				Utility.setListViewHeightBasedOnChildren(holderView.tv_listview);
+				ListViewUtils.setListViewHeightBasedOnChildren(holderView.tv_listview, 0);
 				holderView.tv_listview.setOnItemClickListener(new OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -409,7 +410,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 				holderView.tv_time.setText(ChineseUtils.toConvert(time,DataHelper.getInstance(activity).getUserinfo().getLang()));
 				childadapterorder=new Adapter_Child_ListView_order(this.activity,this.arrayList.get(position).getvGoods(), options);
 				holderView.tv_listview.setAdapter(childadapterorder);
-				Utility.setListViewHeightBasedOnChildren(holderView.tv_listview);
+				ListViewUtils.setListViewHeightBasedOnChildren(holderView.tv_listview, 0);
 				// The logistics button is shown for isshiwu 1 and hidden for 0. Any other value
 				// leaves the recycled row's previous visibility.
 				if(this.arrayList.get(position).getIsshiwu()==0)
@@ -500,7 +501,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 				holderView.tv_time.setText(ChineseUtils.toConvert(time,DataHelper.getInstance(activity).getUserinfo().getLang()));
 				childadapterorder=new Adapter_Child_ListView_order(this.activity,this.arrayList.get(position).getvGoods(), options);
 				holderView.tv_listview.setAdapter(childadapterorder);
-				Utility.setListViewHeightBasedOnChildren(holderView.tv_listview);
+				ListViewUtils.setListViewHeightBasedOnChildren(holderView.tv_listview, 0);
 				holderView.tv_listview.setOnItemClickListener(new OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -644,7 +645,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 				
 				childadapterorder=new Adapter_Child_ListView_order(this.activity,this.arrayList.get(position).getvGoods(), options);
 				holderView.tv_listview.setAdapter(childadapterorder);
-				Utility.setListViewHeightBasedOnChildren(holderView.tv_listview);
+				ListViewUtils.setListViewHeightBasedOnChildren(holderView.tv_listview, 0);
 				holderView.tv_listview.setOnItemClickListener(new OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -733,7 +734,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 				holderView.tv_time.setText(ChineseUtils.toConvert(time,DataHelper.getInstance(activity).getUserinfo().getLang()));
 				childadapterorder=new Adapter_Child_ListView_order(this.activity,this.arrayList.get(position).getvGoods(), options);
 				holderView.tv_listview.setAdapter(childadapterorder);
-				Utility.setListViewHeightBasedOnChildren(holderView.tv_listview);
+				ListViewUtils.setListViewHeightBasedOnChildren(holderView.tv_listview, 0);
 				holderView.tv_listview.setOnItemClickListener(new OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -806,7 +807,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 				holderView.tv_time.setText(ChineseUtils.toConvert(time,DataHelper.getInstance(activity).getUserinfo().getLang()));
 				childadapterorder=new Adapter_Child_ListView_order(this.activity,this.arrayList.get(position).getvGoods(), options);
 				holderView.tv_listview.setAdapter(childadapterorder);
-				Utility.setListViewHeightBasedOnChildren(holderView.tv_listview);
+				ListViewUtils.setListViewHeightBasedOnChildren(holderView.tv_listview, 0);
 				holderView.tv_listview.setOnItemClickListener(new OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -952,7 +953,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 							 if (data.getStatus() == 1) {
 								 OrderAllowancePopupWindow allowancePopupWindow = new OrderAllowancePopupWindow(activity, data);
 								 allowancePopupWindow.setUrl(url);
-								 allowancePopupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+								 allowancePopupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 								 // Stored on the order object, because the received text just
 								 // below reads the amount from it.
 								 orderData.setAllowanceNum(data.getNum());

@@ -28,6 +28,7 @@ import com.midazo.gamesstore.home.OrderSearchActivity;
 import com.midazo.gamesstore.home.OrderUploadScreenshotHelper;
 import com.midazo.gamesstore.home.RefundActivity;
 import com.midazo.gamesstore.logistics.AppLogisticsActivity;
+import com.midazo.gamesstore.tool.ListViewUtils;
 import com.midazo.gamesstore.tool.NumberParseUtil;
 import com.midazo.http.NetNewThread;
 import com.galranix.chinese.ChineseUtils;
@@ -231,7 +232,7 @@ public class Adapter_ListView_order_o extends BaseAdapter {
 	        holder.tv_listview.setAdapter(childadapterorder);
 	        // Runs after setAdapter so the nested list's height is worked out from the new child
 	        // rows, not the previous order's.
-	        Utility.setListViewHeightBasedOnChildren(holder.tv_listview);
+	        ListViewUtils.setListViewHeightBasedOnChildren(holder.tv_listview, 0);
 	        holder.tv_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
@@ -412,7 +413,7 @@ public class Adapter_ListView_order_o extends BaseAdapter {
             holder.tv_time.setText(ChineseUtils.toConvert(sta+arrayList.get(position).getOrderid(),DataHelper.getInstance(activity).getUserinfo().getLang()));
             childadapterorder = new Adapter_Child_ListView_order(activity,arrayList.get(position).getvGoods(),options);
 	        holder.tv_listview.setAdapter(childadapterorder);
-	        Utility.setListViewHeightBasedOnChildren(holder.tv_listview);
+	        ListViewUtils.setListViewHeightBasedOnChildren(holder.tv_listview, 0);
 	        holder.tv_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
@@ -487,7 +488,7 @@ public class Adapter_ListView_order_o extends BaseAdapter {
                     holder.tv_time.setText(ChineseUtils.toConvert(sta+arrayList.get(position).getOrderid(),DataHelper.getInstance(activity).getUserinfo().getLang()));
                     childadapterorder = new Adapter_Child_ListView_order(activity,arrayList.get(position).getvGoods(),options);
                     holder.tv_listview.setAdapter(childadapterorder);
-                    Utility.setListViewHeightBasedOnChildren(holder.tv_listview);
+                    ListViewUtils.setListViewHeightBasedOnChildren(holder.tv_listview, 0);
                     holder.tv_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                         @Override
@@ -606,7 +607,7 @@ public class Adapter_ListView_order_o extends BaseAdapter {
 		    
             childadapterorder = new Adapter_Child_ListView_order(activity,arrayList.get(position).getvGoods(),options);
 	        holder.tv_listview.setAdapter(childadapterorder);
-	        Utility.setListViewHeightBasedOnChildren(holder.tv_listview);
+	        ListViewUtils.setListViewHeightBasedOnChildren(holder.tv_listview, 0);
 	        holder.tv_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
@@ -666,7 +667,7 @@ public class Adapter_ListView_order_o extends BaseAdapter {
 		    
             childadapterorder = new Adapter_Child_ListView_order(activity,arrayList.get(position).getvGoods(),options);
 	        holder.tv_listview.setAdapter(childadapterorder);
-	        Utility.setListViewHeightBasedOnChildren(holder.tv_listview);
+	        ListViewUtils.setListViewHeightBasedOnChildren(holder.tv_listview, 0);
 	        holder.tv_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
@@ -724,7 +725,7 @@ public class Adapter_ListView_order_o extends BaseAdapter {
 		    
             childadapterorder = new Adapter_Child_ListView_order(activity,arrayList.get(position).getvGoods(),options);
 	        holder.tv_listview.setAdapter(childadapterorder);
-	        Utility.setListViewHeightBasedOnChildren(holder.tv_listview);
+	        ListViewUtils.setListViewHeightBasedOnChildren(holder.tv_listview, 0);
 	        holder.tv_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override

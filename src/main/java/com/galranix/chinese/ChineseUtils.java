@@ -21,6 +21,15 @@ public class ChineseUtils {
         return toConvert(text, currentLang());
     }
 
+    /** Each text in the current user's script. */
+    public static String[] translate(String... texts) {
+        String[] result = new String[texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            result[i] = translate(texts[i]);
+        }
+        return result;
+    }
+
     /** The text in the script of lang: "zh" keeps simplified, any other value gives traditional. */
     public static String toConvert(String text, String lang) {
         if (text == null || text.isEmpty()) {

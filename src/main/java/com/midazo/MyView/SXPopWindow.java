@@ -173,7 +173,7 @@ public class SXPopWindow implements PopupWindow.OnDismissListener, View.OnClickL
 		pop_reset.setOnClickListener(this);
 		pop_ok.setOnClickListener(this);
 		
-		gameclassifyimp = GameClassifyImp.GetInstance(mcontext.getApplicationContext());
+		gameclassifyimp = GameClassifyImp.init(mcontext.getApplicationContext());
 		
 		// Must run after the views are looked up, because it writes into text_pt and the flow
 		// layouts.

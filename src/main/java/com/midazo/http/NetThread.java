@@ -123,7 +123,7 @@ public class NetThread extends Thread {
 	
 	public void SetParamByForm(int msgtype,String uid) {
 		this.msgtype = msgtype;
-		url = Util.GetFormlists(uid);
+		url = Util.GetFormlists(uid, "");
 	}
 	
 	public void SetParamByHGForm(int msgtype,String uid, String status) {
@@ -146,7 +146,7 @@ public class NetThread extends Thread {
 	
 	public void SetParamByFeedback(int msgtype,int typeid, String uid,String message,String name,String phone,String email,String img64,String mobilenumber) {
 		this.msgtype = msgtype;
-		url = Util.GetUserFeedback( typeid,uid,message,name,phone,email,img64,mobilenumber);
+		url = Util.GetUserFeedback(typeid, "", message, "", "", mobilenumber, phone, uid, "", "", img64);
 	}
 	
 	
@@ -209,7 +209,7 @@ public class NetThread extends Thread {
 	
 	public void SetParamByDaohuo(int msgtype,String order_id, String remarks,String address_id) { // 到货时通知我
 		this.msgtype = msgtype;
-		url = Util.GetDaohuo(order_id, remarks,address_id);
+		url = Util.GetDaohuo(order_id, remarks, address_id, "");
 	}
 	
 	
@@ -240,12 +240,12 @@ public class NetThread extends Thread {
 	public void SetParamByPayForm(int msgtype,int type, String uid, String order_id) { // 开始支付信息
 		this.msgtype = msgtype;
 		this.type = type;
-		url = Util.GetNowPayOrder(uid, order_id);
+		url = Util.GetNowPayOrderNew(order_id, uid, "");
 	}
 	
 	public void SetParamByGetCollect(int msgtype, String uid) { // 获取收藏产品
 		this.msgtype = msgtype;
-		url = Util.GetCollects(uid);
+		url = Util.GetCollectsAndWish();
 	}
 	
 	public void SetParamByGetCouponCenter(int msgtype, String uid) { // 获取领券中心
@@ -264,7 +264,7 @@ public class NetThread extends Thread {
 
 	public void SetParamByGetProductTJ(int msgtype, int limit, String tag_id, int arg) {
 		this.msgtype = msgtype;
-		url = Util.GetProductTJ(limit, tag_id, arg);
+		url = Util.GetProductTJ(limit + "", tag_id, arg);
 	}
 	
 	

@@ -18,6 +18,7 @@ public class GameClassifyImp {
 
     private ArrayList<ScreenChildData> vSDatas;     //本地标签列表分类数据
     private ArrayList<ScreenChildData> vSChildDatas;
+    private final ArrayList<ScreenData> vScreenDatas = new ArrayList<>();
 
     public GameClassifyImp(Context ct){
         mContext=ct;
@@ -87,6 +88,13 @@ public class GameClassifyImp {
      */
     public ArrayList<ScreenChildData> getvSDatas() {
         return vSDatas;
+    }
+
+    /**
+     * The platform groups of the filter popup, as a live list.
+     */
+    public ArrayList<ScreenData> getvScreenDatas() {
+        return vScreenDatas;
     }
 
     public void addData(String id, String name) {

@@ -25,7 +25,7 @@ import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.ShopApiHelper;
 import com.midazo.gamesstore.Data.allowance.AlwPageStaticData;
 import com.midazo.gamesstore.Data.allowance.AlwUserInfo;
-import com.midazo.gamesstore.UILApplication;
+import com.midazo.gamesstore.ApplicationUtil;
 import com.midazo.gamesstore.fhfd.FdListActivity;
 import com.midazo.gamesstore.home.Main_FA;
 import com.midazo.gamesstore.home.PackageListActivity;
@@ -35,8 +35,8 @@ import com.midazo.gamesstore.util.ToastUtil;
 import com.midazo.gamesstore.util.StatusBarUtil;
 
 import locale.text.util.StringUtils;
-import f.a.t.b.h_2;
-import f.a.t.c.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -58,7 +58,7 @@ public class AllowanceActivity extends AppCompatActivity {
     private RankAdapter rankAdapter;
     private AllowanceTitleNavigatorAdapter titleAdapter;
     private AllowanceFragmentAdapter pagerAdapter;
-    private c_2 requestDisposable;
+    private Disposable requestDisposable;
 
     private void returnToMain() {
         Message m = new Message();
@@ -66,7 +66,7 @@ public class AllowanceActivity extends AppCompatActivity {
         bd.putInt("selectid", 0);
         m.setData(bd);
         m.what = 9;
-        ((UILApplication) getApplication()).getMainHandler().sendMessage(m);
+        ApplicationUtil.getUILApplication(this).getMainHandler().sendMessage(m);
 
         Intent i = new Intent(AllowanceActivity.this, Main_FA.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -90,17 +90,17 @@ public class AllowanceActivity extends AppCompatActivity {
         binding.tvGoHome.setOnClickListener(v -> returnToMain());
 
         binding.taskIntro.tvTitle.setText(StringUtils.localize(""));
-        binding.taskIntro.tvAction.setText(StringUtils.localize(""));
+        binding.taskIntro.tvGo.setText(StringUtils.localize(""));
 
         binding.taskShopping.tvTitle.setText(StringUtils.localize(""));
-        binding.taskShopping.tvAction.setOnClickListener(v -> returnToMain());
+        binding.taskShopping.tvGo.setOnClickListener(v -> returnToMain());
 
         binding.taskFdList.tvTitle.setText(StringUtils.localize(""));
-        binding.taskFdList.tvAction.setOnClickListener(v ->
+        binding.taskFdList.tvGo.setOnClickListener(v ->
                 startActivity(new Intent(AllowanceActivity.this, FdListActivity.class)));
 
         binding.taskPackage.tvTitle.setText(StringUtils.localize(""));
-        binding.taskPackage.tvAction.setOnClickListener(v ->
+        binding.taskPackage.tvGo.setOnClickListener(v ->
                 startActivity(new Intent(AllowanceActivity.this, PackageListActivity.class)));
 
         commodityAdapter = new CommodityAdapter();
@@ -169,16 +169,16 @@ public class AllowanceActivity extends AppCompatActivity {
 
         viewModel.getTotalAllowance().observe(this, allowance -> {
             String balance = formatter.format(Integer.parseInt(allowance));
-            binding.digit1.setNumber(balance.charAt(0) - '0');
-            binding.digit2.setNumber(balance.charAt(1) - '0');
-            binding.digit3.setNumber(balance.charAt(2) - '0');
-            binding.digit4.setNumber(balance.charAt(3) - '0');
-            binding.digit5.setNumber(balance.charAt(4) - '0');
-            binding.digit6.setNumber(balance.charAt(5) - '0');
+            binding.digit1.scrollToTarget(balance.charAt(0) - '0');
+            binding.digit2.scrollToTarget(balance.charAt(1) - '0');
+            binding.digit3.scrollToTarget(balance.charAt(2) - '0');
+            binding.digit4.scrollToTarget(balance.charAt(3) - '0');
+            binding.digit5.scrollToTarget(balance.charAt(4) - '0');
+            binding.digit6.scrollToTarget(balance.charAt(5) - '0');
 
             // reload the total again after 10 seconds
-            requestDisposable = h_2.j(10, TimeUnit.SECONDS)
-                    .f(aLong -> viewModel.loadTotalAllowance());
+            requestDisposable = Observable.timer(10, TimeUnit.SECONDS)
+                    .subscribe(aLong -> viewModel.loadTotalAllowance());
         });
 
         viewModel.getUserInfo().observe(this, result -> {
@@ -233,7 +233,7 @@ public class AllowanceActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (requestDisposable == null || requestDisposable.a()) {
+        if (requestDisposable == null || requestDisposable.isDisposed()) {
             viewModel.loadTotalAllowance();
         }
     }
@@ -292,7 +292,7 @@ public class AllowanceActivity extends AppCompatActivity {
     }
 
 
-    static class AllowanceFragmentAdapter extends androidx.fragment.app.v {
+    static class AllowanceFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private List<Map<Integer, String>> data;
         private final SparseArray<Fragment> fragmentCache = new SparseArray<>();

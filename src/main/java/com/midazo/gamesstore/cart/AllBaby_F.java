@@ -9,12 +9,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +60,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.math.BigDecimal;
 
 /**
  * Cart screen split into mainland goods (Vmlands) and overseas goods (Volands). Each region also
@@ -651,7 +652,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 		// Page 4 has init 18 and count 14, so the list is empty.
 		int count = init + (pageSize * page > vJrzdm.size() ? vJrzdm.size()-(page - 1) * pageSize : pageSize);
 		for (int pos = init; pos < count; pos++) {
-			list.add(new AdapterFragment_rm2.Item(vJrzdm.get(pos).name,vJrzdm.get(pos).price,vJrzdm.get(pos).oldprice,vJrzdm.get(pos).wimg,vJrzdm.get(pos).info,vJrzdm.get(pos).lowest));
+			list.add(new AdapterFragment_rm2.Item(vJrzdm.get(pos).name,vJrzdm.get(pos).price,vJrzdm.get(pos).oldprice,vJrzdm.get(pos).wimg,vJrzdm.get(pos).info,vJrzdm.get(pos).lowest,"",""));
 		}
 		return list;
 	}
@@ -669,7 +670,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 	}
 	
 	@Override
-	public void transferMsg() {
+	public void transferMsg(int doSth) {
 	   System.out.println("由Activity中传送来的消息");
 	}
 	
@@ -684,7 +685,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 			// only from the region named by type. The other region's checked rows are not counted.
 			// Rows whose child view is null are skipped and count toward neither num_choice nor
 			// the total.
-			Data.Allprice_cart=0;
+			Data.Allprice_cart=BigDecimal.ZERO;
 			Data.Allnum_cart=0;
 			for (int i = 0; i < datahelper.getCardataimp().getVmlands().size(); i++) {
 				if(listView_cart.getChildAt(i)!=null){
@@ -693,8 +694,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 						num_choice++;
 						is_choice[i] = true;
 						// Each line is num × price with 2 passed as the scale. The running sum is
-						// added as strings and stored back as a float.
-						Data.Allprice_cart=Float.valueOf(DecimalUtil.add(Data.Allprice_cart+"",
+						// added as strings and stored back as a BigDecimal.
+						Data.Allprice_cart=new BigDecimal(DecimalUtil.add(Data.Allprice_cart+"",
 								DecimalUtil.multiplyWithScale(datahelper.getCardataimp().getVmlands().get(i).num, datahelper.getCardataimp().getVmlands().get(i).price, 2)));
 						Data.Allnum_cart=Data.Allnum_cart+Integer.valueOf(datahelper.getCardataimp().getVmlands().get(i).num);
 					}
@@ -710,8 +711,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 				selectType = 0;
 			tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 			//计算换购商品选择
-			if(Data.Allprice_cart>=Integer.valueOf(datahelper.getCardataimp().hgprice)){
-                Data.Allprice_cart=Data.Allprice_cart+getmland();
+			if(Data.Allprice_cart.compareTo(new BigDecimal(Integer.valueOf(datahelper.getCardataimp().hgprice)))>=0){
+                Data.Allprice_cart=Data.Allprice_cart.add(new BigDecimal(Float.toString(getmland())));
                 Data.Allnum_cart=Data.Allnum_cart+getmlandNum();
                 tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 			}
@@ -731,7 +732,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 			}
 
 			int num_choice=0;
-			Data.Allprice_cart=0;
+			Data.Allprice_cart=BigDecimal.ZERO;
 			Data.Allnum_cart=0;
 			for (int i = 0; i < datahelper.getCardataimp().getVolands().size(); i++) {
 				if(listView_ocart.getChildAt(i)!=null){
@@ -739,7 +740,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					if(cb_choice.isChecked()==true){
 						num_choice++;
 						is_ochoice[i] = true;
-						Data.Allprice_cart=Float.valueOf(DecimalUtil.add(Data.Allprice_cart+"",
+						Data.Allprice_cart=new BigDecimal(DecimalUtil.add(Data.Allprice_cart+"",
 								DecimalUtil.multiplyWithScale(datahelper.getCardataimp().getVolands().get(i).num, datahelper.getCardataimp().getVolands().get(i).price, 2)));
 						Data.Allnum_cart=Data.Allnum_cart+Integer.valueOf(datahelper.getCardataimp().getVolands().get(i).num);
 					}
@@ -754,8 +755,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 				selectType = 0;
 			tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 			//计算换购商品选择
-			if(Data.Allprice_cart>=Integer.valueOf(datahelper.getCardataimp().hgprice)){
-                Data.Allprice_cart=Data.Allprice_cart+getoland();
+			if(Data.Allprice_cart.compareTo(new BigDecimal(Integer.valueOf(datahelper.getCardataimp().hgprice)))>=0){
+                Data.Allprice_cart=Data.Allprice_cart.add(new BigDecimal(Float.toString(getoland())));
                 Data.Allnum_cart=Data.Allnum_cart+getolandNum();
                 tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 			}
@@ -787,7 +788,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					selectType = 1;
 
 				int num_choice=0;
-				Data.Allprice_cart=0;
+				Data.Allprice_cart=BigDecimal.ZERO;
 				Data.Allnum_cart=0;
 				for (int i = 0; i < datahelper.getCardataimp().getVmlands().size(); i++) {
 					if(listView_cart.getChildAt(i)!=null){
@@ -795,7 +796,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 						if(cb_choice.isChecked()==true){
 							num_choice++;
 							is_choice[i] = true;
-							Data.Allprice_cart=Float.valueOf(DecimalUtil.add(Data.Allprice_cart+"",
+							Data.Allprice_cart=new BigDecimal(DecimalUtil.add(Data.Allprice_cart+"",
 									DecimalUtil.multiplyWithScale(datahelper.getCardataimp().getVmlands().get(i).num, datahelper.getCardataimp().getVmlands().get(i).price, 2)));
 								Data.Allnum_cart=Data.Allnum_cart+Integer.valueOf(datahelper.getCardataimp().getVmlands().get(i).num);
 						}
@@ -810,8 +811,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					selectType = 0;
 				tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 				//计算换购商品选择
-				if(Data.Allprice_cart>=Integer.valueOf(datahelper.getCardataimp().hgprice)){
-					Data.Allprice_cart=Data.Allprice_cart+getmland();
+				if(Data.Allprice_cart.compareTo(new BigDecimal(Integer.valueOf(datahelper.getCardataimp().hgprice)))>=0){
+					Data.Allprice_cart=Data.Allprice_cart.add(new BigDecimal(Float.toString(getmland())));
 					Data.Allnum_cart=Data.Allnum_cart+getmlandNum();
                     tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 				}
@@ -836,7 +837,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					selectType = 2;
 
 				int num_choice=0;
-				Data.Allprice_cart=0;
+				Data.Allprice_cart=BigDecimal.ZERO;
 				Data.Allnum_cart=0;
 				for (int i = 0; i < datahelper.getCardataimp().getVolands().size(); i++) {
 					if(listView_ocart.getChildAt(i)!=null){
@@ -844,7 +845,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 						if(cb_choice.isChecked()==true){
 							num_choice++;
 							is_ochoice[i] = true;
-							Data.Allprice_cart=Float.valueOf(DecimalUtil.add(Data.Allprice_cart+"",
+							Data.Allprice_cart=new BigDecimal(DecimalUtil.add(Data.Allprice_cart+"",
 									DecimalUtil.multiplyWithScale(datahelper.getCardataimp().getVolands().get(i).num, datahelper.getCardataimp().getVolands().get(i).price, 2)));
 								Data.Allnum_cart=Data.Allnum_cart+Integer.valueOf(datahelper.getCardataimp().getVolands().get(i).num);
 						}
@@ -860,8 +861,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					selectType = 0;
 				tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 				//计算换购商品选择
-				if(Data.Allprice_cart>=Integer.valueOf(datahelper.getCardataimp().hgprice)){
-					Data.Allprice_cart=Data.Allprice_cart+getoland();
+				if(Data.Allprice_cart.compareTo(new BigDecimal(Integer.valueOf(datahelper.getCardataimp().hgprice)))>=0){
+					Data.Allprice_cart=Data.Allprice_cart.add(new BigDecimal(Float.toString(getoland())));
 					Data.Allnum_cart=Data.Allnum_cart+getolandNum();
                     tv_cart_Allprice.setText("合计：￥"+Data.Allprice_cart);
 				}
@@ -938,7 +939,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.tv_goShop:
-				btnCallListener.transferMsg();
+				btnCallListener.transferMsg(1);
 				break;
 			case R.id.tv_cart_buy_or_del:
 				// The button label doubles as the mode flag. Only the exact text "删除" routes to
@@ -1086,7 +1087,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					}
 					// Checkout passes type 2, the id string and the token to build the URL that
 					// BuynowActivity receives.
-					String urlString = Util.GetBuyTmp(2,idstr,datahelper.getUserinfo().getToken());
+					String urlString = Util.GetBuyTmp(2,idstr,datahelper.getUserinfo().getToken(),"");
 					Intent intent = new Intent();
 					intent.setClass(getActivity(), BuynowActivity.class);
 					intent.putExtra("url", urlString);

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,16 @@ import android.widget.Toast;
 
 import com.midazo.gamesstore.Data.CarOlandData;
 import com.midazo.gamesstore.Data.CarmlandData;
+import com.midazo.gamesstore.Data.CartCouponData;
 import com.midazo.gamesstore.Data.Data;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.Util;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.UILApplication;
+import com.midazo.gamesstore.ApplicationUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
@@ -57,7 +60,7 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.cart_f, null);
-		myApp = ((UILApplication)(getActivity()).getApplication());
+		myApp = ApplicationUtil.getUILApplication(getActivity());
 		// Registers this fragment's handler with the application so cart messages can be posted to
 		// it from there.
 		myApp.setCartHandler(myHandler);
@@ -199,7 +202,7 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 								// appended directly to the Vmhglands list.
 								if (type.equals("1")) {
 
-									datahelper.getCardataimp().AddmlandData(pid, id, img, name, num, limitnum, oldprice, price, totalprice, max, status, did);
+									datahelper.getCardataimp().AddmlandData(pid, id, img, name, "", num, limitnum, oldprice, price, totalprice, max, status, did, 0, new CartCouponData());
 
 								} else {
 									CarmlandData data = new CarmlandData();
@@ -249,7 +252,7 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 								// Vohglands list.
 								if (type.equals("1")) {
 
-									datahelper.getCardataimp().AddolandData(pid, id, img, name, num, limitnum, oldprice, price, totalprice, max, status, did);
+									datahelper.getCardataimp().AddolandData(pid, id, img, name, num, limitnum, oldprice, price, totalprice, max, status, did, 0, new CartCouponData());
 
 								} else {
 									CarOlandData data = new CarOlandData();
@@ -421,7 +424,7 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 					showFragment(allBaby_F);
 					isDel = false;
 					bt_cart_edit.setText(R.string.custom_complete);
-					Data.Allprice_cart = 0F;
+					Data.Allprice_cart = BigDecimal.ZERO;
 				} else {
 					if (!isDel && allBaby_F != null) {
 						removeFragment(allBaby_F);
@@ -430,7 +433,7 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 						addFragment(allBaby_F);
 						showFragment(allBaby_F);
 						isDel = true;
-						Data.Allprice_cart = 0F;
+						Data.Allprice_cart = BigDecimal.ZERO;
 						bt_cart_edit.setText(R.string.collect_edit);
 					}
 				}

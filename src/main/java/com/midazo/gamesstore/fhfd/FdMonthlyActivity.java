@@ -97,6 +97,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import jiguang.chat.utils.zxing.encode.EncodingHandler;
@@ -2209,7 +2210,7 @@ public class FdMonthlyActivity extends AppCompatActivity {
         }
         Single.<String>create(emitter -> {
                     PayTask alipay = new PayTask(FdMonthlyActivity.this);
-                    String result = alipay.payV2(data.getAlipay().getTn(), true);
+                    Map<String, String> result = alipay.payV2(data.getAlipay().getTn(), true);
                     PayResult payResult = new PayResult(result);
                     String resultStatus = payResult.getResultStatus();
                     emitter.onSuccess(resultStatus);

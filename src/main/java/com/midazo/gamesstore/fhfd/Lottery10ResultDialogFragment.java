@@ -27,6 +27,7 @@ import com.midazo.gamesstore.databinding.DialogFhfdLottery10ResultBinding;
 import com.midazo.gamesstore.tool.DiscountConvertUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -107,7 +108,7 @@ public class Lottery10ResultDialogFragment extends DialogFragment {
 
         if (orders == null) return;
         if (fdDetailData != null && fdDetailData.getData() != null) {
-            List<FdDetailBodyItem> bodyItemList = fdDetailData.getData().getBody();
+            List<FdDetailBodyItem> bodyItemList = Arrays.asList(fdDetailData.getData().getBody());
             // Orders are matched to body items by prizeId. A matched order takes the item's title,
             // image, pid and price where those are non-empty, and keeps its own values otherwise.
             // Items with an empty prizeId match nothing.

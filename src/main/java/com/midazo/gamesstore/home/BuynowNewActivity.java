@@ -112,7 +112,7 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
     private String buyid = "", buyurl = "";
     private String pidstr, numStr, sTypeStr, classid, type;
     private TextView tv_alltotal, textname, tv_addHint, textphone, textaddr, tv_num, tv_total, tv_counpon, tv_giftName, tv_giftPrice, textXY;
-    private TextView bt_ok, tv_Kd, tv_yh, tv_yhnouse, tv_yhuseing, tv_accountActiveHint;
+    private TextView bt_ok, tv_Kd, tv_yh, tv_yhnouse, tv_yhuseing;
     private ConstraintLayout cl_giftData;
     private CornerImageView civ_gift;
     private RelativeLayout lv_textinfo;
@@ -1935,8 +1935,8 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
                                 String authkeyStr = jsobjectReturn.optString("authkey");
                                 readOrderGoPay(authkeyStr);
                             } else {
-                                String msg = jsobject.getString("msg");
-                                GlobalToast.showToastShort(msg);
+                                String msg2 = jsobject.getString("msg");
+                                GlobalToast.showToastShort(msg2);
                             }
 
                         } catch (JSONException e) {

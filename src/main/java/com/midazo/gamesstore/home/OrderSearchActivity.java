@@ -488,7 +488,7 @@ public class OrderSearchActivity extends FragmentActivity implements
 	 */
 	private void getSaveData() {
 
-		HashMap<String, String> map = new HashMap<String, String>();
+		HashMap<String, Object> map = new HashMap<String, Object>();
 		SharedPreferences sp = getSharedPreferences("SAVE_CART", 0);
 		int size = sp.getInt("ArrayCart_size", 0);
 		for (int i = 0; i < size; i++) {

@@ -312,7 +312,7 @@ public class OrderUploadScreenshotHelper {
             if (DataHelper.getInstance() != null && DataHelper.getInstance().getAppinnermcode() != null)
                 paramsMap.put("appinnermcode", DataHelper.getInstance().getAppinnermcode());
 
-            String response = HttpUtil.getInstance().post(Util.GetParamActUploadimg(), paramsMap);
+            String response = HttpUtil.getInstance().post(Util.GetParamActUploadimg(), paramsMap).body().string();
             emitter.onSuccess(DataResult.parseResponse(ApiResult.class, response));
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,5 +5,5 @@ package com.midazo.gamesstore.observable;
  * name.
  */
 public interface OnObservableAddCallback {
-    void onAdd(SimpleObservable<?> observable);
+    void onAdd(SimpleObservable observable);
 }

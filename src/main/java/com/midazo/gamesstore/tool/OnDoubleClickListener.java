@@ -20,5 +20,5 @@ public abstract class OnDoubleClickListener implements View.OnClickListener {
         onNoDoubleClick(v);
     }
 
-    public abstract void onNoDoubleClick(View v);
+    protected abstract void onNoDoubleClick(View v);
 }
