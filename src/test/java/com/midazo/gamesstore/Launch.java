@@ -32,10 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Run: mvn -q test-compile exec:exec@run [-Dlaunch.args="com.midazo.gamesstore.home.Main_FA key=value"]
  */
 public class Launch {
-    static String[] args = new String[0];
-
     public static void main(String[] a) {
-        args = a.length > 0 ? a : System.getProperty("launch.args", "").trim().split("\\s+");
+        // the test runs in Robolectric's own class loader: hand the arguments on as a property
+        if (a.length > 0) System.setProperty("launch.args", String.join(" ", a));
         Result r = JUnitCore.runClasses(App.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
@@ -50,6 +49,7 @@ public class Launch {
         @Test
         public void start() throws Exception {
             Context ctx = RuntimeEnvironment.getApplication();
+            String[] args = System.getProperty("launch.args", "").trim().split("\\s+");
             Intent intent;
             if (args.length > 0 && !args[0].isEmpty()) {
                 intent = new Intent().setClassName(ctx, args[0]);
