@@ -12,7 +12,10 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -73,9 +76,10 @@ public class Launch {
             Activity first = Robolectric.buildActivity(cls, intent).setup().get();
             Activity shown = settle(first);
             System.out.println("screen:      " + shown.getClass().getName());
-            dump(shown.getWindow().getDecorView(), "");
+            List<View> windows = windows(shown);
+            for (View w : windows) dump(w, "");
             File png = new File(System.getProperty("screenshot.dir", "target/screenshots"), "launch.png");
-            writePng(shown.getWindow().getDecorView(), png);
+            writePng(windows, png);
             System.out.println("screenshot:  " + png.getAbsolutePath());
         }
     }
@@ -117,10 +121,36 @@ public class Launch {
         }
     }
 
-    static void writePng(View view, File out) throws Exception {
+    /** The activity's window and the pop-ups and dialogs shown over it, bottom first. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows(Activity a) {
+        List<View> views = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            views.addAll((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            views.add(a.getWindow().getDecorView());
+        }
+        View decor = a.getWindow().getDecorView();
+        views.removeIf(v -> v != decor && (v.getContext() instanceof Activity ? v.getContext() != a : false));
+        return views;
+    }
+
+    static void writePng(List<View> windows, File out) throws Exception {
+        View view = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        int[] at = new int[2];
+        for (View w : windows) {
+            w.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
