@@ -38,6 +38,8 @@ public class Launch {
     public static void main(String[] a) {
         // the test runs in Robolectric's own class loader: hand the arguments on as a property
         if (a.length > 0) System.setProperty("launch.args", String.join(" ", a));
+        // the stand-in backend: outside Robolectric's sandbox, before any test class is loaded
+        if (System.getProperty("stub.keystore") != null) standin.StubServer.ensureStarted();
         Result r = JUnitCore.runClasses(App.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());

@@ -73,7 +73,10 @@ public class ScaleView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        reset();
+        // ImageView's constructor already sets the src drawable, before this class's matrices exist.
+        if (suppMatrix != null) {
+            reset();
+        }
     }
 
     @Override

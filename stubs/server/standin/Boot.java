@@ -1,0 +1,290 @@
+// Stand-in backend: start-up, configuration and home page endpoints (part of standin.StubServer).
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J01 launch/config and J03 home page: app config, update XML, home JSON, home index, token check. */
+final class Boot {
+    private Boot() {}
+
+    static void register(Router r) {
+        Store s = r.store;
+        Catalog c = s.cat;
+        r.on("api", "/app/api/appconfig", q -> Reply.code(appConfig()));
+        r.on("m", "/appConfig/iosconfig.json", q -> Reply.json(iosConfig()));
+        r.on("m", "/appConfig/config.xml", q -> Reply.xml(updateXml(q)));
+        r.on("m", "/appConfig/config_new.xml", q -> Reply.xml(updateXml(q)));
+        r.on("m", "/app/api/appiconConfig", q -> Reply.json(J.o("status", 1, "id", "0", "msg", "")));
+        r.on("static.shop.example", "/js/common/app/modal.js", q -> Reply.of(200, "application/javascript",
+                "/* stand-in cloud script: no modal is configured */\nvar appModal = {list: []};\n"));
+        r.on("m", "/app/api/adressconfig", q -> Reply.json(regions(c)));
+        r.on("m", "/app/api/validtoken", q -> tokenReply(s, q));
+        r.on("m", "/app/api/fetchappsdkmessage", q -> Reply.status(null));
+        r.on("m", "/app/api/openappmessage", q -> {
+            Store.User u = s.user(q);
+            if (u == null) return Reply.fail("请先登录");
+            if (q.has("status") && !q.has("type")) u.pushOpen = q.i("status", 1) == 1 ? 1 : 0;
+            return Reply.status(J.o("status", u.pushOpen));
+        });
+        r.on("m", "/data/app/index-v3.json", q -> Reply.json(homeJson(s)));
+        r.on("m", "/data/app/indexActivity.json", q -> Reply.json(homeJson(s)));
+        // the old home list (same sections) and its "load more" rows
+        r.on("m", "/app/api/newindex", q -> Reply.json(homeJson(s)));
+        r.on("m", "/app/api/indexbot", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : c.products.values()) {
+                if (q.has("classid") && !"0".equals(q.p("classid")) && !J.s(p, "type").equals(q.p("classid"))) continue;
+                list.add(item(c, c.mainSku(p)));
+            }
+            return Reply.json(J.o("status", 1, "data", Account.page(list, q.i("page", 1), 10)));
+        });
+        r.on("m", "/app/news/androidappnewsloading", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : c.list("news")) {
+                JsonObject n = e.getAsJsonObject();
+                list.add(J.o("id", J.s(n, "id"), "title", J.s(n, "title"), "img", Catalog.img("news", J.s(n, "id")),
+                        "addtime", J.s(n, "time"), "content", J.s(n, "summary")));
+            }
+            return Reply.json(list);
+        });
+        r.on("api", "/app/index/index", q -> {
+            JsonObject d = homeIndex(s, s.user(q));
+            return Reply.dual(d);
+        });
+        r.on("api", "/app/index/spikeandohq", q -> {
+            JsonObject d = J.o("spikeData", Campaigns.flashing(s), "ohqData", Campaigns.treasureList(s, s.user(q)));
+            return Reply.dual(d);
+        });
+        r.on("api", "/app/index/steamCustomize", q -> {
+            JsonObject d = J.o("commodity", J.o("1", block(c, "猜你喜欢", guess(s, s.user(q)), "")));
+            return Reply.dual(d);
+        });
+        r.on("m", "/app/api/indexCustomize", q -> Reply.json(J.o("status", 1, "code", 200,
+                "data", J.o("commodity", J.o("1", block(c, "猜你喜欢", guess(s, s.user(q)), ""))))));
+        r.on("api", "/app/api/getlocaltime", q -> Reply.code(String.valueOf(System.currentTimeMillis() / 1000)));
+        r.on("m", "/app/api/getprizeconfige", q -> Reply.json(J.o("status", 1, "msg", "",
+                "lottery", lottery(s, s.user(q)))));
+        r.on("www", "/item/data/productData.js", q -> {
+            JsonObject m = new JsonObject();
+            for (String id : c.products.keySet()) m.addProperty(id, "1");
+            return Reply.js(m);
+        });
+        r.on("www", "/item/data/commodityData.js", q -> {
+            JsonObject m = new JsonObject();
+            for (JsonObject x : c.commodities.values()) if (J.i(x, "dlc") == 1) m.addProperty(J.s(x, "cid"), "1");
+            return Reply.js(m);
+        });
+        r.on("m", "/data/indexnav.js", q -> Reply.js(J.o("status", 1, "data", Browse.nav(c, "", ""))));
+    }
+
+    // ---- configuration ----
+
+    static JsonObject iosConfig() {
+        return J.o("status", "1", "version", "218", "isGray", "0", "androidversion", "", "isandroidopen", "0",
+                "channel", "");
+    }
+
+    static JsonObject appConfig() {
+        return J.o(
+                "iosConfig", iosConfig(),
+                "proxyConfig", "",
+                "iconConfig", "",
+                "returnUrl", "",
+                "newOrderSystem", 1,
+                "isUseWebapi2", 1,
+                "vipConfig", J.o("content", "累计消费满额自动升级会员", "list", J.a(
+                        J.o("id", "1", "name", "V1", "img", Catalog.img("vip", "1"), "percent", "98", "coupon", "5", "price", "100", "credits", "100", "pricearea", "100"),
+                        J.o("id", "2", "name", "V2", "img", Catalog.img("vip", "2"), "percent", "95", "coupon", "10", "price", "500", "credits", "300", "pricearea", "500"),
+                        J.o("id", "3", "name", "V3", "img", Catalog.img("vip", "3"), "percent", "90", "coupon", "20", "price", "2000", "credits", "800", "pricearea", "2000"))),
+                "activity", J.o("bg", "", "titleIcon", ""));
+    }
+
+    /** The current version (218): no update is offered. */
+    static String updateXml(Req q) {
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<update>\n<version>218</version>\n"
+                + "<name>app-release.apk</name>\n<url>https://m.appstore.example/download/app-release.apk</url>\n"
+                + "<message>已是最新版本</message>\n<forced_update>0</forced_update>\n"
+                + "<forced_version>0</forced_version>\n<newurl>https://m.appstore.example/download/</newurl>\n</update>\n";
+    }
+
+    /** {code: [name, rank]} in document order: rank "1" a province, else the parent's code. */
+    static JsonObject regions(Catalog c) {
+        JsonObject o = new JsonObject();
+        for (JsonElement pe : c.list("regions")) {
+            JsonObject p = pe.getAsJsonObject();
+            o.add(J.s(p, "id"), J.a(J.s(p, "name"), "1"));
+            for (JsonElement ce : J.arr(p, "cities")) {
+                JsonObject city = ce.getAsJsonObject();
+                o.add(J.s(city, "id"), J.a(J.s(city, "name"), J.s(p, "id")));
+                for (JsonElement ae : J.arr(city, "areas")) {
+                    JsonObject a = ae.getAsJsonObject();
+                    o.add(J.s(a, "id"), J.a(J.s(a, "name"), J.s(city, "id")));
+                }
+            }
+        }
+        return o;
+    }
+
+    /** validtoken: the signed-in user's session data, or status 0 for an unknown token. */
+    static Reply tokenReply(Store s, Req q) {
+        Store.User u = s.user(q);
+        if (u == null) return Reply.fail("登录已过期，请重新登录");
+        return Reply.json(J.put(Reply.ok(Account.userInfo(s, u)), "userinfo", Account.userInfo(s, u)));
+    }
+
+    // ---- home ----
+
+    /** A goods tile as the home blocks, lists and recommendations read it. */
+    static JsonObject item(Catalog c, JsonObject sku) {
+        JsonObject p = c.productOf(J.s(sku, "cid"));
+        String pid = J.s(p, "id");
+        int zk = 100 - c.discount(sku);
+        return J.o("type", "5", "id", pid, "pid", pid, "cid", J.s(sku, "cid"),
+                "name", c.name(sku), "title", J.s(p, "title"), "etitle", J.s(p, "en"),
+                "img", Catalog.cover(pid), "w_img", Catalog.wide(pid),
+                "price", J.money(J.d(sku, "price")), "oldprice", J.money(J.d(sku, "oldprice")),
+                "yprice", J.money(J.d(sku, "oldprice")), "yzk", "0",
+                "zk", zk > 0 ? String.valueOf(zk) : "", "status", J.i(sku, "stock") > 0 ? "1" : "3",
+                "isys", J.s(p, "release").compareTo(Store.today()) > 0 ? "1" : "0",
+                "iscoupon", 0, "newLowest", 0, "lowest", "0",
+                "plat", J.s(sku, "platformName"), "platimg", c.platformIcon(sku),
+                "platimg_white", c.platformIcon(sku), "platimg_black", c.platformIcon(sku),
+                "url", "", "murl", "", "fid", "", "isNew", 0, "couponTxt", "", "timeTxt", "",
+                "starttime", "", "endtime", "");
+    }
+
+    static JsonObject block(Catalog c, String title, List<JsonObject> skus, String more) {
+        return J.o("title", title, "more", more, "type", "8", "node", J.map(skus, x -> item(c, x)));
+    }
+
+    private static List<JsonObject> editions(Catalog c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : c.products.values()) out.add(c.mainSku(p));
+        return out;
+    }
+
+    /** The home page JSON (index-v3.json): banners, navigation, blocks, computed from the catalogue. */
+    static JsonObject homeJson(Store s) {
+        Catalog c = s.cat;
+        List<JsonObject> all = editions(c);
+        List<JsonObject> deals = new ArrayList<>(all);
+        deals.sort((a, b) -> Integer.compare(c.discount(a), c.discount(b)));
+        List<JsonObject> hot = new ArrayList<>(all);
+        hot.sort((a, b) -> Double.compare(J.d(c.productOf(J.s(b, "cid")), "score"), J.d(c.productOf(J.s(a, "cid")), "score")));
+
+        JsonArray banner = new JsonArray();
+        for (JsonObject sku : deals.subList(0, Math.min(4, deals.size()))) {
+            JsonObject it = item(c, sku);
+            J.put(it, "img", Catalog.img("banner", J.s(it, "pid")), "istj", "1", "name", J.s(it, "title"));
+            banner.add(it);
+        }
+        JsonArray nav = new JsonArray();
+        String[][] navs = {{"分类", "18", "category"}, {"领券中心", "18", "coupon"}, {"积分商城", "18", "credit"},
+                {"限时秒杀", "8", "flash"}, {"福袋", "8", "luckybag"}, {"新闻资讯", "8", "news"},
+                {"评测", "8", "review"}, {"二手市场", "15", ""}, {"夺宝", "16", ""}, {"帮助中心", "8", "help"}};
+        for (String[] n : navs) {
+            nav.add(J.o("title", n[0], "img", Catalog.img("nav", n[2].isEmpty() ? n[1] : n[2]), "smallImg", "",
+                    "status", "", "type", n[1], "url", n[2], "path", ""));
+        }
+        JsonArray pkgs = new JsonArray();
+        for (JsonObject p : c.packages.values()) {
+            pkgs.add(J.o("id", J.s(p, "id"), "title", J.s(p, "name"), "img", Catalog.img("package", J.s(p, "id")),
+                    "jsprice", J.money(Shop.packagePrice(c, p)[1]), "price", J.money(J.d(p, "price")),
+                    "num", J.arr(p, "items").size()));
+        }
+        JsonArray hotwords = c.list("hotwords");
+        JsonArray customize = new JsonArray();
+        JsonArray commodityList = new JsonArray();
+        for (JsonElement ce : c.list("categories")) {
+            JsonObject cat = ce.getAsJsonObject();
+            List<JsonObject> in = new ArrayList<>();
+            for (JsonObject p : c.products.values()) if (J.s(p, "type").equals(J.s(cat, "id"))) in.add(c.mainSku(p));
+            if (in.isEmpty()) continue;
+            commodityList.add(block(c, J.s(cat, "name"), in, "0-" + J.s(cat, "id")));
+        }
+        customize.add(block(c, "新品上架", all.subList(Math.max(0, all.size() - 4), all.size()), ""));
+        JsonArray bottom = new JsonArray();
+        bottom.add(J.o("title", "热门游戏", "node", J.map(hot, x -> item(c, x))));
+        JsonObject spikeList = J.o("url", "", "isshow", 0, "time", "", "endtime", "", "hg_status", 0, "hg_time", "",
+                "commodity", new JsonArray());
+        return J.o(
+                "banner", banner,
+                "navConfige", J.o("navlist", nav),
+                "search", hotwords,
+                "newSearch", J.o("keyword", hotwords.size() > 0 ? hotwords.get(0).getAsString() : "", "title", "游戏商城"),
+                "jrzdm", J.map(deals.subList(0, Math.min(6, deals.size())), x -> item(c, x)),
+                "jrzdmTop", J.map(deals.subList(0, Math.min(1, deals.size())), x -> item(c, x)),
+                "jrzdmBot", J.map(deals.subList(Math.min(1, deals.size()), Math.min(6, deals.size())), x -> item(c, x)),
+                "jrzdm_car", J.map(deals.subList(0, Math.min(3, deals.size())), x -> item(c, x)),
+                "djdzw", J.map(hot.subList(0, Math.min(6, hot.size())), x -> item(c, x)),
+                "jxtj", J.map(hot, x -> item(c, x)),
+                "rmyx", J.map(hot, x -> item(c, x)),
+                "package", pkgs,
+                "customize", customize,
+                "commodityList", commodityList,
+                "botCommodity", bottom,
+                "spikelist", spikeList,
+                "xslb", new JsonArray(),
+                "fxstm", new JsonArray(),
+                "zhuji", new JsonArray(),
+                "derivative", new JsonArray(),
+                "3csm", new JsonArray(),
+                "fhyxcard", new JsonArray(),
+                "adData", new JsonArray(),
+                "packagewBotAdBotCommodity", new JsonArray(),
+                "report", J.o("isshow", 0, "url", ""));
+    }
+
+    /** The personal part of the home page (app/index/index): new-user gift, coupons, messages, lucky draw. */
+    static JsonObject homeIndex(Store s, Store.User u) {
+        Catalog c = s.cat;
+        JsonArray node = new JsonArray();
+        for (JsonElement e : c.list("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.has("code")) continue;
+            node.add(Account.couponTemplate(s, u, t));
+        }
+        JsonObject d = J.o(
+                "report", J.o("isshow", 0, "url", ""),
+                "advertise", new JsonArray(),
+                "xslb", J.a(J.o("url", "", "type", "18", "title", "新人礼包", "img", Catalog.img("ad", "newuser"),
+                        "isshow", u == null || s.orders(u).isEmpty() ? 1 : 0)),
+                "couponlist", J.o("title", "领券中心", "isshow", 1, "secretkey", "android", "node", node),
+                "prizeconfige", lottery(s, u));
+        if (u != null) d.add("messagebody", Service.msgBody(s, u));
+        return d;
+    }
+
+    /** The lucky machine: one draw chance per paid order of 100 or more. */
+    static JsonObject lottery(Store s, Store.User u) {
+        int count = 0;
+        if (u != null) {
+            for (Store.Order o : s.orders(u)) if (o.status >= 1 && o.status <= 3 && o.pay >= 100) count++;
+        }
+        return J.o("isshow", 1, "count", count, "url", "https://m.appstore.example/gacha/index.html");
+    }
+
+    /** "Guess you like": unbought games of the categories of the user's favourites, else the best rated. */
+    static List<JsonObject> guess(Store s, Store.User u) {
+        Catalog c = s.cat;
+        List<String> types = new ArrayList<>();
+        if (u != null) {
+            for (String pid : u.favourites) {
+                JsonObject p = c.productOf(pid);
+                if (p != null) types.add(J.s(p, "type"));
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : c.products.values()) {
+            if ((types.isEmpty() || types.contains(J.s(p, "type"))) && (u == null || !u.favourites.contains(J.s(p, "id")))) {
+                out.add(c.mainSku(p));
+            }
+        }
+        if (out.size() < 3) out = editions(c);
+        return out.subList(0, Math.min(6, out.size()));
+    }
+}
