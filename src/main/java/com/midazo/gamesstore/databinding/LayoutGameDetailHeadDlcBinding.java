@@ -22,11 +22,12 @@ import com.midazo.widget.RecommendView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for layout_game_detail_head_dlc.
+ * Binding for layout_game_detail_head_dlc. The root is a plain View because the game detail fragment
+ * binds it to its own root, whose layout includes this one.
  */
 public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ConstraintLayout clHeader;
@@ -181,7 +182,7 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
   @NonNull
   public final ImageView ivNewUserWel;
 
-  private LayoutGameDetailHeadDlcBinding(@NonNull LinearLayout rootView,
+  private LayoutGameDetailHeadDlcBinding(@NonNull View rootView,
       @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clAdInfo,
       @NonNull ConstraintLayout clAdInfobody, @NonNull ConstraintLayout clTagResult,
       @NonNull ConstraintLayout clAdNormal, @NonNull ConstraintLayout clAdGameJoin,
@@ -263,7 +264,7 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -592,7 +593,7 @@ public final class LayoutGameDetailHeadDlcBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGameDetailHeadDlcBinding((LinearLayout) rootView, clHeader, clAdInfo,
+      return new LayoutGameDetailHeadDlcBinding(rootView, clHeader, clAdInfo,
           clAdInfobody, clTagResult, clAdNormal, clAdGameJoin, clAdClickJoin, tvAdGameJoinTitle,
           ivPgaNoraml, clPriceTrend, chart30day, chart12month, llNotifyMe, rvAdList,
           llRecommendTitle, clGameEvaluateBody, tvUserCommentNull, ivDividerUserComment,

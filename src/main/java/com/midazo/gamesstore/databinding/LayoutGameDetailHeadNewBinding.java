@@ -22,11 +22,12 @@ import com.midazo.widget.RecommendView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for layout_game_detail_head_new.
+ * Binding for layout_game_detail_head_new. The root is a plain View because the game detail fragment
+ * binds it to its own root, whose layout includes this one.
  */
 public final class LayoutGameDetailHeadNewBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ConstraintLayout clAddwish;
@@ -421,7 +422,7 @@ public final class LayoutGameDetailHeadNewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvAdList;
 
-  private LayoutGameDetailHeadNewBinding(@NonNull LinearLayout rootView,
+  private LayoutGameDetailHeadNewBinding(@NonNull View rootView,
       @NonNull ConstraintLayout clAddwish, @NonNull LinearLayout llWishAdd,
       @NonNull LinearLayout llWishReady, @NonNull ImageView ivWishheart,
       @NonNull TextView tvAddwish, @NonNull ImageView ivWishheartReady,
@@ -620,7 +621,7 @@ public final class LayoutGameDetailHeadNewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -1429,7 +1430,7 @@ public final class LayoutGameDetailHeadNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGameDetailHeadNewBinding((LinearLayout) rootView, clAddwish, llWishAdd,
+      return new LayoutGameDetailHeadNewBinding(rootView, clAddwish, llWishAdd,
           llWishReady, ivWishheart, tvAddwish, ivWishheartReady, tvAddwishReady, tvDateAndDev,
           tvMarketTime, tvDlcAttention, tvPriceHk2, tvPriceOriginal, tvQuanTitle, tvPrice2,
           tvPresell, tvSaleTime, tvDiscount2, tvLowest2, vpScreenshot, tvScreenshotPage,
