@@ -15,6 +15,8 @@ import java.util.List;
 final class Campaigns {
     private Campaigns() {}
 
+    /** Ten draws at once cost this many tenths of their price (9 = 10% off). */
+    static final int TEN_DRAW_DISCOUNT = 9;
     static final int LUCKY_BAG = 2, MONTHLY = 3, POOL = 4, POINTS = 5, TREASURE = 6, NEW_USER = 7, OPTIONAL = 9;
 
     static void register(Router r) {
@@ -125,9 +127,11 @@ final class Campaigns {
             if (b == null) return Reply.codeFail("福袋不存在");
             JsonArray body = new JsonArray();
             int n = J.arr(b, "pool").size();
+            double[] prob = new double[6]; // by grade: each draw picks one of the pool at random
             for (JsonElement e : J.arr(b, "pool")) {
                 JsonObject sku = c.commodity(e.getAsString());
                 JsonObject p = c.productOf(J.s(sku, "cid"));
+                prob[J.d(sku, "oldprice") >= 100 ? 1 : 4] += 100.0 / n;
                 body.add(J.o("id", J.s(sku, "cid"), "product_id", J.s(p, "id"), "pid", J.s(p, "id"),
                         "product_title", J.s(p, "title"), "etitle", J.s(p, "en"), "commodity_name", c.name(sku),
                         "commodity_price", J.money(J.d(sku, "oldprice")), "product_mpic", Catalog.cover(J.s(p, "id")),
@@ -135,12 +139,13 @@ final class Campaigns {
                         "commodity_type", "1", "ptype", "1", "screenshots", J.a(Catalog.img("shot", J.s(p, "id") + "-1")),
                         "video_url", "", "video_cover_img", "", "plat", J.s(sku, "platformName"), "platimg", c.platformIcon(sku),
                         "platimg_black", c.platformIcon(sku), "commodity_img", Catalog.cover(J.s(p, "id")),
-                        "oday_img", Catalog.cover(J.s(p, "id")), "probability", J.money(100.0 / n) + "%"));
+                        "oday_img", Catalog.cover(J.s(p, "id")), "probability", J.money(100.0 / n)));
             }
             return Reply.code(J.o("id", J.s(b, "id"), "name", J.s(b, "name"), "singlePrice", J.money(J.d(b, "price")),
-                    "tenDrawDiscount", J.money(J.d(b, "price") * 9), "count", n, "endDate", "", "prizeshow", "1",
+                    "tenDrawDiscount", String.valueOf(TEN_DRAW_DISCOUNT), "count", n, "endDate", "", "prizeshow", "1",
                     "rule", J.a("每次随机获得福袋中的一款游戏", "支付成功后开奖，奖品在订单中领取"), "sealImage", Catalog.img("bag", J.s(b, "id")),
-                    "legendProb", "10%", "epicProb", "20%", "excellentProb", "20%", "premiumProb", "20%", "ordinaryProb", "30%",
+                    "legendProb", J.money(prob[5]), "epicProb", J.money(prob[4]), "excellentProb", J.money(prob[3]),
+                    "premiumProb", J.money(prob[2]), "ordinaryProb", J.money(prob[1]),
                     "body", body, "shareImg", Catalog.img("bag", J.s(b, "id")), "shareTitle", J.s(b, "name"),
                     "shareDescription", "开福袋赢游戏", "shareUrl", "", "shareWeiboTitle", J.s(b, "name"),
                     "shareWechatpyqTitle", J.s(b, "name")));
@@ -163,8 +168,9 @@ final class Campaigns {
             boolean isMonthly = J.s(monthly, "id").equals(q.p("id"));
             JsonObject b = isMonthly ? monthly : bag(c, q.p("id"));
             if (b == null) return Reply.fail("福袋不存在");
-            int num = Math.max(1, Math.min(10, q.i("num", 1)));
+            int num = !isMonthly && q.i("num", 1) == 2 ? 10 : 1; // the bag page sends 1 for one draw, 2 for ten
             Store.Order o = drawOrder(s, u, b, num, isMonthly ? MONTHLY : LUCKY_BAG);
+            if (num == 10) o.pay = o.total = J.d(b, "price") * num * TEN_DRAW_DISCOUNT / 10;
             JsonObject p = Shop.payParams(o, q.p("paytype").equals("1") ? "alipay_app" : "wxpay_app");
             return Reply.json(J.o("status", 1, "msg", "", "authkey", o.authkey, "authtoken", o.orderid,
                     "paymentConfig", Shop.payConfig(), "callbackurl", J.s(p, "callbackurl"),
@@ -200,7 +206,11 @@ final class Campaigns {
         r.on("m", "/app/api/updateaddress", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            if (!q.has("address") || !q.has("name")) return Reply.fail("请填写收货信息");
+            Store.Order o = s.order(u, q.p("orderid"));
+            JsonObject a = Account.address(u, q.p("address_id"));
+            if (o == null || a == null) return Reply.fail(o == null ? "订单不存在" : "请填写收货信息");
+            o.addressId = J.s(a, "id");
+            o.address = a.deepCopy();
             return Reply.json(J.o("status", 1, "msg", "地址已保存"));
         });
         r.on("www", "/turntable/getmessage.html", q -> {
@@ -960,10 +970,13 @@ final class Campaigns {
             pidstr.append(pidstr.length() > 0 ? "," : "").append(J.s(it, "cid")).append('-').append(J.s(it, "num"));
         }
         JsonObject a = Account.address(u, q.p("addressid"));
-        JsonObject o = J.o("status", 1, "msg", "", "pid", J.s(J.arr(tmp, "items").get(0).getAsJsonObject(), "pid"),
+        // a preview carries no "status": the page reads one as a refusal
+        JsonObject o = J.o("pid", J.s(J.arr(tmp, "items").get(0).getAsJsonObject(), "pid"),
                 "isbind", 0, "creditsshow", 0, "creditsinfo", "", "creditsprice", "0", "showallowance", 0, "allowancenum", "0",
                 "ofzftxt", "", "order", order, "pidstr", pidstr.toString(), "classid", String.valueOf(J.i(tmp, "classid")),
                 "type", J.s(tmp, "rtype"), "totalprice", J.money(J.d(tmp, "total")), "shiwu", Shop.physical(tmp) ? 1 : 0,
+                "kd", J.o("shiwu", Shop.physical(tmp) ? 1 : 0, "kuaidi", J.o("totalprice", J.money(J.d(tmp, "total")), "class", 1,
+                        "type", J.a(J.a("快递", 0, 1, "包邮")))),
                 "paymentConfig", Shop.payConfig(), "gonggao", J.o("isshow", 0), "data", new JsonArray(),
                 "iphone", u.phone, "steamlist", J.map(u.steam, x -> x));
         if (tmp.has("credits")) J.put(o, "credits", J.i(tmp, "credits"), "totalcredits", u.credits);
@@ -1088,8 +1101,8 @@ final class Campaigns {
         }
         LocalDate now = LocalDate.now();
         return J.o("head", J.o("id", J.s(m, "id"), "name", J.s(m, "name"), "price", J.money(J.d(m, "price")), "count", String.valueOf(n),
-                "img", Catalog.img("bag", J.s(m, "id")), "starttime", now.withDayOfMonth(1).toString(),
-                "endtime", now.withDayOfMonth(now.lengthOfMonth()).toString(), "grade", J.a(J.o("rid", 1, "num", String.valueOf(n))),
+                "img", Catalog.img("bag", J.s(m, "id")), "starttime", String.valueOf(now.withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()),
+                "endtime", String.valueOf(now.plusMonths(1).withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()), "grade", J.a(J.o("rid", 1, "num", String.valueOf(n))),
                 "isshow", 1, "prizeshow", 1, "discount", "", "formatDiscount", ""),
                 "body", body, "maylike", new JsonArray(), "rule", J.a("每月一期，可与其他玩家交换未激活的奖品"),
                 "shareDescription", "", "shareImg", "", "shareTitle", J.s(m, "name"), "shareUrl", "", "shareWechatpyqTitle", "",

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J50: goods put up by users (prices in fen), orders through their states — unpaid → paid
+ * J50: goods put up by users (prices kept and received in fen, replied in yuan), orders through their states — unpaid → paid
  * (StubServer.settlePayment) → shipped → received → rated, or cancelled; refunds: asked → agreed
  * (goods returned and received) or refused. The token comes in the "authorization" header.
  */
@@ -23,14 +23,18 @@ final class SecondHand {
             if (!g.has("salePrice")) {
                 JsonObject p = c.product(J.s(g, "pid"));
                 J.put(g, "salePrice", fen(J.d(g, "price")), "expressPrice", "0",
-                        "originalPrice", fen(J.d(c.mainSku(p), "oldprice")), "stockNum", 1, "viewNum", 0,
+                        "originalPrice", fen(J.d(c.mainSku(p), "oldprice")), "stockNum", Math.max(1, J.i(g, "stock")), "viewNum", 0,
                         "typeId", Integer.parseInt(J.s(p, "type")), "isNew", 0, "picList", J.a(Catalog.cover(J.s(p, "id"))),
                         "key", "1".equals(J.s(g, "type")) ? s.key() : "", "province", "广东省", "city", "深圳市");
             }
         }
 
         r.on("c2c", "/api/TypeList", q -> Reply.codeStr(types(c)));
-        r.on("c2c", "/api/MenuList", q -> Reply.codeStr(types(c)));
+        r.on("c2c", "/api/MenuList", q -> { // the browse tabs: all goods first
+            JsonArray tabs = J.a(J.o("value", "0", "label", "全部", "children", new JsonArray()));
+            tabs.addAll(types(c));
+            return Reply.codeStr(tabs);
+        });
         r.on("c2c", "/api/GoodsPage", q -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : c.products.values()) {
@@ -85,7 +89,7 @@ final class SecondHand {
         r.on("c2c", "/api/SubmitGoods", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.codeStrFail("请先登录");
-            if (u.isRealName != 1) return Reply.codeStrFail("请先完成实名认证");
+            if (!verified(s, u)) return Reply.json(J.o("code", "10012", "msg", "请先完成实名认证", "data", 0));
             JsonObject in = q.json != null && q.json.isJsonObject() ? q.json.getAsJsonObject() : new JsonObject();
             String title = J.s(in, "title");
             if (title.isEmpty() || J.d(in, "salePrice") <= 0) return Reply.codeStrFail("请填写标题和价格");
@@ -114,7 +118,7 @@ final class SecondHand {
         });
         r.on("c2c", "/api/UserVerifyResult", q -> {
             Store.User u = s.user(q);
-            return u == null ? Reply.codeStrFail("请先登录") : Reply.codeStr(u.isRealName == 1 ? 1 : 2);
+            return u == null ? Reply.codeStrFail("请先登录") : Reply.codeStr(verified(s, u) ? 1 : 2);
         });
         r.on("c2c", "/api/SellerInfo", q -> {
             Store.User seller = s.byUid.get(q.p("sellerUserId"));
@@ -204,16 +208,16 @@ final class SecondHand {
             if (o == null) return Reply.codeStrFail("订单不存在");
             if (J.i(o, "payStatus") != 0 || J.i(o, "orderStatus") == -1) return Reply.codeStrFail("只能取消未支付的订单");
             Store.User u = s.user(q);
-            J.put(o, "orderStatus", -1, "cancelReason", reasonText(q.p("reason")), "canceller", J.s(o, "buyer").equals(u.uid) ? 1 : 2);
+            J.put(o, "orderStatus", -1, "cancelReason", reasonText(q.p("reason")), "canceller", J.s(o, "buyer").equals(u.uid) ? 0 : 1);
             JsonObject g = s.c2cGoods.get(J.s(o, "goodsId"));
             if (g != null) g.addProperty("stockNum", J.i(g, "stockNum") + 1);
             return Reply.codeStr(1);
         });
         r.on("c2c", "/api/order/CancelReason", q -> {
             JsonArray list = new JsonArray();
-            String[] rs = {"不想买了", "信息填写错误", "卖家缺货", "其他原因"};
-            for (int i = 0; i < rs.length; i++) list.add(J.o("type", i + 1, "reason", rs[i], "label", rs[i], "value", String.valueOf(i + 1)));
-            return Reply.codeStr(list);
+            JsonObject reasons = new JsonObject(); // id -> label
+            for (int i = 1; i <= 4; i++) reasons.addProperty(String.valueOf(i), reasonText(String.valueOf(i)));
+            return Reply.codeStr(reasons);
         });
         r.on("c2c", "/api/order/Del", q -> {
             JsonObject o = myOrder(s, q);
@@ -227,7 +231,7 @@ final class SecondHand {
         // refunds: 0 waiting for the seller, -1 refused, 1 agreed (returns go back), 2 returned goods shipped, 3 refunded
         r.on("c2c", "/api/order/ApplyRefund", q -> buyerStep(s, q, o -> {
             if (J.i(o, "payStatus") != 1 || J.i(o, "orderStatus") == 2 || J.i(o, "orderStatus") == -1) return "该订单不能申请退款";
-            o.add("refund", J.o("status", 0, "type", q.i("type", 1), "isGet", q.i("isGet", 0), "price", fen(q.d("returnPrice", 0)),
+            o.add("refund", J.o("status", 0, "type", q.i("type", 0), "isGet", q.i("isGet", 0), "price", String.valueOf(Math.round(q.d("returnPrice", 0))),
                     "buyerDetail", q.p("detail"), "createTime", Store.now(), "outTime", Store.time(System.currentTimeMillis() + 3 * 86_400_000L)));
             o.addProperty("refundStatus", 1);
             return null;
@@ -252,7 +256,7 @@ final class SecondHand {
             JsonObject rf = J.obj(o, "refund");
             if (!o.has("refund") || J.i(rf, "status") != 0) return "没有待处理的退款";
             J.put(rf, "handleTime", Store.now(), "sellerDetail", q.p("detail"));
-            boolean returnGoods = J.i(rf, "type") == 2 && J.i(o, "orderStatus") == 1;
+            boolean returnGoods = J.i(rf, "type") == 1 && J.i(o, "orderStatus") == 1; // type 0 refund only, 1 return and refund
             if (returnGoods) {
                 Store.User seller = s.byUid.get(J.s(o, "seller"));
                 JsonObject a = seller == null ? null : Account.address(seller, q.p("addressId"));
@@ -277,7 +281,7 @@ final class SecondHand {
         }));
         r.on("c2c", "/api/order/UpdatePrice", q -> sellerStep(s, q, -3, o -> {
             if (J.i(o, "payStatus") != 0) return "已支付的订单不能改价";
-            long gp = Long.parseLong(fen(q.d("goodsPrice", 0))), ep = Long.parseLong(fen(q.d("expressPrice", 0)));
+            long gp = Math.round(q.d("goodsPrice", 0)), ep = Math.round(q.d("expressPrice", 0)); // fen
             if (gp <= 0) return "价格不正确";
             J.put(o, "goodsPrice", String.valueOf(gp), "expressPrice", String.valueOf(ep), "payPrice", String.valueOf(gp + ep));
             return null;
@@ -285,7 +289,7 @@ final class SecondHand {
         r.on("c2c", "/api/order/Vote", q -> buyerStep(s, q, o -> {
             if (J.i(o, "orderStatus") != 2) return "确认收货后才能评价";
             if (J.i(o, "isEvaluated") == 1) return "已经评价过了";
-            J.put(o, "isEvaluated", 1, "vote", J.o("grade", q.i("grade", 5), "content", q.p("content"), "createTime", Store.now()));
+            J.put(o, "isEvaluated", 1, "vote", J.o("grade", q.i("grade", 1), "content", q.p("content"), "createTime", Store.now()));
             return null;
         }));
         r.on("c2c", "/api/order/VoteDetail", q -> {
@@ -299,7 +303,7 @@ final class SecondHand {
             for (JsonObject o : s.c2cOrders.values()) {
                 if (!J.s(o, "seller").equals(q.p("userId")) || !o.has("vote")) continue;
                 int grade = J.i(J.obj(o, "vote"), "grade");
-                if (grade >= 4) good++;
+                if (grade == 1) good++; // 1 good, 2 bad
                 if (q.has("grade") && q.i("grade", 0) != 0 && q.i("grade", 0) != grade) continue;
                 Store.User b = s.byUid.get(J.s(o, "buyer"));
                 list.add(J.put(evaluation(s, o, true), "nickName", b == null ? "" : b.name, "avatar", b == null ? "" : b.img));
@@ -428,7 +432,7 @@ final class SecondHand {
         Store.User seller = s.byUid.get(J.s(g, "seller"));
         JsonArray pics = J.arr(g, "picList");
         return J.o("id", Integer.parseInt(J.s(g, "id")), "title", J.s(g, "title"),
-                "goodsStatus", J.i(g, "status") == 1 ? 1 : 0, "viewNum", J.i(g, "viewNum"), "salePrice", J.s(g, "salePrice"),
+                "goodsStatus", J.i(g, "status") == 1 ? 1 : 0, "viewNum", J.i(g, "viewNum"), "salePrice", yuan(J.s(g, "salePrice")),
                 "picList", pics, "thumb", pics.size() > 0 ? pics.get(0).getAsString() : "", "avatar", seller == null ? "" : seller.img,
                 "nikeName", seller == null ? "" : seller.name, "saleStatus", J.i(g, "stockNum") > 0 ? 0 : 1, "referer", 0,
                 "isView", 0);
@@ -440,13 +444,20 @@ final class SecondHand {
         String typeName = "";
         for (JsonElement e : s.cat.list("categories")) if (J.s(e.getAsJsonObject(), "id").equals(J.s(g, "typeId"))) typeName = J.s(e.getAsJsonObject(), "name");
         return J.put(simple(s, g, viewer), "createTime", J.s(g, "addtime"), "updateTime", J.s(g, "addtime"), "detail", J.s(g, "desc"),
-                "province", J.s(g, "province"), "city", J.s(g, "city"), "isNew", J.i(g, "isNew"), "expressPrice", J.s(g, "expressPrice"),
-                "originalPrice", J.s(g, "originalPrice"), "goodsId", p == null ? 0 : Integer.parseInt(J.s(p, "id")),
+                "province", J.s(g, "province"), "city", J.s(g, "city"), "isNew", J.i(g, "isNew"), "expressPrice", yuan(J.s(g, "expressPrice")),
+                "originalPrice", yuan(J.s(g, "originalPrice")), "goodsId", p == null ? 0 : Integer.parseInt(J.s(p, "id")),
                 "goodsName", p == null ? "" : J.s(p, "title"), "typeId", J.i(g, "typeId"), "typeName", typeName,
                 "isMe", viewer != null && J.s(g, "seller").equals(viewer.uid) ? 1 : 0,
                 "sellerInfo", J.o("saleNum", countOnSale(s, J.s(g, "seller")), "tradeNum", seller == null ? 0 : tradeCount(s, seller),
                         "joinDays", "1", "soldNum", 0),
                 "userId", J.s(g, "seller"), "hasDiscount", false, "stockNum", J.i(g, "stockNum"), "coupon", new JsonArray());
+    }
+
+    /** Real-named, or a seller whose goods the market already took (so verified before). */
+    static boolean verified(Store s, Store.User u) {
+        if (u.isRealName == 1) return true;
+        for (JsonObject g : s.c2cGoods.values()) if (J.s(g, "seller").equals(u.uid)) return true;
+        return false;
     }
 
     static int countOnSale(Store s, String uid) {
@@ -480,17 +491,17 @@ final class SecondHand {
         JsonObject g = s.c2cGoods.get(J.s(o, "goodsId"));
         Store.User seller = s.byUid.get(J.s(o, "seller")), buyer = s.byUid.get(J.s(o, "buyer"));
         JsonArray pics = J.arr(g, "picList");
-        JsonObject out = J.o("orderNo", J.s(o, "orderNo"), "goodsPrice", J.s(o, "goodsPrice"), "expressPrice", J.s(o, "expressPrice"),
+        JsonObject out = J.o("orderNo", J.s(o, "orderNo"), "goodsPrice", yuan(J.s(o, "goodsPrice")), "expressPrice", yuan(J.s(o, "expressPrice")),
                 "goodsId", g == null ? 0 : Integer.parseInt(J.s(g, "id")), "goodsTitle", J.s(g, "title"),
-                "goodsPic", pics.size() > 0 ? pics.get(0).getAsString() : "", "payPrice", J.s(o, "payPrice"),
-                "sellerGetPrice", J.s(o, "payPrice"), "addressUser", J.s(o, "addressUser"), "addressPhone", J.s(o, "addressPhone"),
+                "goodsPic", pics.size() > 0 ? pics.get(0).getAsString() : "", "payPrice", yuan(J.s(o, "payPrice")),
+                "sellerGetPrice", yuan(J.s(o, "payPrice")), "addressUser", J.s(o, "addressUser"), "addressPhone", J.s(o, "addressPhone"),
                 "addressDetail", J.s(o, "addressDetail"), "payType", 3, "payTime", J.s(o, "payTime"), "payStatus", J.i(o, "payStatus"),
                 "orderStatus", J.i(o, "orderStatus"), "refundStatus", J.i(o, "refundStatus"), "createTime", J.s(o, "createTime"),
                 "sellerNickName", seller == null ? "" : seller.name, "sellerUserAvatar", seller == null ? "" : seller.img,
                 "buyerNickName", buyer == null ? "" : buyer.name, "buyerUserAvatar", buyer == null ? "" : buyer.img,
                 "deliveryTime", J.s(o, "deliveryTime"), "payEndTime", J.s(o, "payEndTime"), "receiveTime", J.s(o, "receiveTime"),
                 "receiveOutTime", J.s(o, "receiveOutTime"), "cancelReason", J.s(o, "cancelReason"), "canceller", J.i(o, "canceller"),
-                "sellerUserId", J.s(o, "seller"), "buyerUserId", J.s(o, "buyer"), "isEvaluated", J.i(o, "isEvaluated"),
+                "sellerUserId", J.s(o, "seller"), "buyUserId", J.s(o, "buyer"), "isVote", J.i(o, "isEvaluated"),
                 "isUnreal", "1".equals(J.s(g, "type")) ? 1 : 0, "gameKey", J.s(o, "gameKey"));
         if (o.has("refund")) out.add("refundDetail", refundJson(o));
         if (J.i(o, "orderStatus") >= 1) out.add("logistics", logistics(o, false));
@@ -499,7 +510,7 @@ final class SecondHand {
 
     static JsonObject refundJson(JsonObject o) {
         JsonObject rf = J.obj(o, "refund");
-        return J.o("orderNo", J.s(o, "orderNo"), "type", J.i(rf, "type"), "isGet", J.i(rf, "isGet"), "price", J.s(rf, "price"),
+        return J.o("orderNo", J.s(o, "orderNo"), "type", J.i(rf, "type"), "isGet", J.i(rf, "isGet"), "price", yuan(J.s(rf, "price")),
                 "buyerPic", new JsonArray(), "sellerPic", new JsonArray(), "buyerDetail", J.s(rf, "buyerDetail"),
                 "sellerDetail", J.s(rf, "sellerDetail"), "status", J.i(rf, "status"), "refundStatus", J.i(rf, "status"),
                 "handleTime", J.s(rf, "handleTime"), "createTime", J.s(rf, "createTime"), "updateTime", J.s(rf, "handleTime"),

@@ -45,6 +45,7 @@ final class Store {
             JsonObject u = e.getAsJsonObject();
             User user = register(J.s(u, "phone"), J.s(u, "pwd"));
             user.name = J.s(u, "name");
+            for (JsonElement a : J.arr(u, "addresses")) user.addresses.add(a.getAsJsonObject().deepCopy());
             byUid.remove(user.uid);
             user.uid = J.s(u, "uid");
             byUid.put(user.uid, user);

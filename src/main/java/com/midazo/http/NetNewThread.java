@@ -494,11 +494,13 @@ public class NetNewThread extends Thread {
         get(msgtype, api(Util.SetFdDanMu(id), Util.SetFdDanMuAPI2(id)));
     }
 
-    public void SetParamFDformCheck(int msgtype, String token, String orderid) {
+    /** FdRepository passes the order's authtoken first and the user token second. */
+    public void SetParamFDformCheck(int msgtype, String orderid, String token) {
         post(msgtype, Util.GetParamFdformCheck(), "token", token, "orderid", orderid);
     }
 
-    public void SetParamFdJS(int msgtype, String token, String code) {
+    /** FdRepository passes the bag's id first and the user token second. */
+    public void SetParamFdJS(int msgtype, String code, String token) {
         postApi2(msgtype, Util.GetParamFdJS(), token, "code", code);
     }
 
@@ -560,13 +562,15 @@ public class NetNewThread extends Thread {
                 "token", token);
     }
 
-    public void SetParamFdRecommend(int msgtype, String token, String code) {
-        postApi2(msgtype, Util.GetParamFdRecommend(), token, "code", code);
+    /** FdDetailActivity asks for a page: the page number, then its size. */
+    public void SetParamFdRecommend(int msgtype, String page, String pagesize) {
+        post(msgtype, Util.GetParamFdRecommend(), "page", page, "pagesize", pagesize);
     }
 
-    public void SetParamFdUpdateAddress(int msgtype, String address, String token, String isFront, String name) {
-        post(msgtype, Util.GetParamFdUpdateAddress(), "address", address, "token", token, "isfront", isFront,
-                "name", name);
+    /** FdRepository passes the order's authtoken, the address id, isfront, then the user token. */
+    public void SetParamFdUpdateAddress(int msgtype, String orderid, String addressId, String isFront, String token) {
+        post(msgtype, Util.GetParamFdUpdateAddress(), "orderid", orderid, "address_id", addressId, "isfront", isFront,
+                "token", token);
     }
 
     public void SetParamFdWinnerList(int msgtype, String token) {

@@ -262,9 +262,12 @@ public class AppRegisterActivity extends Activity{
 			}
 			else {
 				JSONObject userobj = json.getJSONObject("userinfo");
-				userobj.getString("token");
+				String token = userobj.getString("token");
 				loginName = userobj.getString("username");
 				username = loginName;
+				DataHelper.getInstance(getApplicationContext()).SetUserInfo(loginName, password, userobj.optString("real_name"),
+						userobj.optString("birthday"), loginName, userId, userobj.optString("img"),
+						userobj.optString("telephone"), userobj.optString("sex"), userobj.optString("qq"), token);
 				finishWithResult(userId, loginName, imageUrl);
 			}
 		} catch (JSONException e) {
@@ -313,7 +316,7 @@ public class AppRegisterActivity extends Activity{
 	
 private void finishWithResult(String main_id, String name, String imageurl){
 		
-		if (main_id != null && !"".equals(main_id) && name != null && !"".equals(name)) {
+		if (name != null && !"".equals(name)) {
 			Toast.makeText(this, "登录成功", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();  
 			Bundle bundle = new Bundle();
