@@ -99,22 +99,28 @@ final class Account {
         });
 
         // ---- J29 preferred game types ----
+        // the choices: platforms first, then game types (the app asks without a token)
         r.on("m", "/app/api/checkedlikelist", q -> {
-            Store.User u = s.user(q);
-            JsonArray list = new JsonArray();
+            JsonArray plats = new JsonArray();
+            for (JsonElement e : c.list("platforms")) {
+                JsonObject t = e.getAsJsonObject();
+                plats.add(J.o("id", J.s(t, "id"), "title", J.s(t, "name"), "img", Catalog.img("platform", J.s(t, "id"))));
+            }
+            JsonArray types = new JsonArray();
             for (JsonElement e : c.list("categories")) {
                 JsonObject t = e.getAsJsonObject();
-                list.add(J.o("id", J.s(t, "id"), "name", J.s(t, "name"), "img", Catalog.img("type", J.s(t, "id")),
-                        "ischecked", u != null && u.likes.contains(J.s(t, "id")) ? 1 : 0));
+                types.add(J.o("id", J.s(t, "id"), "title", J.s(t, "name"), "img", Catalog.img("type", J.s(t, "id"))));
             }
-            return Reply.json(J.o("status", 1, "msg", "", "data", list));
+            return Reply.json(J.o("status", 1, "msg", "",
+                    "plat", J.o("title", "你常玩哪些平台？", "info", "为你推荐合适的游戏", "txt", "可多选", "data", plats),
+                    "type", J.o("title", "你喜欢哪些游戏类型？", "info", "为你推荐合适的游戏", "txt", "可多选", "data", types)));
         });
         r.on("m", "/app/api/checkedlikeadd", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             u.likes.clear();
             for (String id : q.p("typeidstr").split(",")) if (!id.isEmpty()) u.likes.add(id);
-            return Reply.status(null);
+            return Reply.json(J.o("status", 1, "msg", "已保存你的偏好"));
         });
 
         // ---- J30 addresses ----

@@ -82,7 +82,8 @@ final class Campaigns {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             List<JsonObject> items = new ArrayList<>();
-            for (String cid : q.p("pidstr").split(",")) {
+            // pidstr: "typeId-cid,cid@typeId-cid"
+            for (String cid : q.p("pidstr").replaceAll("(^|@)[^-@]*-", ",").split(",")) {
                 JsonObject sku = c.commodity(cid.trim());
                 if (sku != null) items.add(Shop.tmpItem(c, sku, 1, 0));
             }
@@ -501,7 +502,7 @@ final class Campaigns {
             for (JsonObject p : c.products.values()) {
                 JsonObject sku = c.mainSku(p);
                 if (c.physical(sku)) continue;
-                JsonObject g = J.o("img", Catalog.cover(J.s(p, "id")), "name", c.name(sku), "ename", J.s(p, "en"),
+                JsonObject g = J.o("img", "/standin/cover/" + J.s(p, "id") + ".png", "name", c.name(sku), "ename", J.s(p, "en"),
                         "price", J.money(newUserPrice(sku)), "num", J.i(sku, "stock"), "id", J.s(sku, "cid"), "pid", J.s(p, "id"));
                 if (top.size() < 2) top.add(g); else node.add(g);
                 commodity.add(J.s(sku, "cid"), J.o("ename", J.s(p, "en")));
@@ -517,22 +518,35 @@ final class Campaigns {
         });
         r.on("api", "/app/shopuserzt/createtmporder", q -> {
             Store.User u = s.user(q);
-            if (u == null) return Reply.json(J.o("status", 0, "msg", "请先登录"));
-            if (hasPaidOrder(s, u)) return Reply.json(J.o("status", 0, "msg", "仅限新用户购买"));
+            String refused = u == null ? "请先登录" : hasPaidOrder(s, u) ? "仅限新用户购买" : null;
             JsonObject sku = c.commodityOrFirst(q.p("id"));
-            if (sku == null) return Reply.json(J.o("status", 0, "msg", "商品不存在"));
+            if (refused == null && sku == null) refused = "商品不存在";
+            if (refused != null) return newUserReply(q, J.o("status", 0, "orderstatus", 0, "msg", refused));
             u.tmp = Shop.tmp(s, "1", List.of(Shop.tmpItem(c, sku, 1, newUserPrice(sku))), NEW_USER);
-            return Reply.json(J.o("status", 1, "msg", "", "authkey", J.s(u.tmp, "authkey"), "taskdata", J.o("validcoupon", 0,
-                    "validscore", 0, "validsteam", 0, "type", 1, "tips", new JsonArray(), "ubilogin", "")));
+            // the order page reads the goods from "data" (webapi) or "data.data" (webapi2, state in "orderstatus")
+            JsonObject goods = J.o("img", Catalog.cover(J.s(c.productOf(J.s(sku, "cid")), "id")), "name", c.name(sku), "num", 1,
+                    "price", J.money(J.d(sku, "price")), "money", J.money(J.d(sku, "price") - newUserPrice(sku)),
+                    "authkey", J.s(u.tmp, "authkey"), "payconfigenew", J.o("hkalipay", 1, "wxpay", 1), "classid", "0", "type", "1",
+                    "userinfo", J.o("telephone", u.phone));
+            JsonObject d = J.o("status", 1, "orderstatus", 1, "msg", "", "taskdata", J.o("validcoupon", 0,
+                    "validscore", 0, "validsteam", 0, "type", 1, "tips", new JsonArray(), "ubilogin", ""), "data", goods);
+            return newUserReply(q, d);
         });
-        r.on("api", "/app/shopuserzt/createorder", q -> {
+        Router.H newUserOrder = q -> {
             Store.User u = s.user(q);
-            if (u == null) return Reply.codeFail("请先登录");
-            if (u.tmp == null || J.i(u.tmp, "classid") != NEW_USER) return Reply.codeFail("订单已失效");
+            String refused = u == null ? "请先登录" : u.tmp == null || J.i(u.tmp, "classid") != NEW_USER ? "订单已失效" : null;
+            if (refused != null) return newUserReply(q, J.o("status", 0, "jumpmode", 0, "msg", refused));
             Store.Order o = Shop.orderFromTmp(s, u, u.tmp);
             u.tmp = null;
-            return Reply.code(Shop.payParams(o, q.p("paytype")));
-        });
+            JsonObject pay = Shop.payParams(o, q.p("paytype"));
+            // webapi2: jumpmode 1 = pay at the web cashier (localtype 1); webapi: status 1 = pay with the authkey
+            return newUserReply(q, J.o("status", 1, "jumpmode", 1, "msg", "", "formid", o.orderid, "orderid", o.orderid,
+                    "authkey", o.authkey, "localtype", 1, "paytype", J.s(pay, "paytype"), "callbackurl", J.s(pay, "callbackurl"),
+                    "paydata", J.o("appid", "", "partnerid", "", "prepayid", "", "package", "", "noncestr", "", "timestamp", "",
+                            "sign", "", "url", J.s(pay, "url")), "data", J.o("formid", o.orderid, "authkey", o.authkey)));
+        };
+        r.on("api", "/app/shopuserzt/createorder", newUserOrder);
+        r.on("api", "/app/shopuserzt/createorderv2", newUserOrder);
 
         // ---- J42 invitations ----
         r.on("m", "/app/api/getuserinvite", q -> {
@@ -944,7 +958,7 @@ final class Campaigns {
             JsonObject sku = c.commodity(J.s(g, "cid"));
             JsonObject p = c.productOf(J.s(g, "cid"));
             list.add(J.o("id", J.s(g, "id"), "cid", J.s(g, "cid"), "img", Catalog.cover(J.s(p, "id")), "flash", "", "mpic", Catalog.wide(J.s(p, "id")),
-                    "cutpic", J.a(Catalog.img("shot", J.s(p, "id") + "-1")), "date", J.s(p, "release"), "tag", J.arr(p, "tags"),
+                    "cutpic", J.a("/standin/shot/" + J.s(p, "id") + "-1.png"), "date", J.s(p, "release"), "tag", J.arr(p, "tags"),
                     "name", c.name(sku), "ename", J.s(p, "en"), "plat", J.s(sku, "platformName"), "platimg", c.platformIcon(sku),
                     "content", J.s(p, "intro"), "steamPf", J.s(p, "score"), "ignPf", J.a(J.s(p, "score")),
                     "num", J.s(g, "people"), "starttime", String.valueOf(at("today 00:00")), "endtime", String.valueOf(at("today 24:00")),
@@ -966,7 +980,7 @@ final class Campaigns {
         for (JsonElement e : J.arr(tmp, "items")) {
             JsonObject it = e.getAsJsonObject();
             order.add(J.o("id", J.s(it, "cid"), "pid", J.s(it, "pid"), "num", J.s(it, "num"), "type", J.i(it, "physical") == 1 ? "2" : "1",
-                    "name", J.s(it, "name"), "ename", J.s(it, "ename"), "w_img", J.s(it, "img"), "price", J.money(J.d(it, "price"))));
+                    "name", J.s(it, "name"), "ename", J.s(it, "ename"), "w_img", J.s(it, "img").replace("https://img.shop.example", ""), "price", J.money(J.d(it, "price"))));
             pidstr.append(pidstr.length() > 0 ? "," : "").append(J.s(it, "cid")).append('-').append(J.s(it, "num"));
         }
         JsonObject a = Account.address(u, q.p("addressid"));
@@ -1034,10 +1048,13 @@ final class Campaigns {
                     "name", c.name(sku), "price", J.d(sku, "price"), "oldPrice", J.d(sku, "oldprice"), "platimg", c.platformIcon(sku),
                     "inventory", J.s(sku, "stock"), "type", 1, "xl", "0", "makeaddtime", ""));
         }
-        return J.o("id", "1", "name", "任选三款", "ename", "Pick 3", "starttime", "", "endtime", "", "banner", Catalog.img("optional", "banner"),
+        LocalDate now = LocalDate.now();
+        String start = String.valueOf(now.withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+        String end = String.valueOf(now.plusMonths(1).withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+        return J.o("id", "1", "name", "任选三款", "ename", "Pick 3", "starttime", start, "endtime", end, "banner", Catalog.img("optional", "banner"),
                 "mbanner", Catalog.img("optional", "banner"), "rule", "任选三款游戏，合计99元。",
                 "package", J.a(J.o("mid", "1", "title", "任选三款", "etitle", "Pick 3", "price", "99", "con", "3")),
-                "packageData", J.o("1", J.o("mod_type", J.a(J.o("id", "1", "name", "全部")), "menu", J.o("1", "全部"))),
+                "packageData", J.o("1", J.o("mod_type", J.a(J.o("id", "1", "name", "全部")), "menu", J.o("1", "3"))),
                 "node", J.o("1", J.o("1", games)), "winningData", new JsonArray(), "mid", "1", "modid", "1",
                 "mod_type", J.a(J.o("num", "3", "id", "1", "name", "全部", "node", games)),
                 "shareTitle", "任选三款", "shareDescription", "", "shareImg", "", "shareUrl", "", "shareWeiboTitle", "", "shareWechatpyqTitle", "");
@@ -1277,6 +1294,11 @@ final class Campaigns {
     static boolean hasPaidOrder(Store s, Store.User u) {
         for (Store.Order o : s.orders(u)) if (o.status >= 1 && o.status <= 3 && o.pay > 0) return true;
         return false;
+    }
+
+    /** webapi2 wraps the reply in {code, data}; webapi sends it as it is. */
+    static Reply newUserReply(Req q, JsonObject d) {
+        return q.host.contains("webapi2") ? Reply.code(d) : Reply.json(d);
     }
 
     static double newUserPrice(JsonObject sku) {

@@ -105,7 +105,7 @@ final class Service {
             JsonArray node = new JsonArray();
             for (JsonObject t : u.tickets) {
                 node.add(J.o("id", J.s(t, "id"), "subject", J.s(t, "subject"), "type", J.s(t, "type"), "addtime", J.s(t, "addtime"),
-                        "status", J.i(t, "status")));
+                        "status", J.i(t, "status") == 1 ? "已处理" : "处理中")); // ticket status: 0 open, 1 closed
             }
             return Reply.json(J.o("status", 1, "msg", "", "node", Account.page(node, q.i("p", 1), 20)));
         });
@@ -120,7 +120,7 @@ final class Service {
             Store.User u = s.user(q);
             JsonObject t = ticket(u, q.p("id"));
             if (t == null) return Reply.fail("工单不存在");
-            if (J.i(t, "status") == 2) return Reply.fail("工单已关闭");
+            if (J.i(t, "status") == 1) return Reply.fail("工单已关闭");
             if (!q.has("content")) return Reply.fail("请输入内容");
             J.arr(t, "messages").add(J.o("message", q.p("content"), "addtime", Store.now(), "type", 1));
             return Reply.status(null);
@@ -130,7 +130,7 @@ final class Service {
             JsonObject t = ticket(u, q.p("id"));
             if (t == null) return Reply.fail("工单不存在");
             t.addProperty("issolve", q.i("solve", 1));
-            if (q.i("solve", 1) == 1) t.addProperty("status", 2);
+            if (q.i("solve", 1) == 1) t.addProperty("status", 1);
             return Reply.status(null);
         });
 
@@ -336,7 +336,7 @@ final class Service {
         for (JsonObject m : u.messages) {
             if (!J.s(m, "type").equals(type)) continue;
             node.add(J.o("title", J.s(m, "title"), "content", J.s(m, "content"), "img", Catalog.img("msg", type), "addtime", J.s(m, "addtime"),
-                    "typeid", type, "appstr", "", "id", J.s(m, "id")));
+                    "typeid", type, "appstr", "", "id", J.s(m, "id"), "status", 1)); // status 0: an activity that has ended
             m.addProperty("isread", 1);
         }
         return Reply.json(J.o("status", 1, "msg", "", "node", Account.page(node, q.i("p", 1), 20)));

@@ -46,6 +46,7 @@ final class Store {
             User user = register(J.s(u, "phone"), J.s(u, "pwd"));
             user.name = J.s(u, "name");
             for (JsonElement a : J.arr(u, "addresses")) user.addresses.add(a.getAsJsonObject().deepCopy());
+            for (JsonElement a : J.arr(u, "steam")) user.steam.add(a.getAsJsonObject().deepCopy()); // bound earlier
             byUid.remove(user.uid);
             user.uid = J.s(u, "uid");
             byUid.put(user.uid, user);

@@ -49,6 +49,14 @@ public final class Jobs {
         }
     }
 
+    /** Like waitFor, with the main looper's clock running too: layout frames, delayed posts, animations. */
+    public static void waitRunning(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClass(app(), screen));
         return c.setup().get();
@@ -102,6 +110,17 @@ public final class Jobs {
         assertTrue("no view shows " + text, v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Whether a row of the list, bound afresh by its adapter, shows the text (rows off screen too). */
+    public static boolean rowShows(androidx.recyclerview.widget.RecyclerView list, String text) {
+        androidx.recyclerview.widget.RecyclerView.Adapter a = list == null ? null : list.getAdapter();
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            if (find(h.itemView, text) != null) return true;
+        }
+        return false;
     }
 
     public static boolean shows(Activity a, String text) {

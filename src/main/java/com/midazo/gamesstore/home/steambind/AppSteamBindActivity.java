@@ -15,6 +15,7 @@ import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.Util;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.databinding.SteamwebviewBinding;
+import com.midazo.gamesstore.tool.GlobalToast;
 import com.midazo.gamesstore.tool.StatusBarUtil;
 
 import org.json.JSONObject;
@@ -126,6 +127,8 @@ public class AppSteamBindActivity extends AppCompatActivity {
         } catch (Exception ignored) {
             // Not a result page: report the failure with the default text.
         }
+        // The caller shows its own text only when no failed_message comes back.
+        GlobalToast.showToastShort(message);
         Intent data = new Intent();
         data.putExtra("failed_message", message);
         end(RESULT_BIND_FAILED, data);
