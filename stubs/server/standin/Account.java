@@ -245,7 +245,8 @@ final class Account {
                     }
                 }
             }
-            return n > 0 ? Reply.code(J.o("num", n)) : Reply.codeFail("暂无可领取的优惠券");
+            // nothing new to claim is no failure: the cart and the detail page go on pricing and buying
+            return Reply.code(J.o("num", n));
         });
         r.on("m", "/app/api/couponcode", q -> {
             JsonObject t = null;
@@ -623,7 +624,8 @@ final class Account {
         if (u == null) return Reply.fail("请先登录");
         JsonObject sku = s.cat.commodityOrFirst(cid);
         if (sku == null) return Reply.fail("商品不存在");
-        if (!u.arrivalNotices.add(J.s(sku, "cid"))) return Reply.json(J.o("status", 1, "code", 200, "msg", "已订阅到货通知"));
+        // status 0 with a known goods: the notice was booked before
+        if (!u.arrivalNotices.add(J.s(sku, "cid"))) return Reply.json(J.o("status", 0, "code", 200, "msg", "您已经预约过了"));
         return Reply.json(J.o("status", 1, "code", 200, "msg", "到货后将通知您"));
     }
 

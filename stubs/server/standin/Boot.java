@@ -217,8 +217,9 @@ final class Boot {
                 "search", hotwords,
                 "newSearch", J.o("keyword", hotwords.size() > 0 ? hotwords.get(0).getAsString() : "", "title", "游戏商城"),
                 "jrzdm", J.map(deals.subList(0, Math.min(6, deals.size())), x -> item(c, x)),
-                "jrzdmTop", J.map(deals.subList(0, Math.min(1, deals.size())), x -> item(c, x)),
-                "jrzdmBot", J.map(deals.subList(Math.min(1, deals.size()), Math.min(6, deals.size())), x -> item(c, x)),
+                // the page shows two of the first three at random (HomeFragment skips one)
+                "jrzdmTop", J.map(deals.subList(0, Math.min(3, deals.size())), x -> item(c, x)),
+                "jrzdmBot", J.map(deals.subList(Math.min(3, deals.size()), Math.min(7, deals.size())), x -> item(c, x)),
                 "jrzdm_car", J.map(deals.subList(0, Math.min(3, deals.size())), x -> item(c, x)),
                 "djdzw", J.map(hot.subList(0, Math.min(6, hot.size())), x -> item(c, x)),
                 "jxtj", J.map(hot, x -> item(c, x)),

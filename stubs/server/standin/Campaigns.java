@@ -17,6 +17,8 @@ final class Campaigns {
 
     /** Ten draws at once cost this many tenths of their price (9 = 10% off). */
     static final int TEN_DRAW_DISCOUNT = 9;
+    /** Monthly bags one player may buy a month; the list shows the monthly bag under this type. */
+    static final int MONTHLY_LIMIT = 5, MONTHLY_TYPE = 3;
     static final int LUCKY_BAG = 2, MONTHLY = 3, POOL = 4, POINTS = 5, TREASURE = 6, NEW_USER = 7, OPTIONAL = 9;
 
     static void register(Router r) {
@@ -114,6 +116,10 @@ final class Campaigns {
                         "name", J.s(b, "name"), "starttime", "", "endtime", "", "price", J.money(J.d(b, "price")),
                         "tid", J.s(b, "code")));
             }
+            JsonObject monthly = J.obj(c.root, "monthlybag");
+            bags.add(J.o("typeid", MONTHLY_TYPE, "bgimg", Catalog.img("bagbg", J.s(monthly, "id")), "img", Catalog.img("bag", J.s(monthly, "id")),
+                    "name", J.s(monthly, "name"), "starttime", "", "endtime", "", "price", J.money(J.d(monthly, "price")),
+                    "tid", J.s(monthly, "id")));
             JsonObject pool = J.obj(c.root, "luckypool");
             JsonArray pools = J.a(J.o("typeid", 2, "bgimg", Catalog.img("poolbg", J.s(pool, "id")),
                     "img", Catalog.img("pool", J.s(pool, "id")), "name", J.s(pool, "name"), "starttime", "", "endtime", "",
@@ -235,9 +241,17 @@ final class Campaigns {
         r.on("api", "/app/turntable/checkBuy", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.codeFail("请先登录");
-            int bought = 0;
-            for (Store.Order o : s.orders(u)) if (o.classid == MONTHLY && o.status >= 1 && o.status <= 3) bought++;
-            return Reply.code(J.o("buyBtoonStatus", 1, "remainingBuyNum", Math.max(0, 5 - bought), "exchangeStatus", bought > 0 ? 1 : 0));
+            // the page's exchangeStatus: -1 none yet (may start one), 0 one waiting, 1 exchanged
+            int bought = 0, exchange = -1;
+            for (Store.Order o : s.orders(u)) {
+                if (o.classid != MONTHLY || o.status < 1 || o.status > 3) continue;
+                bought++;
+                int x = exchangeState(o);
+                if (x == 1 || x == 0 && exchange != 1) exchange = x;
+            }
+            int left = Math.max(0, MONTHLY_LIMIT - bought);
+            return Reply.json(J.o("code", 200, "msg", bought == 0 ? "未查到已支付订单" : "success", "data",
+                    J.o("buyBtoonStatus", left > 0 ? 1 : exchange == 1 ? 3 : 2, "remainingBuyNum", left, "exchangeStatus", exchange)));
         });
         r.on("api", "/app/turntable/winningLog", q -> {
             Store.User u = s.user(q);
@@ -249,7 +263,7 @@ final class Campaigns {
                 JsonObject sku = c.commodity(J.s(it, "cid"));
                 list.add(J.o("orderid", o.orderid, "commodityName", J.s(it, "name"), "commodityImg", J.s(it, "img"),
                         "plat", J.s(it, "platform"), "platimg", sku == null ? "" : c.platformIcon(sku), "platimgBlack", "",
-                        "isExchange", o.extra.has("exchange") ? 1 : 0, "exchangeStatus", J.i(o.extra, "exchangeStatus"),
+                        "isExchange", o.extra.has("exchange") ? 1 : 0, "exchangeStatus", exchangeState(o),
                         "exchangeImg", "", "orderTime", o.paytime));
             }
             return Reply.code(J.o("formlist", list));
@@ -269,10 +283,12 @@ final class Campaigns {
             if (u == null) return Reply.codeFail("请先登录");
             JsonObject m = J.obj(c.root, "monthlybag");
             JsonArray mine = new JsonArray(), list = new JsonArray();
+            int free = 0;
             for (Store.Order o : s.orders(u)) {
                 if (o.classid != MONTHLY || o.status < 1 || o.status > 3 || o.keyRevealed) continue;
                 JsonObject it = o.items.get(0);
-                mine.add(J.o("exchangeStatus", String.valueOf(J.i(o.extra, "exchangeStatus")), "commodityImg", J.s(it, "img"),
+                if (exchangeState(o) == -1) free++;
+                mine.add(J.o("exchangeStatus", String.valueOf(exchangeState(o)), "commodityImg", J.s(it, "img"),
                         "commodityName", J.s(it, "name"), "plat", J.s(it, "platform"), "platimgBlack", "", "platimg", "",
                         "orderid", o.orderid, "commodityId", J.s(it, "cid")));
             }
@@ -282,7 +298,7 @@ final class Campaigns {
                         "plat", J.s(sku, "platformName"), "platimgBlack", c.platformIcon(sku), "numberCount", countHolders(s, J.s(sku, "cid")),
                         "commodityId", J.s(sku, "cid")));
             }
-            return Reply.code(J.o("remainingExchangeNum", mine.size(), "userData", mine, "commodityList", list,
+            return Reply.code(J.o("remainingExchangeNum", free, "userData", mine, "commodityList", list,
                     "rule", J.a("用未激活的奖品与其他玩家交换", "双方都提交后自动完成交换"), "name", J.s(m, "name"),
                     "price", J.money(J.d(m, "price")), "shareTitle", J.s(m, "name"), "shareDescription", "", "shareImg", "",
                     "shareUrl", "", "shareWeiboTitle", "", "shareWechatpyqTitle", ""));
@@ -328,7 +344,7 @@ final class Campaigns {
                         "expectCommodity", want == null ? "" : c.name(want), "expectImg", want == null ? "" : Catalog.cover(J.s(want, "pid")),
                         "expectPlat", want == null ? "" : J.s(want, "platformName"), "expectPlatimg", "", "expectPlatimgBlack", "",
                         "addtime", o.paytime, "requestid", J.s(o.extra, "requestid"), "orderid", o.orderid,
-                        "status", J.i(o.extra, "exchangeStatus")));
+                        "status", exchangeState(o)));
             }
             return q.api2() ? Reply.code(J.o("maxExchange", 5, "endTime", "", "exchangeList", list))
                     : Reply.json(J.o("status", 1, "msg", "", "data", J.o("maxExchange", 5, "endTime", "", "exchangeList", list)));
@@ -1139,11 +1155,17 @@ final class Campaigns {
      * Offers one of the user's unrevealed monthly prizes (orderid) for another prize (commodityid).
      * When another user already offers that prize for this one, the two swap at once.
      */
+    /** A monthly prize's exchange as the pages read it: -1 none, 0 waiting for a match, 1 exchanged, 4 key taken. */
+    static int exchangeState(Store.Order o) {
+        int x = J.i(o.extra, "exchangeStatus"); // kept as 0 none, 1 waiting, 2 exchanged
+        return x == 2 ? 1 : x == 1 ? 0 : o.keyRevealed ? 4 : -1;
+    }
+
     static Reply exchange(Store s, Req q) {
         Store.User u = s.user(q);
         if (u == null) return Reply.codeFail("请先登录");
         Store.Order mine = s.order(u, q.p("orderid"));
-        if (mine == null || mine.classid != MONTHLY || mine.keyRevealed || mine.status < 1 || mine.status > 3) {
+        if (mine == null || mine.classid != MONTHLY || exchangeState(mine) != -1 || mine.status < 1 || mine.status > 3) {
             return Reply.codeFail("该奖品不能交换");
         }
         String want = q.p("commodityid");
@@ -1160,10 +1182,11 @@ final class Campaigns {
                 other.items.set(0, a);
                 mine.extra.addProperty("exchangeStatus", 2);
                 other.extra.addProperty("exchangeStatus", 2);
-                break;
+                return Reply.code(J.o("orderid", mine.orderid));
             }
         }
-        return Reply.code(J.o("orderid", mine.orderid));
+        // no one offers it yet: the page then shows the exchange as waiting
+        return Reply.json(J.o("code", 200, "msg", "已发起交换，等待其他玩家", "data", J.o("orderid", "")));
     }
 
     static JsonObject poolBase(Catalog c) {
@@ -1326,7 +1349,7 @@ final class Campaigns {
         int g = grade(spent);
         JsonObject next = g < GRADES.length ? J.o("fee", J.money(GRADES[g] - spent), "name", "V" + (g + 1)) : J.o("fee", "0", "name", "");
         JsonObject key = u.vipExpire.isEmpty() ? J.o("isgetkey", 0)
-                : J.o("isgetkey", 1, "key_data", J.o("keystr", u.vipExpire.split("\\|")[0], "gettime", u.vipExpire.split("\\|")[1], "name", "会员加速器月卡"));
+                : J.o("isgetkey", 2, "key_data", J.o("keystr", u.vipExpire.split("\\|")[0], "gettime", u.vipExpire.split("\\|")[1], "name", "会员加速器月卡"));
         return Reply.code(J.o("grade", g, "totalfee", J.money(spent), "expiretime", g > 0 ? LocalDate.now().plusYears(1).toString() : "",
                 "maxgrade", GRADES.length, "starttime", u.regTime, "nextgrade", next, "bindphone", 1, "validated", u.isRealName,
                 "speed_key", key, "isshow", g > 0 ? 1 : 0));

@@ -89,7 +89,7 @@ final class Service {
             if (!q.has("subject")) return Reply.fail("请填写问题描述");
             JsonObject t = J.o("id", s.nextId(), "subject", q.p("subject"), "type", q.p("typeid"), "addtime", Store.now(),
                     "status", 0, "issolve", 0, "orderid", q.p("orderid"),
-                    "messages", J.a(J.o("message", q.p("subject"), "addtime", Store.now(), "type", 1)));
+                    "messages", J.a(J.o("message", q.p("subject"), "addtime", Store.now(), "type", 0))); // 0 the user, 1 service
             u.tickets.add(0, t);
             return Reply.json(J.o("status", 1, "msg", "提交成功，客服会尽快回复", "id", J.s(t, "id")));
         });
@@ -122,7 +122,7 @@ final class Service {
             if (t == null) return Reply.fail("工单不存在");
             if (J.i(t, "status") == 1) return Reply.fail("工单已关闭");
             if (!q.has("content")) return Reply.fail("请输入内容");
-            J.arr(t, "messages").add(J.o("message", q.p("content"), "addtime", Store.now(), "type", 1));
+            J.arr(t, "messages").add(J.o("message", q.p("content"), "addtime", Store.now(), "type", 0));
             return Reply.status(null);
         });
         r.on("m", "/app/api/questsolvessubmit", q -> {
@@ -183,7 +183,12 @@ final class Service {
             }
             if (p == null) for (JsonObject x : c.products.values()) if (!question.isEmpty() && question.contains(J.s(x, "title"))) p = x;
             String answer = answer(c, p, question);
-            return Reply.json(J.o("choices", J.a(J.o("delta", J.o("content", answer), "game", J.o("id", p == null ? 0 : Integer.parseInt(J.s(p, "id")))))));
+            StringBuilder events = new StringBuilder(); // streamed a sentence at a time
+            for (String part : answer.split("(?<=[。，：])")) {
+                events.append("data: ").append(J.o("choices", J.a(J.o("delta", J.o("content", part),
+                        "game", J.o("id", p == null ? 0 : Integer.parseInt(J.s(p, "id"))))))).append("\n\n");
+            }
+            return Reply.of(200, "text/event-stream; charset=utf-8", events.append("data: [DONE]\n\n").toString());
         });
         r.on("m", "/api/shopserver/getuser", q -> {
             Store.User u = s.user(q);
@@ -202,7 +207,7 @@ final class Service {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             JsonObject t = J.o("id", s.nextId(), "subject", "智能客服转工单 " + q.p("aid"), "type", "1", "addtime", Store.now(),
-                    "status", 0, "issolve", 0, "messages", J.a(J.o("message", "来自智能客服会话 " + q.p("aid"), "addtime", Store.now(), "type", 1)));
+                    "status", 0, "issolve", 0, "messages", J.a(J.o("message", "来自智能客服会话 " + q.p("aid"), "addtime", Store.now(), "type", 0)));
             u.tickets.add(0, t);
             return Reply.json(J.o("status", 1, "msg", "工单已提交", "content", ""));
         });

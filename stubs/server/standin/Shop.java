@@ -101,8 +101,11 @@ final class Shop {
         r.on("api", "/v1/calculateBenefits", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.codeFail("请先登录");
-            if (u.tmp == null) return Reply.codeFail("订单已失效，请重新下单");
-            return Reply.code(benefits(s, u, u.tmp, q.p("couponType"), q.p("couponValue"),
+            // the cart prices its checked lines (cidStr/numStr) before any temporary order exists
+            JsonObject tmp = u.tmp != null && cids(u.tmp).equals(q.p("cidStr")) ? u.tmp
+                    : q.has("cidStr") ? lines(s, q.p("cidStr"), q.p("numStr")) : u.tmp;
+            if (tmp == null) return Reply.codeFail("订单已失效，请重新下单");
+            return Reply.code(benefits(s, u, tmp, q.p("couponType"), q.p("couponValue"),
                     "1".equals(q.p("useCredits")), q.i("creditsNum", 0), "1".equals(q.p("useAllowance")),
                     q.has("addressId") ? q.p("addressId") : q.p("address_id")));
         });
@@ -503,6 +506,24 @@ final class Shop {
             return Reply.code(J.o("authkey", o.authkey, "orderid", o.orderid, "msg", "领取成功"));
         }
         return Reply.code(J.o("authkey", J.s(u.tmp, "authkey")));
+    }
+
+    static String cids(JsonObject tmp) {
+        List<String> l = new ArrayList<>();
+        for (JsonElement e : J.arr(tmp, "items")) l.add(J.s(e.getAsJsonObject(), "cid"));
+        return String.join(",", l);
+    }
+
+    /** Cart lines priced as they stand: ids and numbers joined by ','. Not stored. */
+    static JsonObject lines(Store s, String cids, String nums) {
+        List<JsonObject> items = new ArrayList<>();
+        String[] n = nums.split(",");
+        String[] ids = cids.split(",");
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject sku = s.cat.commodity(ids[i].split("-")[0]);
+            if (sku != null) items.add(tmpItem(s.cat, sku, i < n.length ? Math.max(1, parse(n[i], 1)) : 1, J.d(sku, "price")));
+        }
+        return items.isEmpty() ? null : tmp(s, "2", items, 1);
     }
 
     static JsonArray payConfig() {

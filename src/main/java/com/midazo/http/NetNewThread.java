@@ -40,6 +40,8 @@ public class NetNewThread extends Thread {
     private Map<String, String> form;
     /** A JSON body, sent instead of the form when set. */
     private String jsonBody;
+    /** The reply is a server-sent event stream, handed on event by event (the AI chat). */
+    private boolean stream;
     private final Map<String, String> headers = new HashMap<>();
     /** The reply is an image: it is decoded and posted as msg.obj. */
     private boolean image;
@@ -113,6 +115,7 @@ public class NetNewThread extends Thread {
         this.msgtype = msgtype;
         this.url = Util.GetAIChat();
         this.jsonBody = new Gson().toJson(body);
+        this.stream = true;
     }
 
     public void SetParamAIGameInfo(int msgtype, String gameid, String sign) {
@@ -1167,6 +1170,10 @@ public class NetNewThread extends Thread {
                 }
                 builder.post(body.build());
             }
+            if (stream) {
+                runStream(builder.build());
+                return;
+            }
             try (Response response = HttpUtil.getInstance().doSync(builder.build())) {
                 if (!response.isSuccessful()) {
                     error = "HTTP " + response.code();
@@ -1196,6 +1203,37 @@ public class NetNewThread extends Thread {
         msg.setData(data);
         msg.what = msgtype;
         msg.obj = obj;
+        if (myHandler != null) {
+            myHandler.sendMessage(msg);
+        }
+    }
+
+    /** Hands on "onOpen", the data of each event, then "onClosed"; "" when the stream fails. */
+    private void runStream(Request request) {
+        try (Response response = HttpUtil.getInstance().doSync(request)) {
+            if (!response.isSuccessful()) {
+                throw new java.io.IOException("HTTP " + response.code());
+            }
+            send("onOpen");
+            java.io.BufferedReader in = new java.io.BufferedReader(response.body().charStream());
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.startsWith("data:")) {
+                    send(line.substring(5).trim());
+                }
+            }
+            send("onClosed");
+        } catch (Exception e) {
+            e.printStackTrace();
+            send("");
+        }
+    }
+
+    private void send(String json) {
+        Message msg = Message.obtain();
+        Bundle data = new Bundle();
+        data.putString("json", json);
+        msg.setData(data);
+        msg.what = msgtype;
         if (myHandler != null) {
             myHandler.sendMessage(msg);
         }

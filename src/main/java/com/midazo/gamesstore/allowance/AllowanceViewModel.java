@@ -12,6 +12,9 @@ import com.midazo.gamesstore.Data.allowance.AlwExchangeRankItem;
 import com.midazo.gamesstore.Data.allowance.AlwPageStaticData;
 import com.midazo.gamesstore.Data.allowance.AlwUserInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +24,8 @@ import java.util.Map;
  * static part (commodity types and their commodities, the exchange ranking, the rules).
  */
 public class AllowanceViewModel extends ViewModel {
-    private final MutableLiveData<String> totalAllowance = new MutableLiveData<>();
+    private final MutableLiveData<String> remainReply = new MutableLiveData<>();
+    private final MediatorLiveData<String> totalAllowance = new MediatorLiveData<>();
     private final MutableLiveData<DataResult<ApiResult<AlwUserInfo>>> userInfo = new MutableLiveData<>();
     private final MutableLiveData<DataResult<AlwPageStaticData>> pageStaticData = new MutableLiveData<>();
     private final MediatorLiveData<List<AlwExchangeCommodity>> commodityList = new MediatorLiveData<>();
@@ -30,6 +34,14 @@ public class AllowanceViewModel extends ViewModel {
     private boolean staticRequested;
 
     public AllowanceViewModel() {
+        // The pool's reply is a JSON object; the page shows its balance.
+        totalAllowance.addSource(remainReply, json -> {
+            try {
+                totalAllowance.setValue(String.valueOf(new JSONObject(json).getInt("balance")));
+            } catch (JSONException e) {
+                // no balance in the reply: the counter stays as it was
+            }
+        });
         commodityList.addSource(pageStaticData, result -> {
             AlwPageStaticData data = result.validate() ? result.getData() : null;
             List<AlwExchangeCommodity> all = new ArrayList<>();
@@ -93,7 +105,7 @@ public class AllowanceViewModel extends ViewModel {
     }
 
     public void loadTotalAllowance() {
-        AllowanceRepository.getInstance().getRemainAllowance(totalAllowance);
+        AllowanceRepository.getInstance().getRemainAllowance(remainReply);
     }
 
     public void loadUserInfo() {

@@ -1,19 +1,79 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import standin.StubServer;
 
-/** J24: log in with the account and password. */
+/** J24: log in with the account and password or an SMS code, register, reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
     @Test
     public void passwordLogInStoresTheUser() {
         Jobs.logIn();
         assertEquals(Jobs.PHONE, DataHelper.getInstance(Jobs.app()).getUserinfo().getPhone());
+    }
+
+    @Test
+    public void smsLogInStoresTheUser() {
+        Jobs.quickLogIn("13900000101");
+        assertEquals("13900000101", DataHelper.getInstance(Jobs.app()).getUserinfo().getPhone());
+    }
+
+    @Test
+    public void registerLogsTheNewAccountIn() {
+        String phone = "13900000102";
+        AppRegisterActivity reg = openFromLogIn(R.id.tv_loginByVerPwd, AppRegisterActivity.class);
+        Jobs.type(reg, R.id.telephone, phone);
+        reg.findViewById(R.id.send).performClick();
+        Jobs.waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
+        Jobs.type(reg, R.id.captcha, StubServer.lastCode(phone));
+        Jobs.type(reg, R.id.password, "secret99");
+        reg.findViewById(R.id.login).performClick();
+        Jobs.waitFor("registration", reg::isFinishing);
+        assertEquals(phone, DataHelper.getInstance(Jobs.app()).getUserinfo().getPhone());
+        Jobs.logIn(phone, "secret99");
+    }
+
+    @Test
+    public void resetPasswordThenLogInWithIt() {
+        String phone = "13900000103";
+        Jobs.quickLogIn(phone);
+        AppNoPassActivity reset = openFromLogIn(R.id.tv_login_forgetPwd, AppNoPassActivity.class);
+        Jobs.type(reset, R.id.phone_number, phone);
+        reset.findViewById(R.id.sendcode).performClick();
+        Jobs.waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
+        Jobs.type(reset, R.id.code, "000000");
+        reset.findViewById(R.id.next_button).performClick();
+        Jobs.type(reset, R.id.password, "newpass1");
+        Jobs.type(reset, R.id.password_re, "newpass2");
+        reset.findViewById(R.id.next_button).performClick();
+        assertEquals("两次密码不一致", Jobs.toast());
+        Jobs.type(reset, R.id.password_re, "newpass1");
+        reset.findViewById(R.id.next_button).performClick();
+        Jobs.waitFor("wrong code refused", () -> "验证码错误".equals(Jobs.toast()));
+        assertFalse(reset.isFinishing());
+        Jobs.type(reset, R.id.code, StubServer.lastCode(phone));
+        reset.findViewById(R.id.next_button).performClick();
+        Jobs.waitFor("password reset", reset::isFinishing);
+        Jobs.logIn(phone, "newpass1");
+    }
+
+    private static <T extends Activity> T openFromLogIn(int link, Class<T> screen) {
+        Jobs.consent();
+        AppLoginActivity login = Jobs.open(AppLoginActivity.class);
+        login.findViewById(link).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Jobs.open(screen, next);
     }
 }

@@ -85,6 +85,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     private void build() {
+        if (scrollView != null) scrollView.removeAllViews();
         removeAllViews();
         content.removeAllViews();
         titleContainer.removeAllViews();

@@ -1,0 +1,65 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J31: my coupons, redeem a code, claim one in the coupon centre. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    @Test
+    public void redeemCodeAddsItToMyCoupons() {
+        Jobs.quickLogIn("13900000801");
+        MyCouponActivity mine = Jobs.open(MyCouponActivity.class);
+        Jobs.waitFor("newcomer coupon listed", () -> Jobs.rowShows(unused(mine), "新人满50减10"));
+        assertFalse(Jobs.rowShows(unused(mine), "无门槛5元券"));
+
+        Jobs.type(mine, R.id.et_yhcode, "NOSUCH");
+        mine.findViewById(R.id.convert).performClick();
+        Jobs.waitFor("bad code refused", () -> ChineseUtils.translate("兑换码无效").equals(Jobs.toast()));
+        Jobs.type(mine, R.id.et_yhcode, "SUMMER5");
+        mine.findViewById(R.id.convert).performClick();
+        Jobs.waitFor("redeemed coupon listed", () -> Jobs.rowShows(unused(mine), "无门槛5元券"));
+        assertEquals("", Jobs.text(mine, R.id.et_yhcode));
+
+        Jobs.type(mine, R.id.et_yhcode, "SUMMER5");
+        mine.findViewById(R.id.convert).performClick();
+        Jobs.waitFor("used code refused", () -> ChineseUtils.translate("该兑换码已使用").equals(Jobs.toast()));
+    }
+
+    @Test
+    public void claimInTheCouponCentre() {
+        Jobs.quickLogIn("13900000802");
+        MyCouponCenterActivity centre = Jobs.open(MyCouponCenterActivity.class);
+        Jobs.waitFor("centre listed", () -> centre.findViewById(R.id.listview_orders) != null
+                && ((ListView) centre.findViewById(R.id.listview_orders)).getCount() > 0);
+        ListView list = centre.findViewById(R.id.listview_orders);
+        int i = 0;
+        while (Jobs.find(list.getAdapter().getView(i, null, list), "全场满100减15") == null) i++;
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        Jobs.waitFor("claimed", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        MyCouponActivity mine = Jobs.open(MyCouponActivity.class);
+        Jobs.waitFor("claimed coupon listed", () -> Jobs.rowShows(unused(mine), "全场满100减15"));
+    }
+
+    /** The list of the first tab, the coupons still to use. */
+    private static RecyclerView unused(MyCouponActivity mine) {
+        ViewPager pager = mine.findViewById(R.id.pager);
+        Fragment first = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        return first.getView() == null ? null : first.getView().findViewById(R.id.bry_list);
+    }
+}

@@ -1,0 +1,78 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.midazo.gamesstore.Data.DataHelper;
+import com.midazo.gamesstore.Data.UserInfo;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.adapter.CollectRecyclerAdapter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J32: collect games on their detail pages, see them in my favourites, delete one there. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    @Test
+    public void collectTwoThenDeleteOne() {
+        Jobs.quickLogIn("13900000901");
+        collect("101", "1001", "星海远征");
+        collect("102", "1003", "古剑行");
+
+        CollectActivity favourites = Jobs.open(CollectActivity.class);
+        Jobs.waitRunning("both listed", () -> Jobs.rowShows(list(favourites), "星海远征")
+                && Jobs.rowShows(list(favourites), "古剑行"));
+        RecyclerView list = list(favourites);
+        int row = Jobs.find(list.getChildAt(0), "星海远征") != null ? 0 : 1;
+        list.getChildAt(row).findViewById(R.id.layout_delete_bg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertFalse(Jobs.rowShows(list, "星海远征"));
+
+        // a newly opened list is the server's: the deleted game stays away
+        Jobs.waitFor("server list", () -> {
+            CollectActivity again = Jobs.open(CollectActivity.class);
+            Jobs.waitRunning("list", () -> Jobs.rowShows(list(again), "古剑行"));
+            return !Jobs.rowShows(list(again), "星海远征");
+        });
+    }
+
+    private static void collect(String id, String commodityId, String name) {
+        GameDetailNewActivity detail = Jobs.open(GameDetailNewActivity.class, new Intent()
+                .putExtra("id", id).putExtra("commodityId", commodityId).putExtra("idType", "1"));
+        Jobs.waitFor("detail", () -> page(detail) != null && Jobs.find(page(detail), name) != null);
+        UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
+        int before = user.collection;
+        page(detail).findViewById(R.id.tv_collect).performClick();
+        Jobs.waitFor("collected", () -> user.collection == before + 1);
+    }
+
+    private static View page(GameDetailNewActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameDetailFragment && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    /** The favourites page's list (the other page is the Steam wishlist). */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CollectRecyclerAdapter) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(CollectActivity a) {
+        return list(a.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,54 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.RadioButton;
+import androidx.recyclerview.widget.RecyclerView;
+import com.midazo.gamesstore.Data.DataHelper;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J26: edit the profile; wear an avatar frame. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @Test
+    public void editProfileIsSavedOnTheServer() {
+        String phone = "13900000301";
+        Jobs.quickLogIn(phone);
+        AppUserInfoActivity info = Jobs.open(AppUserInfoActivity.class);
+        assertEquals("玩家0301", Jobs.text(info, R.id.iv_user_name));
+        Jobs.type(info, R.id.iv_user_name, "星海旅人");
+        Jobs.type(info, R.id.iv_user_qq, "12345");
+        ((RadioButton) info.findViewById(R.id.radioremale)).setChecked(true);
+        info.findViewById(R.id.save).performClick();
+        Jobs.waitFor("saved", info::isFinishing);
+        assertEquals(AppUserInfoActivity.RESULT_SAVED, shadowOf(info).getResultCode());
+
+        Jobs.quickLogIn(phone); // a new session reads the profile back from the server
+        assertEquals("星海旅人", DataHelper.getInstance(Jobs.app()).getUserinfo().getUsername());
+        assertEquals("2", DataHelper.getInstance(Jobs.app()).getUserinfo().getSex());
+        assertEquals("12345", DataHelper.getInstance(Jobs.app()).getUserinfo().getQq());
+    }
+
+    @Test
+    public void wearAnAvatarFrame() {
+        Jobs.quickLogIn("13900000302");
+        AppUserInfoActivity info = Jobs.open(AppUserInfoActivity.class);
+        info.findViewById(R.id.rl_avatarFrameChange).performClick();
+        MyAvatarActivity frames = Jobs.open(MyAvatarActivity.class, shadowOf(info).getNextStartedActivity());
+        RecyclerView list = frames.findViewById(R.id.rv_list);
+        Jobs.waitFor("frames listed", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        assertEquals(frames.getString(R.string.title_clickwear), Jobs.text(frames, R.id.tv_click));
+        frames.findViewById(R.id.tv_click).performClick();
+        Jobs.waitFor("frame worn", () -> frames.getString(R.string.title_clickunwear).equals(Jobs.text(frames, R.id.tv_click)));
+        Jobs.waitFor("profile shows the frame",
+                () -> !DataHelper.getInstance(Jobs.app()).getUserinfo().getAvatarImg().isEmpty());
+        assertTrue(DataHelper.getInstance(Jobs.app()).getUserinfo().getAvatarImg().contains("991"));
+    }
+}
