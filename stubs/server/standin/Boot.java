@@ -16,8 +16,18 @@ final class Boot {
         Catalog c = s.cat;
         r.on("api", "/app/api/appconfig", q -> Reply.code(appConfig()));
         r.on("m", "/appConfig/iosconfig.json", q -> Reply.json(iosConfig()));
-        r.on("m", "/appConfig/config.xml", q -> Reply.xml(updateXml(q)));
-        r.on("m", "/appConfig/config_new.xml", q -> Reply.xml(updateXml(q)));
+        r.on("m", "/appConfig/config.xml", q -> Reply.xml(updateXml(s.appVersion)));
+        r.on("m", "/appConfig/config_new.xml", q -> Reply.xml(updateXml(s.appVersion)));
+        // the released package: a stand-in file, which no installer can install
+        r.on("m", "/download/*", q -> {
+            String apk = "stand-in for version " + s.appVersion + " of the app: " + q.path; // ASCII: a char is a byte
+            java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(q.header("Range"));
+            if (!range.find()) return Reply.of(200, "application/vnd.android.package-archive", apk);
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? apk.length() - 1 : Math.min(Integer.parseInt(range.group(2)), apk.length() - 1);
+            if (from >= apk.length() || from > to) return Reply.status(416, "range not satisfiable");
+            return Reply.of(206, "application/vnd.android.package-archive", apk.substring(from, to + 1));
+        });
         r.on("m", "/app/api/appiconConfig", q -> Reply.json(J.o("status", 1, "id", "0", "msg", "")));
         r.on("static.shop.example", "/js/common/app/modal.js", q -> Reply.of(200, "application/javascript",
                 "/* stand-in cloud script: no modal is configured */\nvar appModal = {list: []};\n"));
@@ -104,10 +114,11 @@ final class Boot {
     }
 
     /** The current version (218): no update is offered. */
-    static String updateXml(Req q) {
-        return "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<update>\n<version>218</version>\n"
+    /** The newest released version (the app itself is 218). */
+    static String updateXml(int version) {
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<update>\n<version>" + version + "</version>\n"
                 + "<name>app-release.apk</name>\n<url>https://m.appstore.example/download/app-release.apk</url>\n"
-                + "<message>已是最新版本</message>\n<forced_update>0</forced_update>\n"
+                + "<message>" + (version > 218 ? "新版本 " + version + "：修复已知问题" : "已是最新版本") + "</message>\n<forced_update>0</forced_update>\n"
                 + "<forced_version>0</forced_version>\n<newurl>https://m.appstore.example/download/</newurl>\n</update>\n";
     }
 

@@ -183,6 +183,73 @@ final class Browse {
             return Reply.json(J.o("status", 1, "data", J.o("list", list, "totalpage", 1)));
         });
 
+        // ---- J12 price trend and price alerts (per user: product id -> alert channels) ----
+        java.util.Map<String, java.util.Set<String>> alerts = new java.util.HashMap<>();
+        r.on("m", "/app/api/pricetrend", q -> {
+            JsonObject p = c.productOf(q.p("id"));
+            if (p == null) return Reply.codeFail("商品不存在");
+            Store.User u = s.user(q);
+            java.util.Set<String> on = u == null ? java.util.Set.of()
+                    : alerts.getOrDefault(u.uid + "/" + J.s(p, "id"), java.util.Set.of());
+            JsonObject trend = new JsonObject(), history = new JsonObject(), byPlatform = new JsonObject();
+            JsonArray platforms = new JsonArray();
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (JsonObject sku : c.skus(p, true)) {
+                JsonArray days = new JsonArray(), months = new JsonArray(), lows = new JsonArray();
+                for (int i = 29; i >= 0; i--) {
+                    java.time.LocalDate d = today.minusDays(i);
+                    days.add(J.o("date", d.toString(), "price", J.money(priceOn(c, sku, d))));
+                }
+                for (int i = 11; i >= 0; i--) {
+                    java.time.LocalDate first = today.withDayOfMonth(1).minusMonths(i);
+                    double low = Double.MAX_VALUE;
+                    for (java.time.LocalDate d = first; !d.isAfter(today) && d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+                        low = Math.min(low, priceOn(c, sku, d));
+                    }
+                    months.add(J.o("date", first.toString().substring(0, 7), "price", J.money(low)));
+                }
+                // each day the price went below every earlier price (1: new low), or back to the low (2)
+                double low = Double.MAX_VALUE, last = -1;
+                for (java.time.LocalDate d = today.minusYears(1); !d.isAfter(today); d = d.plusDays(1)) {
+                    double x = priceOn(c, sku, d);
+                    if (x != last && x <= low) {
+                        long at = d.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                        lows.add(J.o("date", String.valueOf(at), "price", J.money(x), "status", x < low ? 1 : 2));
+                        low = x;
+                    }
+                    last = x;
+                }
+                String cid = J.s(sku, "cid"), plat = J.s(sku, "platform");
+                trend.add(cid, J.o("30dayPrice", days, "prevYearPrice", months));
+                history.add(cid, lows);
+                if (!byPlatform.has(plat)) {
+                    byPlatform.add(plat, J.o("0", new JsonArray()));
+                    platforms.add(J.o("id", plat, "name", J.s(sku, "platformName")));
+                }
+                byPlatform.getAsJsonObject(plat).getAsJsonArray("0").add(J.o("id", cid, "status", J.i(sku, "stock") > 0 ? "1" : "0",
+                        "name", c.name(sku), "version", J.s(sku, "name"), "num", J.s(sku, "stock"),
+                        "price", J.money(J.d(sku, "price")), "oldprice", J.money(J.d(sku, "oldprice")),
+                        "zk", String.valueOf(100 - c.discount(sku)), "limit_num", J.s(sku, "limit"),
+                        "w_img", Catalog.wide(J.s(p, "id")), "isdlc", J.s(sku, "dlc"), "ctype", "0",
+                        "lowest", 1, "steamprice", J.money(low), "free", J.d(sku, "price") <= 0 ? 1 : 0));
+            }
+            JsonObject notice = J.o("weChat", J.o("isshow", 1, "path", "", "status", on.contains("1") ? 1 : 0),
+                    "information", J.o("isshow", 1, "status", on.contains("2") ? 1 : 0),
+                    "shortMessage", J.o("isshow", 1, "status", on.contains("3") ? 1 : 0));
+            return Reply.code(J.o("priceTrend", trend, "historyPrice", history,
+                    "new_attr", J.o("platform", platforms, "commodity", byPlatform), "notice", notice));
+        });
+        r.on("m", "/app/api/collectpricemessage", q -> {
+            Store.User u = s.user(q);
+            if (u == null) return Reply.fail("请先登录");
+            JsonObject p = c.productOf(q.p("pid"));
+            if (p == null || !q.p("type").matches("[123]")) return Reply.fail("参数错误");
+            java.util.Set<String> on = alerts.computeIfAbsent(u.uid + "/" + J.s(p, "id"), k -> new java.util.TreeSet<>());
+            boolean add = q.i("status", 0) == 1;
+            if (add) on.add(q.p("type")); else on.remove(q.p("type"));
+            return Reply.json(J.o("status", 1, "msg", add ? "已开启降价提醒" : "已关闭降价提醒"));
+        });
+
         // ---- J13 series ----
         r.on("m", "/app/api/getcommodiybytype", q -> {
             // type 2: a developer's games, 3: a publisher's, 4: a series (by its first game's title), else a tag
@@ -353,27 +420,25 @@ final class Browse {
         r.on("comment", "/api/getusercomment.html", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.json(J.o("status", 0, "msg", "请先登录"));
-            JsonArray await = new JsonArray(), done = new JsonArray();
-            List<String> commented = new ArrayList<>();
-            for (JsonObject m : s.comments.values()) {
-                if (J.s(m, "uid").equals(u.uid) && J.s(m, "parent").isEmpty()) {
-                    commented.add(J.s(m, "pid"));
-                    JsonObject p = c.product(J.s(m, "pid"));
-                    done.add(J.o("time", J.s(m, "time"), "img", Catalog.cover(J.s(m, "pid")), "name", J.s(p, "title"),
-                            "content", J.s(m, "content"), "pid", J.i(m, "pid"), "isdlc", 0, "mid", parse(J.s(m, "mid")),
-                            "order", "", "plid", J.i(m, "id"), "istj", J.i(m, "istj")));
-                }
-            }
+            // list: each bought game, with cid the id of the user's review of it (0: none yet); commentlist: the reviews
+            JsonArray bought = new JsonArray(), reviews = new JsonArray();
+            List<String> seen = new ArrayList<>();
             for (Store.Order o : s.orders(u)) {
                 if (o.status != 3) continue;
                 for (JsonObject it : o.items) {
-                    if (commented.contains(J.s(it, "pid"))) continue;
-                    commented.add(J.s(it, "pid"));
-                    await.add(J.o("time", o.paytime, "img", Catalog.cover(J.s(it, "pid")), "name", J.s(it, "name"),
-                            "content", "", "pid", J.i(it, "pid"), "isdlc", 0, "mid", 0, "order", o.orderid, "plid", 0, "istj", 1));
+                    if (seen.contains(J.s(it, "pid"))) continue;
+                    seen.add(J.s(it, "pid"));
+                    JsonObject mine = null;
+                    for (JsonObject m : s.comments.values()) {
+                        if (J.s(m, "uid").equals(u.uid) && J.s(m, "parent").isEmpty() && J.s(m, "pid").equals(J.s(it, "pid"))) mine = m;
+                    }
+                    if (mine != null) reviews.add(J.o("id", J.i(mine, "id"), "content", J.s(mine, "content"), "istj", J.i(mine, "istj"),
+                            "time", J.s(mine, "time")));
+                    bought.add(J.o("id", parse(o.orderid), "pid", J.i(it, "pid"), "cid", mine == null ? 0 : J.i(mine, "id"),
+                            "img", Catalog.cover(J.s(it, "pid")), "name", J.s(it, "name"), "isdlc", 0, "order", o.orderid));
                 }
             }
-            return Reply.json(J.o("status", 1, "data", J.o("list", await, "commentlist", done)));
+            return Reply.json(J.o("status", 1, "data", J.o("list", bought, "commentlist", reviews)));
         });
     }
 
@@ -383,6 +448,21 @@ final class Browse {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * A commodity's price on a day: the list price until the catalogue's current prices took
+     * effect ("pricesSince" days ago), the current price since, and a flash sale's price on its day.
+     */
+    static double priceOn(Catalog c, JsonObject sku, java.time.LocalDate day) {
+        long noon = day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (JsonElement e : c.list("flashsale")) {
+            JsonObject f = e.getAsJsonObject();
+            long[] t = Campaigns.window(f);
+            if (J.s(f, "cid").equals(J.s(sku, "cid")) && t[0] <= noon && noon < t[1]) return J.d(f, "price");
+        }
+        boolean before = day.isBefore(java.time.LocalDate.now().minusDays(J.i(c.root, "pricesSince")));
+        return before ? J.d(sku, "oldprice") : J.d(sku, "price");
     }
 
     // ---- shapes ----

@@ -19,6 +19,8 @@ final class Campaigns {
     static final int TEN_DRAW_DISCOUNT = 9;
     /** Monthly bags one player may buy a month; the list shows the monthly bag under this type. */
     static final int MONTHLY_LIMIT = 5, MONTHLY_TYPE = 3;
+    /** Draws a player may make in the lucky pool a day (the pool data's limitnum). */
+    static final int POOL_DAILY_DRAWS = 10;
     static final int LUCKY_BAG = 2, MONTHLY = 3, POOL = 4, POINTS = 5, TREASURE = 6, NEW_USER = 7, OPTIONAL = 9;
 
     static void register(Router r) {
@@ -374,33 +376,54 @@ final class Campaigns {
         r.on("m", "/app/api/getuserdataforpool", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            JsonArray list = new JsonArray();
-            for (Store.Order o : s.orders(u)) {
+            JsonArray winners = new JsonArray(), mine = new JsonArray();
+            for (Store.Order o : s.orders.values()) {
                 if (o.classid != POOL || o.status < 1 || o.status > 3) continue;
-                for (JsonObject it : o.items) list.add(J.o("orderid", o.orderid, "name", J.s(it, "name"), "img", J.s(it, "img"),
-                        "plat", J.s(it, "platform"), "time", o.paytime, "authkey", o.authkey, "isget", o.keyRevealed ? 1 : 0));
+                Store.User w = s.byUid.get(o.uid);
+                winners.add(J.o("type", "1", "status", "1", "user", w == null ? "玩家" : mask(w.name),
+                        "log", J.s(o.items.get(0), "name"), "rid", ""));
+            }
+            for (Store.Order o : s.orders(u)) {
+                if (o.classid != POOL) continue;
+                JsonObject it = o.items.get(0);
+                // the record's state as the list reads it: 0 to pay, 1 paid (its key can be viewed), 3 closed
+                String state = o.status == 0 ? "0" : o.status >= 1 && o.status <= 3 ? "1" : "3";
+                mine.add(J.o("log", J.s(it, "name"), "time", J.i(o.extra, "drawn"), "status", state, "type", "1",
+                        "ftype", "1", "plat", J.s(it, "platform"), "platimg", "", "isupdate", "0", "authkey", o.authkey,
+                        "ordertoken", o.orderid, "formid", o.orderid, "sign", o.authkey,
+                        "info", J.o("buyprice", J.money(o.pay))));
             }
             return Reply.json(J.o("status", 1, "msg", "", "data", J.o("balance", u.credits, "modid", 1, "addLimitNum", 0,
-                    "useFreeTimes", 0, "useValidTimes", list.size(), "useNormalTimes", list.size(), "isvalid", 1,
-                    "list", list, "userlist", new JsonArray())));
+                    "useFreeTimes", 0, "useValidTimes", 0, "useNormalTimes", poolDrawsToday(s, u), "isvalid", 1,
+                    "list", winners, "userlist", mine)));
         });
         r.on("m", "/app/api/selectpool", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             JsonObject pool = J.obj(c.root, "luckypool");
+            if (poolDrawsToday(s, u) >= POOL_DAILY_DRAWS) return Reply.fail("今日抽签次数已用完");
+            JsonArray prizes = J.arr(pool, "prizes");
             List<String> wish = new ArrayList<>();
-            for (String x : q.p("pidstr").split(",")) if (J.arr(pool, "prizes").contains(J.v(x))) wish.add(x);
-            if (wish.isEmpty()) for (JsonElement e : J.arr(pool, "prizes")) wish.add(e.getAsString());
-            JsonObject b = J.o("id", J.s(pool, "id"), "name", J.s(pool, "name"), "price", J.d(pool, "price"), "pool", J.v(wish));
-            Store.Order o = drawOrder(s, u, b, 1, POOL);
-            return Reply.json(J.o("status", 1, "freenum", 0, "msg", "", "data", J.o("authkey", o.authkey, "rid", "",
-                    "img", "", "log", "", "plat", "", "platimg", "", "price", J.money(o.pay), "credits", "0", "posid", "",
-                    "ftype", 0, "type", "1")));
+            for (String x : q.p("pidstr").split(",")) if (prizes.contains(J.v(x))) wish.add(x);
+            if (wish.isEmpty()) for (JsonElement e : prizes) wish.add(e.getAsString());
+            String won = wish.get(s.rnd(wish.size()));
+            int cell = 0; // the prize's place on the pool's grid, counted from 1
+            for (int i = 0; i < prizes.size(); i++) if (prizes.get(i).getAsString().equals(won)) cell = i + 1;
+            JsonObject sku = c.commodity(won);
+            // the prize is drawn now; the player may then buy it at the pool's price
+            Store.Order o = Shop.orderFromTmp(s, u, Shop.tmp(s, "1", List.of(Shop.tmpItem(c, sku, 1, J.d(pool, "price"))), POOL));
+            o.extra.addProperty("drawn", System.currentTimeMillis() / 1000);
+            JsonObject it = o.items.get(0);
+            return Reply.json(J.o("status", 1, "freenum", 0, "msg", "", "data", J.o("authkey", o.authkey, "rid", "1",
+                    "img", J.s(it, "img"), "log", J.s(it, "name"), "plat", J.s(it, "platform"), "platimg", c.platformIcon(sku),
+                    "price", J.money(o.pay), "credits", "0", "posid", String.valueOf(cell),
+                    "ftype", 1, "type", "1")));
         });
         r.on("m", "/app/api/createformforpoolv2", q -> {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("authkey"));
             if (o == null) return Reply.fail("订单不存在");
+            if (o.status != 0) return Reply.fail("订单已支付或已关闭");
             Shop.payParams(o, "1".equals(q.p("paytype")) ? "alipay_app" : "wxpay_app");
             return Reply.json(J.o("status", 1, "msg", "", "orderid", o.orderid, "sign", o.authkey,
                     "time", (int) (System.currentTimeMillis() / 1000), "authkey", o.authkey, "paymentConfig", Shop.payConfig()));
@@ -624,7 +647,8 @@ final class Campaigns {
             JsonArray cfg = new JsonArray();
             for (JsonElement e : c.list("signprizes")) {
                 JsonObject p = e.getAsJsonObject();
-                cfg.add(J.o("days", J.i(p, "days"), "credits", J.i(p, "credits"), "isget", u.signPrizes.contains(J.s(p, "days")) ? 1 : 0));
+                int days = prizeDays(c, p);
+                cfg.add(J.o("days", days, "credits", J.i(p, "credits"), "isget", u.signPrizes.contains(String.valueOf(days)) ? 1 : 0));
             }
             int exchanged = 0;
             for (Store.Order o : s.orders(u)) if (o.classid == POINTS) exchanged++;
@@ -635,7 +659,7 @@ final class Campaigns {
                             "uid", u.uid, "img", u.img, "username", u.name),
                     "proclaimActivityId", "", "proclaimActivityImg", "", "proclaimWallImg", "", "proclaimImg", "",
                     "proclaimName", "", "proclaimCheck", "0", "adv", new JsonArray(), "signnumber", streak(u),
-                    "signconfige", cfg, "menu", J.a(J.o("id", 1, "name", "积分兑换")),
+                    "signconfige", cfg, "menu", J.a(J.o("id", 0, "name", "积分兑换")), // id 0: the store's own list (others are medal areas)
                     "shareImg", "", "shareTitle", "积分商城", "shareDescription", "", "shareUrl", "",
                     "shareWeiboTitle", "", "shareWechatpyqTitle", "")));
         });
@@ -660,13 +684,13 @@ final class Campaigns {
             JsonObject sku = c.commodity(J.s(g, "cid"));
             JsonObject p = c.productOf(J.s(g, "cid"));
             return Reply.json(J.o("price", J.s(g, "credits"), "title", c.name(sku), "etitle", J.s(p, "en"),
-                    "content", "<p>" + J.s(p, "intro") + "</p>", "video", "", "mpic", Catalog.cover(J.s(p, "id")),
-                    "banner", J.a(Catalog.img("shot", J.s(p, "id") + "-1"))));
+                    "content", "<p>" + J.s(p, "intro") + "</p>", "video", "", "mpic", Catalog.cover(J.s(p, "id")).substring(6),
+                    "banner", J.a(Catalog.img("shot", J.s(p, "id") + "-1").substring(6)))); // protocol-relative: the page adds "https:"
         });
         r.on("m", "/app/api/creditcreatetmp", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            JsonObject g = c.find("creditgoods", q.p("pid"));
+            JsonObject g = creditGoods(c, q.p("pid"));
             if (g == null) return Reply.fail("商品不存在");
             if (u.credits < J.i(g, "credits")) return Reply.fail("积分不足");
             JsonObject sku = c.commodity(J.s(g, "cid"));
@@ -677,8 +701,21 @@ final class Campaigns {
         r.on("m", "/app/api/orderforcredit", q -> {
             Store.User u = s.user(q);
             if (u == null || u.tmp == null || J.i(u.tmp, "classid") != POINTS) return Reply.fail("订单已失效");
-            Reply rep = legacyOrderSet(s, q);
-            return rep;
+            // the points checkout (BuynowCreditActivity): one item, the address ("null" name = none), freight
+            JsonObject it = J.arr(u.tmp, "items").get(0).getAsJsonObject();
+            JsonObject a = Account.address(u, q.p("addressid"));
+            JsonObject addr = a == null ? J.o("name", "null", "phone", "", "address", "", "id", "", "type", 0)
+                    : J.o("name", J.s(a, "name"), "phone", J.s(a, "tel"), "address", J.s(a, "address"), "id", J.s(a, "id"), "type", 0,
+                    "code", J.a(J.a(J.s(a, "province"), Account.regionName(c, J.s(a, "province"))),
+                            J.a(J.s(a, "city"), Account.regionName(c, J.s(a, "city"))), J.a(J.s(a, "area"), Account.regionName(c, J.s(a, "area")))));
+            boolean physical = Shop.physical(u.tmp);
+            return Reply.json(J.o("status", 1, "msg", "", "data", J.o("creditsshow", 0, "showallowance", 0, "allowancenum", "0",
+                    "paymentConfig", Shop.payConfig(), "pidstr", J.s(it, "cid") + "-1", "gonggao", J.o("isshow", 0),
+                    "commodity", J.o("num", "1", "title", J.s(it, "name"), "ename", J.s(it, "ename"), "img", J.s(it, "img"),
+                            "price", J.money(J.d(it, "price")), "credits", String.valueOf(J.i(u.tmp, "credits")),
+                            "totalcredits", J.i(u.tmp, "credits"), "isbind", "0"),
+                    "address", addr, "yunfei", J.o("shiwu", physical ? 1 : 0, "kuaidi", J.o("totalprice", J.money(J.d(u.tmp, "total")),
+                            "class", 1, "type", J.a(J.a("快递", 0, 1, "包邮")))))));
         });
         r.on("m", "/app/api/createorderforcreditv2", q -> legacyCreate(s, q, true));
         r.on("m", "/app/api/creditinfo", q -> {
@@ -716,11 +753,13 @@ final class Campaigns {
             if (u == null) return Reply.json(J.o("status", 0, "msg", "请先登录", "signcredits", "0"));
             String day = q.has("date") ? q.p("date") : Store.today();
             LocalDate d;
-            try {
-                d = LocalDate.parse(day);
+            try { // "2026-03-05", or "2026-3-5" from a calendar cell
+                String[] ymd = day.split("-");
+                d = LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
             } catch (RuntimeException e) {
                 return Reply.json(J.o("status", 0, "msg", "日期不正确", "signcredits", "0"));
             }
+            day = d.toString();
             LocalDate today = LocalDate.now();
             if (d.isAfter(today)) return Reply.json(J.o("status", 0, "msg", "还没到这一天", "signcredits", "0"));
             if (u.signDays.contains(day)) return Reply.json(J.o("status", 0, "msg", "今天已签到", "signcredits", "0"));
@@ -741,10 +780,16 @@ final class Campaigns {
         r.on("m", "/app/api/creditlog", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            String month = (q.has("date") ? q.p("date") : Store.today());
-            month = month.length() >= 7 ? month.substring(0, 7) : month;
+            // date: the month asked for, "2026-3" or "2026-03"; the reply maps its signed days ("5") to 1
+            String[] ym = (q.has("date") ? q.p("date") : Store.today()).split("-");
+            String month;
+            try {
+                month = java.time.YearMonth.of(Integer.parseInt(ym[0]), Integer.parseInt(ym[1])).toString();
+            } catch (RuntimeException e) {
+                return Reply.fail("日期不正确");
+            }
             JsonObject days = new JsonObject();
-            for (String d : u.signDays) if (d.startsWith(month)) days.addProperty(d, 5.0);
+            for (String d : u.signDays) if (d.startsWith(month)) days.addProperty(String.valueOf(LocalDate.parse(d).getDayOfMonth()), 1.0);
             return Reply.json(J.o("status", 1, "msg", "", "data", days));
         });
         r.on("m", "/app/api/getneedcredits", q -> {
@@ -756,10 +801,10 @@ final class Campaigns {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             JsonObject prize = null;
-            for (JsonElement e : c.list("signprizes")) if (J.s(e.getAsJsonObject(), "days").equals(q.p("days"))) prize = e.getAsJsonObject();
+            for (JsonElement e : c.list("signprizes")) if (String.valueOf(prizeDays(c, e.getAsJsonObject())).equals(q.p("days"))) prize = e.getAsJsonObject();
             if (prize == null) return Reply.fail("奖励不存在");
             if (u.signPrizes.contains(q.p("days"))) return Reply.fail("已经领取过了");
-            if (monthDays(u) < J.i(prize, "days")) return Reply.fail("本月签到天数不足");
+            if (monthDays(u) < q.i("days", 0)) return Reply.fail("本月签到天数不足");
             u.signPrizes.add(q.p("days"));
             s.addCredits(u, J.i(prize, "credits"), "累计签到" + q.p("days") + "天奖励");
             return Reply.json(J.o("status", 1, "credits", J.s(prize, "credits"), "msg", "领取成功"));
@@ -1011,7 +1056,7 @@ final class Campaigns {
                 "iphone", u.phone, "steamlist", J.map(u.steam, x -> x));
         if (tmp.has("credits")) J.put(o, "credits", J.i(tmp, "credits"), "totalcredits", u.credits);
         if (a != null) {
-            o.add("address", J.o("id", J.s(a, "id"), "name", J.s(a, "name"), "phone", J.s(a, "tel"), "type", 1,
+            o.add("address", J.o("id", J.s(a, "id"), "name", J.s(a, "name"), "phone", J.s(a, "tel"), "type", 0,
                     "address", J.s(a, "address"), "code", J.a(J.a(J.s(a, "province"), Account.regionName(c, J.s(a, "province"))),
                             J.a(J.s(a, "city"), Account.regionName(c, J.s(a, "city"))), J.a(J.s(a, "area"), Account.regionName(c, J.s(a, "area"))))));
         }
@@ -1201,10 +1246,18 @@ final class Campaigns {
                     "img", Catalog.cover(J.s(p, "id")), "price", J.money(J.d(sku, "oldprice")), "plat", J.s(sku, "platformName"),
                     "platimg", c.platformIcon(sku), "grade", "1"));
         }
-        return J.o("id", J.s(pool, "id"), "name", J.s(pool, "name"), "title", J.s(pool, "name"), "limitnum", "10", "endtime", "",
-                "credits", "0", "idlist", ids, "position", J.a(J.o("img", Catalog.img("pool", "pos"))),
-                "graderate", J.o("1", "100%"), "navlist", J.o("grade", J.o("1", ids), "commodity", commodity),
+        return J.o("id", J.s(pool, "id"), "name", J.s(pool, "name"), "title", J.s(pool, "name"), "limitnum", String.valueOf(POOL_DAILY_DRAWS), "endtime", "",
+                "credits", "0", "idlist", ids, "position", J.map(ids, id -> J.o("img", Catalog.cover(J.s(c.productOf(id.getAsString()), "id")))),
+                "graderate", J.o("1", "100"), "navlist", J.o("grade", J.o("1", ids), "commodity", commodity),
                 "rule", "每次从你选中的奖品中随机开出一个", "sahreTitle", J.s(pool, "name"), "shareDesc", "", "shareImg", "", "shareUrl", "");
+    }
+
+    /** Draws a player made in the lucky pool today (each makes an order, paid or not). */
+    static int poolDrawsToday(Store s, Store.User u) {
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        int n = 0;
+        for (Store.Order o : s.orders(u)) if (o.classid == POOL && J.d(o.extra, "drawn") >= today) n++;
+        return n;
     }
 
     static JsonObject poolNav(Catalog c) {
@@ -1319,6 +1372,15 @@ final class Campaigns {
         return false;
     }
 
+    /** A points-store item by its own id or by its game's product id (the detail page sends the latter). */
+    static JsonObject creditGoods(Catalog c, String id) {
+        for (JsonElement e : c.list("creditgoods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (J.s(g, "id").equals(id) || J.s(c.productOf(J.s(g, "cid")), "id").equals(id)) return g;
+        }
+        return null;
+    }
+
     /** webapi2 wraps the reply in {code, data}; webapi sends it as it is. */
     static Reply newUserReply(Req q, JsonObject d) {
         return q.host.contains("webapi2") ? Reply.code(d) : Reply.json(d);
@@ -1366,6 +1428,12 @@ final class Campaigns {
         int n = 0;
         for (String d : u.signDays) if (d.startsWith(month)) n++;
         return n;
+    }
+
+    /** A streak prize's days; the last prize is the whole month. */
+    static int prizeDays(Catalog c, JsonObject p) {
+        JsonArray all = c.list("signprizes");
+        return p.equals(all.get(all.size() - 1)) ? LocalDate.now().lengthOfMonth() : J.i(p, "days");
     }
 
     static int makeUpCost(Store.User u) {

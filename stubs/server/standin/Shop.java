@@ -205,7 +205,7 @@ final class Shop {
             }
             if (items.isEmpty()) return Reply.fail("请选择商品");
             u.tmp = tmp(s, "1", items, 1);
-            return Reply.json(J.o("status", 1, "msg", "", "authkey", J.s(u.tmp, "authkey"), "code", 200));
+            return Campaigns.legacyOrderSet(s, q); // the order page (legacy) previews it
         });
 
         // ---- J18 orders ----
@@ -808,7 +808,7 @@ final class Shop {
                 "allowanceMoney", J.money(o.allowanceMoney), "yunfei", J.money(o.freight), "type", listType(o),
                 "status", o.status, "shiwu", o.physical ? 1 : 0, "isrefund", refundable(o), "isprize", 0,
                 "back", o.remarks, "movebuy", 0, "isactivityzt", 0, "isEditAddress", o.status == 1 ? 1 : 0,
-                "orderSign", "", "showallowancebtn", 0, "node", node, "service", new JsonArray(),
+                "orderSign", "", "showallowancebtn", 0, "node", node,
                 "card", J.o("status", 0), "classid", String.valueOf(o.classid));
         if (o.address != null) {
             d.add("address", J.o("name", J.s(o.address, "name"), "phone", J.s(o.address, "tel"),

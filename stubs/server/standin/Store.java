@@ -38,6 +38,8 @@ final class Store {
     final Map<String, Integer> treasureSold = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong seq = new AtomicLong(1000);
+    /** The newest version of the app released (StubServer.releaseApp); the app's own is 218. */
+    volatile int appVersion = 218;
 
     Store(Catalog cat) {
         this.cat = cat;
@@ -47,6 +49,7 @@ final class Store {
             user.name = J.s(u, "name");
             for (JsonElement a : J.arr(u, "addresses")) user.addresses.add(a.getAsJsonObject().deepCopy());
             for (JsonElement a : J.arr(u, "steam")) user.steam.add(a.getAsJsonObject().deepCopy()); // bound earlier
+            if (J.i(u, "credits") > 0) addCredits(user, J.i(u, "credits"), "历史积分"); // earned earlier
             byUid.remove(user.uid);
             user.uid = J.s(u, "uid");
             byUid.put(user.uid, user);

@@ -68,6 +68,11 @@ public final class StubServer {
         return "true".equals(control("settle", orderId));
     }
 
+    /** Publishes a newer version of the app, as its update check then finds it. */
+    public static void releaseApp(int versionCode) {
+        control("release", String.valueOf(versionCode));
+    }
+
     /** The last verification code the stand-in "sent" to a phone number, or null. */
     public static String lastCode(String phone) {
         return control("code", phone);
@@ -151,6 +156,7 @@ public final class StubServer {
             switch (a[0]) {
                 case "settle": return String.valueOf(router.store.settle(a[1]));
                 case "code": return router.store.lastCode(a[1]);
+                case "release": router.store.appVersion = Integer.parseInt(a[1]); return "true";
                 default: throw new IllegalArgumentException(a[0]);
             }
         };

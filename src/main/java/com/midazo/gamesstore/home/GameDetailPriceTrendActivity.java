@@ -37,6 +37,7 @@ import com.midazo.gamesstore.databinding.ActivityPricetrendBinding;
 import com.midazo.gamesstore.tool.GlobalToast;
 import com.midazo.gamesstore.tool.NumberParseUtil;
 import com.midazo.gamesstore.tool.StatusBarUtil;
+import com.midazo.gamesstore.tool.ToolUtil;
 import com.midazo.http.NetNewThread;
 
 import org.json.JSONObject;
@@ -191,7 +192,7 @@ public class GameDetailPriceTrendActivity extends AppCompatActivity {
         }
         binding.clLowest.setVisibility(lowest == Float.MAX_VALUE ? View.GONE : View.VISIBLE);
         if (lowest != Float.MAX_VALUE) {
-            binding.tvLowestPrice.setText(getString(R.string.rmb_symbol_format, String.valueOf(lowest)));
+            binding.tvLowestPrice.setText(getString(R.string.rmb_symbol_format, ToolUtil.subZeroAndDot(String.valueOf(lowest))));
         }
     }
 

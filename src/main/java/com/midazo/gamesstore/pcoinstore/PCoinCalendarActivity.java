@@ -595,7 +595,7 @@ public class PCoinCalendarActivity extends AppCompatActivity implements PCoinCal
         stateText = state;
         bottomText = get;
         NetNewThread netNewThread = new NetNewThread(myHandler);
-        netNewThread.SetParamGetPrize(136,  ""+this.day, token);
+        netNewThread.SetParamGetPrize(136, date, token);
         netNewThread.start();
     }
 

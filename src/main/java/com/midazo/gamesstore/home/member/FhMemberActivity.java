@@ -32,6 +32,7 @@ import com.midazo.gamesstore.ApplicationUtil;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.SubmitRealNameData;
 import com.midazo.gamesstore.Data.SubmitRealNameResult;
+import com.midazo.gamesstore.Data.appconfig.APPConfigNewData;
 import com.midazo.gamesstore.Data.appconfig.VipConfigData;
 import com.midazo.gamesstore.Data.member.SpeedKeyData;
 import com.midazo.gamesstore.Data.member.VipStatusData;
@@ -228,7 +229,9 @@ public class FhMemberActivity extends AppCompatActivity {
         try {
             if (json != null && !json.isEmpty()) {
                 Gson gson = new Gson();
-                configData = gson.fromJson(json, VipConfigData.class);
+                // the reply is the whole app config; the member config is its data.vipConfig
+                APPConfigNewData appConfig = gson.fromJson(json, APPConfigNewData.class);
+                configData = appConfig != null && appConfig.getData() != null ? appConfig.getData().getVipConfig() : null;
                 loadStatusData();
             }
         } catch (Exception e){

@@ -1,0 +1,124 @@
+package com.midazo.gamesstore.fhfd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.OrderDetailActivity;
+import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J37: lucky bag list → bag → a draw, paid at the cashier, spins to the prize drawn. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyBagTest {
+
+    @Test
+    public void paidDrawShowsThePrizeAndAnUnpaidOneDrawsNothing() {
+        Jobs.logIn();
+        FdListActivity list = Jobs.open(FdListActivity.class, new Intent().putExtra("isFromHome", true));
+        Jobs.waitRunning("bag list", () -> tab(list, 0) != null && tab(list, 0).getChildCount() > 0);
+        tab(list, 0).getChildAt(0).performClick();
+        FdDetailActivity bag = Jobs.open(FdDetailActivity.class, Jobs.started(list, FdDetailActivity.class));
+        Jobs.waitRunning("bag detail", () -> Jobs.find(bag.findViewById(R.id.tv_fd_title), "福袋") != null);
+
+        // left at the cashier without paying: no prize
+        Intent cashier = drawToCashier(bag);
+        shadowOf(bag).receiveResult(cashier, 103, new Intent().putExtra("callbackUrl", cashier.getStringExtra("callback_url")));
+        Jobs.waitRunning("pay query", () -> "支付取消".equals(Jobs.toast()));
+        assertTrue(bag.getSupportFragmentManager().findFragmentByTag("FdResult") == null);
+
+        // paid: the reel stops at the prize and its dialog opens
+        cashier = drawToCashier(bag);
+        String orderId = cashier.getStringExtra("order_id");
+        assertTrue(standin.StubServer.settlePayment(orderId));
+        shadowOf(bag).receiveResult(cashier, 103, new Intent().putExtra("callbackUrl", cashier.getStringExtra("callback_url")));
+        Jobs.waitRunning("prize", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult") != null);
+        View result = bag.getSupportFragmentManager().findFragmentByTag("FdResult").getView();
+        assertFalse(((TextView) result.findViewById(R.id.tv_name)).getText().toString().isEmpty());
+        result.findViewById(R.id.tv_get_prize).performClick();
+        assertEquals(orderId, Jobs.started(bag, OrderDetailActivity.class).getStringExtra("orderid"));
+    }
+
+    @Test
+    public void tenDrawsGiveTenPrizesAndATrialDrawGivesNone() {
+        Jobs.quickLogIn("13800000037");
+        FdDetailActivity bag = Jobs.open(FdDetailActivity.class, new Intent().putExtra("id", "lb902"));
+        Jobs.waitRunning("bag detail", () -> Jobs.find(bag.findViewById(R.id.tv_fd_title), "福袋") != null);
+
+        bag.findViewById(R.id.tv_lottery_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitRunning("trial prize", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult") != null);
+        ((DialogFragment) bag.getSupportFragmentManager().findFragmentByTag("FdResult")).dismiss();
+        assertEquals(0, winningRecords(bag));
+
+        Intent cashier = drawToCashier(bag, R.id.tv_lottery_10);
+        assertTrue(standin.StubServer.settlePayment(cashier.getStringExtra("order_id")));
+        shadowOf(bag).receiveResult(cashier, 103, new Intent().putExtra("callbackUrl", cashier.getStringExtra("callback_url")));
+        Jobs.waitRunning("ten prizes", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult")
+                instanceof Lottery10ResultDialogFragment);
+        assertEquals(10, winningRecords(bag));
+    }
+
+    /** Rows of the winning-record dialog ("中签记录"), which lists the paid draws. */
+    private static int winningRecords(FdDetailActivity bag) {
+        bag.findViewById(R.id.cl_winning_record).performClick();
+        Dialog records = ShadowDialog.getLatestDialog();
+        Jobs.waitRunning("winning records", () -> records.findViewById(R.id.pb_waiting).getVisibility() == View.GONE);
+        RecyclerView.Adapter<?> rows = ((RecyclerView) records.findViewById(R.id.rv_winning_record)).getAdapter();
+        records.dismiss();
+        return rows == null ? 0 : rows.getItemCount();
+    }
+
+    private static Intent drawToCashier(FdDetailActivity bag) {
+        return drawToCashier(bag, R.id.tv_lottery);
+    }
+
+    /** Taps a draw button, picks the pay method and returns the cashier page it opens. */
+    private static Intent drawToCashier(FdDetailActivity bag, int button) {
+        bag.findViewById(button).performClick();
+        Jobs.waitRunning("pay methods", () -> payImage() != null);
+        View image = payImage();
+        long t = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        return Jobs.started(bag, AppPayCenterWebActivity.class);
+    }
+
+    /** The list of a tab of the lucky-bag list: 0 bags, 1 lucky pools, 2 monthly bags. */
+    static RecyclerView tab(FdListActivity list, int position) {
+        Fragment f = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_list + ":" + position);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_bottom);
+    }
+
+    /** The pay-method image FdPaymentPopup adds straight to the window manager. */
+    private static View payImage() {
+        Object global = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(LuckyBagTest.class.getClassLoader(), "android.view.WindowManagerGlobal"),
+                "getInstance");
+        List<View> views = ReflectionHelpers.getField(global, "mViews");
+        for (View v : views) {
+            if (v.isAttachedToWindow() && v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL) {
+                return v.findViewById(R.id.iv_image);
+            }
+        }
+        return null;
+    }
+}

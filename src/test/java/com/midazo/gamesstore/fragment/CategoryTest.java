@@ -1,0 +1,39 @@
+package com.midazo.gamesstore.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.GameDetailNewActivity;
+import com.midazo.gamesstore.home.Main_FA;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J04: the category tab lists the games; a platform narrows the list; a row opens the game. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+    @Test
+    public void platformFilterNarrowsTheListAndARowOpensTheGame() {
+        Jobs.consent();
+        Main_FA main = Jobs.open(Main_FA.class);
+        main.findViewById(R.id.ll_menu_sort).performClick();
+        Tao_F[] tab = new Tao_F[1];
+        Jobs.waitFor("category tab", () -> (tab[0] = (Tao_F) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Tao_F).findFirst().orElse(null)) != null);
+        View list = tab[0].getView().findViewById(R.id.bry_list);
+        Jobs.waitFor("all games", () -> Jobs.find(list, "星海远征") != null);
+
+        Jobs.click(tab[0].getView().findViewById(R.id.rv_navPlat), "Epic");
+        Jobs.waitFor("Epic games only", () -> Jobs.find(list, "星海远征") == null);
+        Jobs.click(list, "古剑行");
+        Intent[] next = new Intent[1];
+        Jobs.waitFor("detail page", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(GameDetailNewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("102", next[0].getStringExtra("id"));
+        assertEquals("1004", next[0].getStringExtra("commodityId"));
+    }
+}

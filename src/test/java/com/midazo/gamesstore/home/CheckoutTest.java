@@ -1,0 +1,53 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.cart.AppCartNewActivity;
+import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J15: check the cart out; the order is made, unpaid, with the coupon taken off, and the cashier opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    @Test
+    public void cartCheckoutMakesUnpaidOrderAndOpensCashier() throws Exception {
+        Shopper.start("13800000151");
+        Shopper.addToCart("1003", 1);
+        AppCartNewActivity cart = Jobs.open(AppCartNewActivity.class, new Intent().putExtra("next", "show"));
+        Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "古剑行"));
+        cart.findViewById(R.id.fl_choice).performClick();
+        Jobs.waitRunning("total", () -> "¥69.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
+        cart.findViewById(R.id.tv_cart_bottom_buy).performClick();
+
+        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(cart, BuynowNewActivity.class));
+        Jobs.waitRunning("order page", () -> Jobs.shows(buy, "古剑行 标准版"));
+        assertEquals("69.00", Jobs.text(buy, R.id.tv_buy_total)); // 79 less the new user's 10-yuan coupon
+        buy.findViewById(R.id.tv_buy_ok).performClick();
+
+        Intent cashier = Shopper.started(buy, AppPayCenterWebActivity.class);
+        String orderId = cashier.getStringExtra("order_id");
+        JSONObject order = Shopper.order(orderId);
+        assertEquals("0", order.getString("type")); // unpaid
+        assertEquals("69", order.getString("total"));
+        assertEquals("10", order.getString("coupon"));
+        assertEquals("the line left the cart", 0, Shopper.cart().getJSONObject("car").getJSONArray("mainland").length());
+    }
+
+    static void dump(android.view.View v, String indent) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        String id = "";
+        try { id = v.getId() == android.view.View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) {}
+        if (v instanceof android.widget.TextView) System.out.println(indent + v.getClass().getSimpleName() + "#" + id + " \"" + ((android.widget.TextView) v).getText() + "\"");
+        else System.out.println(indent + v.getClass().getSimpleName() + "#" + id);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + " ");
+        }
+    }
+}

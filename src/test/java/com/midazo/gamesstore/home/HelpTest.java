@@ -1,0 +1,76 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J52: help articles, a service ticket and its conversation, and feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+    @Test
+    public void aHelpArticleOpensFromTheHelpCentre() {
+        Jobs.logIn();
+        AppHelpActivity help = Jobs.open(AppHelpActivity.class);
+        Jobs.waitRunning("help groups", () -> Jobs.shows(help, "购买后如何获取激活码？"));
+        Jobs.click(help.getWindow().getDecorView(), "购买后如何获取激活码？");
+        Jobs.waitFor("article", () -> shadowOf(help).peekNextStartedActivity() != null);
+        Intent article = shadowOf(help).getNextStartedActivity();
+        assertEquals(AppInnerWebActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("购买后如何获取激活码？", article.getStringExtra("title"));
+        assertTrue(article.getStringExtra("content").contains("在“我的订单”中查看激活码"));
+    }
+
+    @Test
+    public void aTicketIsAnsweredInItsConversation() {
+        Jobs.quickLogIn("13900000052");
+        AppHelpActivity help = Jobs.open(AppHelpActivity.class);
+        help.findViewById(R.id.iv_line_user).performClick();
+        AppHelpSuggest ask = Jobs.open(AppHelpSuggest.class, shadowOf(help).getNextStartedActivity());
+        Jobs.type(ask, R.id.phonenumber, "13900000052");
+        Jobs.type(ask, R.id.qqnumber, "10001");
+        Jobs.type(ask, R.id.et_detail, "短");
+        ask.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.waitFor("too short", () -> "问题描述须10字以上".equals(toast()));
+        Jobs.type(ask, R.id.et_detail, "账号绑定的手机号换了，无法收到验证码");
+        ask.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.waitFor("ticket sent", ask::isFinishing);
+
+        AppMsgCenterActivity centre = Jobs.open(AppMsgCenterActivity.class);
+        centre.findViewById(R.id.kf_linear).performClick();
+        AppKFActivity tickets = Jobs.open(AppKFActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
+        Jobs.waitRunning("ticket listed", () -> Jobs.shows(tickets, "无法收到验证码"));
+        Jobs.click(tickets.getWindow().getDecorView(), "无法收到验证码");
+        AppKFHFActivity talk = Jobs.open(AppKFHFActivity.class, shadowOf(tickets).getNextStartedActivity());
+        Jobs.waitRunning("conversation", () -> Jobs.shows(talk, "无法收到验证码"));
+        Jobs.type(talk, R.id.edit, "新手机号是13900000099");
+        talk.findViewById(R.id.text_send).performClick();
+        Jobs.waitRunning("reply shown", () -> Jobs.shows(talk, "新手机号是13900000099"));
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        Jobs.logIn();
+        AppReportSuggest report = Jobs.open(AppReportSuggest.class);
+        report.findViewById(R.id.tv_suggest_btn).performClick();
+        Jobs.type(report, R.id.et_title, "希望支持夜间模式");
+        report.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.waitFor("asks for details", () -> "请填写标题和详细内容".equals(toast()));
+        Jobs.type(report, R.id.et_detail, "晚上看商品页面太亮了");
+        report.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.waitFor("sent", report::isFinishing);
+        assertEquals("感谢反馈", toast());
+    }
+
+    static String toast() {
+        String t = Jobs.toast();
+        return t == null ? null : ChineseUtils.toSimplified(t);
+    }
+}

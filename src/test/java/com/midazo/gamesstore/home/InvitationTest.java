@@ -1,0 +1,46 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J42: a new user enters a friend's invitation code once; the friend's page counts the invitation. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationTest {
+    @Test
+    public void anInvitationCodeCountsOnceForTheFriend() {
+        Jobs.quickLogIn("13900000420");
+        InvitationActivity friend = open();
+        String code = Jobs.text(friend, R.id.tv_invitation_myInvitCode);
+        assertEquals("已邀请0人", Jobs.text(friend, R.id.tv_invitationCode_InvitNum).replace(" ", ""));
+
+        Jobs.quickLogIn("13900000421");
+        InvitationActivity invited = open();
+        Jobs.type(invited, R.id.ed_invitation_codeInput, code);
+        invited.findViewById(R.id.tv_invitation_sure).performClick();
+        Jobs.waitFor("coupon given", () -> "领取成功".equals(toast()));
+        invited.findViewById(R.id.tv_invitation_sure).performClick();
+        Jobs.waitFor("only once", () -> "已经填写过邀请码".equals(toast()));
+
+        Jobs.quickLogIn("13900000420");
+        assertEquals("已邀请1人", Jobs.text(open(), R.id.tv_invitationCode_InvitNum).replace(" ", ""));
+    }
+
+    /** The last toast in simplified script (the app shows the user's script). */
+    private static String toast() {
+        return ChineseUtils.toSimplified(Jobs.toast());
+    }
+
+    /** As the "Mine" tab opens it. */
+    private static InvitationActivity open() {
+        InvitationActivity page = Jobs.open(InvitationActivity.class, new Intent().putExtra("userName", "玩家"));
+        Jobs.waitFor("my code", () -> !"验证码".equals(Jobs.text(page, R.id.tv_invitation_myInvitCode)));
+        return page;
+    }
+}

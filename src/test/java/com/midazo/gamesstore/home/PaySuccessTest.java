@@ -1,0 +1,36 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StubServer;
+
+/** J17: the payment success page shows the amount paid, offers other games to add on, and leads to the order. */
+@RunWith(RobolectricTestRunner.class)
+public class PaySuccessTest {
+    @Test
+    public void showsPaidOrderOffersBarterAndOpensOrder() throws Exception {
+        Shopper.start("13800000171");
+        String orderId = Shopper.placeOrder("1005");
+        StubServer.settlePayment(orderId);
+        PaySuccessActivity page = Jobs.open(PaySuccessActivity.class, new Intent().putExtra("INTENT_EXTRA_ORDER_ID", orderId));
+        Jobs.waitRunning("paid amount", () -> Jobs.shows(page, "¥49"));
+
+        Jobs.waitRunning("offer", () -> Jobs.shows(page, "星海远征 标准版"));
+        page.findViewById(R.id.cb_check).performClick();
+        assertEquals("¥98.00", Jobs.text(page, R.id.tv_barter_price));
+        page.findViewById(R.id.tv_barter_buy_now).performClick();
+        BuynowActivity barter = Jobs.open(BuynowActivity.class, Shopper.started(page, BuynowActivity.class));
+        Jobs.waitRunning("offer's order page", () -> Jobs.shows(barter, "星海远征 标准版"));
+
+        page.findViewById(R.id.tv_check_order).performClick();
+        assertEquals(orderId, Shopper.started(page, OrderDetailActivity.class).getStringExtra("orderid"));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,62 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StubServer;
+
+/**
+ * J16: pay an unpaid order from its page through the web cashier. The cashier (an outside
+ * service) takes no money here: the app's pay query finds the order unpaid, until the provider
+ * settles it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    @Test
+    public void orderStaysUnpaidUntilSettledThenPaySucceeds() throws Exception {
+        Shopper.start("13800000161");
+        String orderId = Shopper.placeOrder("1005");
+
+        Intent next = payFromOrderPage(orderId, false);
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("订单未支付", ChineseUtils.toSimplified(Jobs.toast()));
+        assertEquals("0", Shopper.order(orderId).getString("type"));
+
+        next = payFromOrderPage(orderId, true);
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderId, next.getStringExtra("INTENT_EXTRA_ORDER_ID"));
+        assertEquals("3", Shopper.order(orderId).getString("type")); // paid; a key order is then done
+    }
+
+    /**
+     * Order page → "pay now" → pick Alipay → the cashier page, which comes back as a finished H5
+     * payment does; settle: the provider has the money first. Returns the screen the app goes to.
+     */
+    private static Intent payFromOrderPage(String orderId, boolean settle) {
+        OrderDetailActivity page = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", orderId));
+        Jobs.waitRunning("order page", () -> Jobs.shows(page, "立即支付"));
+        page.findViewById(R.id.lv_button_2).performClick();
+        AppPaySelectActivity select = Jobs.open(AppPaySelectActivity.class, Shopper.started(page, AppPaySelectActivity.class));
+        Jobs.click(select.getWindow().getDecorView(), "支付宝");
+        select.findViewById(R.id.iv_ok).performClick();
+
+        Intent toCashier = Shopper.started(select, AppPayCenterWebActivity.class);
+        AppPayCenterWebActivity cashier = Jobs.open(AppPayCenterWebActivity.class, toCashier);
+        if (settle) StubServer.settlePayment(orderId);
+        WebView web = cashier.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.appstore.example/weixin/payment/success");
+        shadowOf(select).receiveResult(toCashier, shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
+        Intent next = Shopper.started(select, settle ? PaySuccessActivity.class : OrderDetailActivity.class);
+        Jobs.waitRunning("pay screen closes", select::isFinishing);
+        return next;
+    }
+}

@@ -1,0 +1,42 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J58: the update check says the app is current, then offers a released version, downloads it and hands it to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
+        Jobs.consent();
+        AppAboutActivity about = Jobs.open(AppAboutActivity.class);
+        about.findViewById(R.id.iv_line_ver).performClick();
+        Jobs.waitFor("up to date", () -> Jobs.toast() != null && "已是最新版本！".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        standin.StubServer.releaseApp(219);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 90_000, 90_000); // free space
+        about.findViewById(R.id.iv_line_ver).performClick();
+        Jobs.waitFor("update offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("com.galranix.UpdateNoticeDialog", offer.getClass().getName());
+        offer.findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitRunning("installer", () -> shadowOf(about).peekNextStartedActivity() != null);
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(about.getExternalFilesDir(null), "fhyxapp.apk").length() > 0);
+    }
+}

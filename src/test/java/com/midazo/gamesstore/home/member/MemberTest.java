@@ -1,0 +1,46 @@
+package com.midazo.gamesstore.home.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.MyView.dialog.PCoinRealNameInfoDialog;
+import com.midazo.MyView.dialog.member.MemberConditionDialog;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J43: a member page for a user with no spending: the first level is locked, the page asks for
+ * the real-name check, and the accelerator key waits for a level even once it is done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+    @Test
+    public void theKeyNeedsTheRealNameCheckAndALevel() {
+        Jobs.quickLogIn("13900000043");
+        FhMemberActivity page = Jobs.open(FhMemberActivity.class);
+        Jobs.waitFor("level cards", () -> Jobs.shows(page, "未解锁") || Jobs.shows(page, "未解鎖"));
+        assertEquals("0/100", Jobs.text(page, R.id.tv_menberProgress));
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof MemberConditionDialog && ask.isShowing());
+        ask.findViewById(R.id.tv_realName).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form instanceof PCoinRealNameInfoDialog);
+        ((EditText) form.findViewById(R.id.ed_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.ed_cardNum)).setText("110101199001011234");
+        form.findViewById(R.id.tv_submit).performClick();
+        Jobs.waitRunning("checked", () -> !ask.isShowing());
+        assertFalse(form.isShowing());
+
+        page.findViewById(R.id.tv_speed).performClick();
+        Jobs.waitFor("refused", () -> "达到会员等级后可领取".equals(ChineseUtils.toSimplified(Jobs.toast())));
+    }
+}

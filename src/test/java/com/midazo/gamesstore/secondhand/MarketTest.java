@@ -1,0 +1,219 @@
+package com.midazo.gamesstore.secondhand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import androidx.fragment.app.DialogFragment;
+import com.midazo.MyView.dialog.NotificationDialog;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J50: the second-hand market — browse, buy and pay, ship and receive, rate, refund, edit goods. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTest {
+    static final String BUYER = "13800000001";
+
+    @Test
+    public void searchOpensTheGoodsWhoseBuyButtonShowsTheNotice() {
+        Jobs.consent();
+        SecondhandSearchActivity search = Jobs.open(SecondhandSearchActivity.class, new Intent().putExtra("keyword", "手柄"));
+        View root = search.getWindow().getDecorView();
+        Jobs.waitFor("goods found", () -> Jobs.find(root, "无线游戏手柄") != null);
+        assertTrue(Jobs.find(root, "古剑行") == null);
+        Jobs.click(root, "无线游戏手柄");
+        GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, shadowOf(search).getNextStartedActivity());
+        Jobs.waitFor("goods detail", () -> "无线游戏手柄 九成新".equals(Jobs.text(goods, R.id.tv_title)));
+        assertEquals("99", Jobs.text(goods, R.id.tv_price));
+
+        goods.findViewById(R.id.tv_buy_now).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof NotificationDialog && notice.isShowing());
+        assertTrue(shadowOf(goods).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidOnceSettledOrCancelledWithAReason() {
+        Jobs.logIn(BUYER, Jobs.PASSWORD);
+        String paid = placeOrder("9002");
+        OrderDetailActivity order = order(paid, true);
+        Jobs.waitFor("unpaid", () -> Jobs.shows(order, "后未支付，订单将自动关闭"));
+        order.findViewById(R.id.tv_button_right).performClick();
+        PayOrderActivity pay = Jobs.open(PayOrderActivity.class, shadowOf(order).getNextStartedActivityForResult().intent);
+        assertEquals("¥ 99立即支付", Jobs.text(pay, R.id.tv_pay));
+        View divider = pay.findViewById(R.id.iv_divider); // WeChat sits above it
+        long t = android.os.SystemClock.uptimeMillis();
+        pay.findViewById(R.id.cl_payment_method).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t,
+                android.view.MotionEvent.ACTION_UP, divider.getLeft() + 1, divider.getTop() - 1, 0));
+        assertEquals(3, (int) ReflectionHelpers.getField(pay, "mPayType"));
+        pay.findViewById(R.id.tv_pay).performClick();
+        Jobs.waitFor("pay data", () -> pay.findViewById(R.id.tv_pay).isEnabled());
+        assertTrue(standin.StubServer.settlePayment(paid));
+        OrderDetailActivity after = order(paid, true);
+        Jobs.waitFor("paid", () -> Jobs.shows(after, "支付成功，等待卖家发货"));
+
+        String dropped = placeOrder("9002");
+        OrderDetailActivity unpaid = order(dropped, true);
+        Jobs.waitFor("unpaid", () -> Jobs.shows(unpaid, "取消订单"));
+        unpaid.findViewById(R.id.tv_button_left).performClick();
+        Jobs.waitFor("reasons", () -> popup() != null);
+        popup().getContentView().findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitFor("cancelled", () -> Jobs.shows(unpaid, "原因：不想买了"));
+        assertTrue(!standin.StubServer.settlePayment(dropped));
+    }
+
+    @Test
+    public void theSellerShipsTheBuyerReceivesAndRates() {
+        Jobs.logIn(BUYER, Jobs.PASSWORD);
+        String no = placeOrder("9002");
+        assertTrue(standin.StubServer.settlePayment(no));
+
+        Jobs.logIn();
+        OrderDetailActivity sold = firstOrder(Jobs.open(MySoldActivity.class));
+        Jobs.waitFor("to ship", () -> Jobs.shows(sold, "我要发货"));
+        assertEquals(no, Jobs.text(sold, R.id.tv_order_number));
+        sold.findViewById(R.id.tv_button_right).performClick();
+        Intent fillIntent = shadowOf(sold).getNextStartedActivityForResult().intent;
+        FillTrackingNumberActivity fill = Jobs.open(FillTrackingNumberActivity.class, fillIntent);
+        fill.findViewById(R.id.tv_logistics_company).performClick();
+        Intent pickIntent = shadowOf(fill).getNextStartedActivityForResult().intent;
+        SelectLogisticsCompanyActivity pick = Jobs.open(SelectLogisticsCompanyActivity.class, pickIntent);
+        Jobs.waitFor("companies", () -> Jobs.shows(pick, "顺丰速运"));
+        Jobs.click(pick.getWindow().getDecorView(), "顺丰速运");
+        shadowOf(fill).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        Jobs.type(fill, R.id.et_tracking_number, "SF1234567890");
+        fill.findViewById(R.id.tv_confirm_deliver).performClick();
+        Jobs.waitFor("shipped", fill::isFinishing);
+        shadowOf(sold).receiveResult(fillIntent, shadowOf(fill).getResultCode(), null);
+        Jobs.waitFor("shown shipped", () -> Jobs.shows(sold, "提醒收货"));
+
+        Jobs.logIn(BUYER, Jobs.PASSWORD);
+        OrderDetailActivity bought = firstOrder(Jobs.open(MyBoughtActivity.class));
+        Jobs.waitFor("to receive", () -> Jobs.shows(bought, "确认收货"));
+        assertTrue(Jobs.shows(bought, "SF1234567890"));
+        bought.findViewById(R.id.tv_button_right).performClick();
+        confirm(bought);
+        Jobs.waitFor("received", () -> Jobs.shows(bought, "交易成功"));
+        bought.findViewById(R.id.tv_button_right).performClick();
+        Intent rateIntent = shadowOf(bought).getNextStartedActivityForResult().intent;
+        EvaluateActivity rate = Jobs.open(EvaluateActivity.class, rateIntent);
+        rate.findViewById(R.id.fl_negative_feedback).performClick();
+        Jobs.type(rate, R.id.et_evaluation_content, "手柄有划痕");
+        rate.findViewById(R.id.tv_evaluate).performClick();
+        Jobs.waitFor("rated", rate::isFinishing);
+        shadowOf(bought).receiveResult(rateIntent, shadowOf(rate).getResultCode(), null);
+        Jobs.waitFor("rating shown", () -> Jobs.shows(bought, "查看评价"));
+    }
+
+    @Test
+    public void aRefundAskedByTheBuyerIsAgreedByTheSeller() {
+        Jobs.logIn(BUYER, Jobs.PASSWORD);
+        String no = placeOrder("9002");
+        assertTrue(standin.StubServer.settlePayment(no));
+        OrderDetailActivity bought = order(no, true);
+        Jobs.waitFor("paid", () -> Jobs.shows(bought, "申请退款"));
+        bought.findViewById(R.id.tv_button_left).performClick();
+        Intent askIntent = shadowOf(bought).getNextStartedActivityForResult().intent;
+        RefundActivity ask = Jobs.open(RefundActivity.class, askIntent);
+        assertEquals("¥99", Jobs.text(ask, R.id.tv_refund_price));
+        ask.findViewById(R.id.tv_button_submit).performClick();
+        Jobs.waitFor("hint", () -> "请填写退款说明".equals(com.galranix.chinese.ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.type(ask, R.id.et_refund_description, "不想要了");
+        ask.findViewById(R.id.tv_button_submit).performClick();
+        Jobs.waitFor("asked", ask::isFinishing);
+
+        Jobs.logIn();
+        OrderDetailActivity sold = order(no, false);
+        Jobs.waitFor("refund asked", () -> Jobs.shows(sold, "买家申请退款，需要卖家处理"));
+        sold.findViewById(R.id.tv_button_left).performClick();
+        Intent detailIntent = shadowOf(sold).getNextStartedActivityForResult().intent;
+        RefundDetailActivity detail = Jobs.open(RefundDetailActivity.class, detailIntent);
+        Jobs.waitFor("refund detail", () -> Jobs.shows(detail, "同意退款"));
+        Jobs.click(detail.getWindow().getDecorView(), "同意退款");
+        confirm(detail);
+        Jobs.waitFor("agreed", detail::isFinishing);
+        shadowOf(sold).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
+        Jobs.waitFor("refunded", () -> Jobs.shows(sold, "退款成功"));
+    }
+
+    @Test
+    public void theSellerEditsGoodsAndTakesOthersOffSale() {
+        Jobs.logIn();
+        MyReleasedActivity mine = Jobs.open(MyReleasedActivity.class);
+        View root = mine.getWindow().getDecorView();
+        Jobs.waitFor("released goods", () -> Jobs.find(root, "小镇农场物语") != null && Jobs.find(root, "古剑行") != null);
+        row(root, "小镇农场物语").findViewById(R.id.tv_edit_button).performClick();
+        Jobs.waitFor("edit opens", () -> shadowOf(mine).peekNextStartedActivityForResult() != null);
+        ReleaseGoodsActivity edit = Jobs.open(ReleaseGoodsActivity.class, shadowOf(mine).getNextStartedActivityForResult().intent);
+        assertEquals("小镇农场物语 卡带", Jobs.text(edit, R.id.et_goods_title));
+        Jobs.type(edit, R.id.et_goods_description, "掌机卡带，附原盒和说明书。");
+        edit.findViewById(R.id.tv_goods_release).performClick();
+        Jobs.waitFor("released", edit::isFinishing);
+        GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, shadowOf(edit).getNextStartedActivity());
+        Jobs.waitFor("edited", () -> "掌机卡带，附原盒和说明书。".equals(Jobs.text(goods, R.id.tv_content)));
+        assertEquals("150", Jobs.text(goods, R.id.tv_price));
+
+        row(root, "古剑行").findViewById(R.id.tv_off_button).performClick();
+        Jobs.waitFor("taken off sale", () -> Jobs.find(root, "古剑行") == null);
+        SecondhandSearchActivity search = Jobs.open(SecondhandSearchActivity.class, new Intent().putExtra("keyword", "古剑行"));
+        Jobs.waitFor("nothing found", () -> Jobs.shows(search, "这里没有任何商品"));
+    }
+
+    /** The list row that shows the text. */
+    static View row(View root, String text) {
+        View v = Jobs.find(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Opens the newest order of a "bought" or "sold" list. */
+    static OrderDetailActivity firstOrder(MyBoughtActivity list) {
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_goods);
+        Jobs.waitFor("orders", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        return Jobs.open(OrderDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+    }
+
+    /** The goods detail the buyer sees, handed to the order screen as the app hands it on. */
+    static String placeOrder(String goodsId) {
+        GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class,
+                new Intent().putExtra("id", Integer.parseInt(goodsId)).putExtra("button", true));
+        Jobs.waitFor("goods detail", () -> ReflectionHelpers.getField(goods, "mData") != null);
+        PlaceOrderActivity.TEMP_GOODS_DATA = ReflectionHelpers.getField(goods, "mData");
+        PlaceOrderActivity place = Jobs.open(PlaceOrderActivity.class);
+        Jobs.waitFor("address", () -> "小红".equals(Jobs.text(place, R.id.tv_address_consignee)));
+        place.findViewById(R.id.tv_place_order).performClick();
+        Jobs.waitFor("order placed", place::isFinishing);
+        Intent pay = shadowOf(place).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        return pay.getStringExtra("order");
+    }
+
+    static OrderDetailActivity order(String orderNo, boolean buyer) {
+        return Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderNo", orderNo).putExtra("isBuyer", buyer));
+    }
+
+    static PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** Confirms the PromptDialog the screen shows. */
+    static void confirm(androidx.fragment.app.FragmentActivity a) {
+        Jobs.waitFor("prompt", () -> a.getSupportFragmentManager().findFragmentByTag("PROMPT") != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PROMPT");
+        Jobs.waitFor("prompt shown", () -> d.getDialog() != null);
+        Jobs.click(d.getDialog().getWindow().getDecorView(), "确定");
+    }
+}
