@@ -83,8 +83,7 @@ final class Account {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             if (!q.has("name") || !q.has("idcard")) return Reply.fail("请填写姓名和身份证号");
-            u.realName = q.p("name");
-            u.idcard = q.p("idcard");
+            u.idcard = q.p("idcard"); // the name's digest is no name: the profile's real name stays
             u.isRealName = 1;
             String authkey = s.hex(8);
             return Reply.json(J.o("status", 1, "msg", "提交成功", "ischeck", 2, "authkey", authkey,
@@ -296,8 +295,7 @@ final class Account {
             JsonObject p = c.productOf(q.p("productId").isEmpty() ? q.p("id") : q.p("productId"));
             String pid = p == null ? "" : J.s(p, "id");
             int on = u != null && u.favourites.contains(pid) ? 1 : 0;
-            return Reply.code(J.o("status", on, "isCollect", on, "collectStatus", on,
-                    "isWish", u != null && u.wishlist.contains(pid) ? 1 : 0));
+            return Reply.code(J.o("isCollected", on, "steam_wish", u != null && u.wishlist.contains(pid) ? "1" : "0"));
         });
         r.on("m", "/app/api/daohuonew", q -> arrival(s, q, q.p("cid")));
         r.on("m", "/app/api/daohuotj", q -> arrival(s, q, q.p("cid")));
@@ -320,12 +318,17 @@ final class Account {
             JsonObject p = null;
             for (JsonObject x : c.products.values()) if (J.s(x, "steamAppId").equals(q.p("appid"))) p = x;
             if (p == null) return Reply.fail("暂无数据");
-            return Reply.json(J.o("status", 1, "data", Browse.steamData(c, p)));
+            // the legacy page's four Steam figures (no one plays here: the online counts and play times are 0)
+            JsonObject d = Browse.steamData(c, p);
+            return Reply.json(J.o("status", 1, "info", J.o("rightnow", J.o("name", "当前在线", "num", J.s(d, "currentOnline")),
+                    "peakweek", J.o("name", "本周峰值", "num", J.s(d, "todayPeak")),
+                    "averagetotalplaytime", J.o("name", "平均游戏时长", "num", "0小时"),
+                    "averageplaytime2weeks", J.o("name", "近两周平均时长", "num", "0小时"))));
         });
         r.on("m", "/api/steambuy/addtowishlist", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            if (u.steam.isEmpty()) return Reply.json(J.o("status", 0, "code", 1001, "msg", "请先绑定Steam账号"));
+            if (u.steam.isEmpty()) return Reply.json(J.o("status", 0, "code", 1928, "msg", "请先绑定Steam账号"));
             JsonObject p = c.productOf(q.p("pid"));
             if (p == null) return Reply.fail("商品不存在");
             u.wishlist.add(J.s(p, "id"));
@@ -337,20 +340,35 @@ final class Account {
         r.on("m", "/app/api/personalbalance", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            return Reply.json(J.o("status", 1, "msg", "", "data", J.o("balance", J.money(u.balance),
-                    "totalBalance", J.money(u.balance), "freezeBalance", "0", "list", J.map(u.balanceLog, x -> x))));
+            // each record with the balance it left, counted back from the balance now
+            JsonArray income = new JsonArray(), withdrawals = new JsonArray();
+            double after = u.balance, today = 0;
+            for (JsonObject x : u.balanceLog) {
+                double money = J.d(x, "money");
+                JsonObject row = J.o("name", J.s(x, "title"), "amount", J.s(x, "money"), "balance", J.money(after),
+                        "date", J.s(x, "addtime"));
+                ("2".equals(J.s(x, "type")) ? withdrawals : income).add(row);
+                if (money > 0 && J.s(x, "addtime").startsWith(Store.today())) today += money;
+                after -= money;
+            }
+            int size = Math.max(1, q.i("pagesize", 10));
+            return Reply.json(J.o("status", 1, "msg", "", "data", J.o(
+                    "usermsg", J.o("balance", J.money(u.balance), "todaybalance", J.money(today),
+                            "weixin", withdrawAccount(u, "1"), "ali", withdrawAccount(u, "2")),
+                    "balancedetail", J.o("totalpage", (income.size() + size - 1) / size, "pagesize", size, "list", income),
+                    "withdraw", J.o("totalpage", (withdrawals.size() + size - 1) / size, "pagesize", size, "list", withdrawals))));
         });
         r.on("m", "/app/api/personalbindlist", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            return Reply.json(J.o("status", 1, "msg", "", "data", J.map(u.withdrawAccounts, x -> x)));
+            return Reply.json(J.o("status", 1, "msg", "", "data", J.o("ali", withdrawAccount(u, "2"), "weixin", withdrawAccount(u, "1"))));
         });
         r.on("m", "/app/api/bindaccount", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             if (!q.has("openid")) return Reply.fail("授权未完成：未登录或已取消");
             JsonObject a = J.o("id", s.nextId(), "type", q.p("type"), "openid", q.p("openid"),
-                    "username", q.p("username"), "addtime", Store.now());
+                    "nickname", q.p("username"), "addtime", Store.now());
             u.withdrawAccounts.add(a);
             return Reply.json(J.o("status", 1, "msg", "绑定成功", "data", a));
         });
@@ -378,20 +396,51 @@ final class Account {
             JsonArray list = new JsonArray();
             for (JsonObject p : c.products.values()) {
                 JsonObject sku = c.mainSku(p);
-                list.add(J.put(Boot.item(c, sku), "id", J.s(p, "id"), "commission", J.money(J.d(sku, "price") * 0.05)));
+                list.add(J.o("id", J.s(p, "id"), "name", c.name(sku), "price", J.money(J.d(sku, "price")),
+                        "fc_price", J.money(J.d(sku, "price") * COMMISSION), "coupon_money", "",
+                        "oldprice", J.money(J.d(sku, "oldprice")), "img", Catalog.cover(J.s(p, "id")), "status", 0));
             }
-            return Reply.json(J.o("status", 1, "msg", "", "data", page(list, q.i("page", 1), 10)));
+            // read at the top level; listcount is the number of pages
+            return Reply.json(J.o("topBanner", new JsonArray(), "list", page(list, q.i("page", 1), 10),
+                    "listcount", (list.size() + 9) / 10));
         });
         r.on("m", "/app/api/personaluniondetailshare", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             JsonObject p = c.productOf(q.p("id"));
             if (p == null) return Reply.fail("商品不存在");
-            return Reply.json(J.o("status", 1, "msg", "", "data", J.o("title", J.s(p, "title"),
-                    "img", Catalog.cover(J.s(p, "id")), "url", "https://www.appstore.example/item/" + J.s(p, "id")
-                            + ".html?union=" + u.uid, "desc", J.s(p, "intro"))));
+            JsonObject sku = c.mainSku(p);
+            String url = "https://www.appstore.example/item/" + J.s(p, "id") + ".html?union=" + u.uid;
+            // the page puts the image host before img
+            return Reply.json(J.o("id", Integer.parseInt(J.s(p, "id")), "pid", J.s(p, "id"), "cid", J.s(sku, "cid"),
+                    "title", J.s(p, "title"), "price", J.money(J.d(sku, "price")), "oldprice", J.money(J.d(sku, "oldprice")),
+                    "fc_price", J.money(J.d(sku, "price") * COMMISSION), "img", "/standin/cover/" + J.s(p, "id") + ".png",
+                    "wapurl", url, "codeimg", Catalog.img("qr", J.s(p, "id"))));
         });
-        r.on("m", "/app/api/personaluniondetail", q -> Reply.fail("请使用分享链接"));
+        r.on("m", "/app/api/personaluniondetail", q -> {
+            JsonObject p = c.productOf(q.p("id"));
+            if (p == null) return Reply.fail("商品不存在");
+            JsonObject sku = c.mainSku(p);
+            return Reply.json(J.o("status", 1, "msg", "", "data", J.o("pid", J.s(p, "id"), "title", J.s(p, "title"),
+                    "ename", J.s(p, "en"), "price", J.money(J.d(sku, "price")), "oldprice", J.money(J.d(sku, "oldprice")),
+                    "content", "<p>" + J.s(p, "intro") + "</p>")));
+        });
+    }
+
+    /** A player's share of the price of a sale made through their link. */
+    static final double COMMISSION = 0.05;
+
+    /**
+     * A withdrawal account (type 1 WeChat, 2 Alipay) as the balance pages read it, bound or not; both
+     * spellings of each field are given, as the balance page and the account list each read one.
+     */
+    static JsonObject withdrawAccount(Store.User u, String type) {
+        JsonObject a = null;
+        for (JsonObject x : u.withdrawAccounts) if (J.s(x, "type").equals(type)) a = x;
+        int bound = a == null ? 0 : 1;
+        return J.o("id", a == null ? "" : J.s(a, "id"), "nickname", a == null ? "" : J.s(a, "nickname"),
+                "nicename", a == null ? "" : J.s(a, "nickname"), "isbind", bound, "bindweixin", bound, "bindali", bound,
+                "appid", "", "authurl", "");
     }
 
     // ---- user info ----
@@ -411,7 +460,7 @@ final class Account {
         int cart = 0;
         for (int n : u.cart.values()) cart += n;
         JsonObject o = J.o("token", u.token, "uid", u.uid, "username", u.name, "uname", u.name,
-                "real_name", u.realName, "realName", u.isRealName == 1 ? "1" : "0", "isRealName", u.isRealName,
+                "real_name", u.realName, "realName", u.isRealName == 1 ? u.realName : "", "isRealName", u.isRealName,
                 "sex", u.sex, "qq", u.qq, "birthday", u.birthday, "changed", 0,
                 "telephone", u.phone, "iphone", u.phone, "phone", u.phone, "isCheckedTag", u.likes.isEmpty() ? "0" : "1",
                 "img", u.img, "score", String.valueOf(u.credits), "credits", u.credits,

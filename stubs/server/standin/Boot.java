@@ -9,6 +9,9 @@ import java.util.List;
 
 /** J01 launch/config and J03 home page: app config, update XML, home JSON, home index, token check. */
 final class Boot {
+    /** Where this server's own pages of the shop are. */
+    static final String PAGES = "https://m.appstore.example/";
+
     private Boot() {}
 
     static void register(Router r) {
@@ -80,7 +83,8 @@ final class Boot {
                 "lottery", lottery(s, s.user(q)))));
         r.on("www", "/item/data/productData.js", q -> {
             JsonObject m = new JsonObject();
-            for (String id : c.products.keySet()) m.addProperty(id, "1");
+            // games are on the new detail page; goods stay on the older one (not listed)
+            for (JsonObject p : c.products.values()) if (!c.physical(c.mainSku(p))) m.addProperty(J.s(p, "id"), "1");
             return Reply.js(m);
         });
         r.on("www", "/item/data/commodityData.js", q -> {
@@ -89,6 +93,104 @@ final class Boot {
             return Reply.js(m);
         });
         r.on("m", "/data/indexnav.js", q -> Reply.js(J.o("status", 1, "data", Browse.nav(c, "", ""))));
+
+        // ---- the shop's own pages that the app opens (home navigation, agreements, gacha, account closing) ----
+        r.on("m", "/zt/flash.html", q -> {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement e : c.list("flashsale")) {
+                JsonObject f = e.getAsJsonObject();
+                long[] t = Campaigns.window(f);
+                long now = System.currentTimeMillis() / 1000;
+                if (now < t[0] || now >= t[1]) continue;
+                JsonObject sku = c.commodity(J.s(f, "cid"));
+                b.append("<li><a href=\"detailhttp:").append(J.s(sku, "pid")).append("\">").append(esc(c.name(sku)))
+                        .append("</a> 秒杀价 ¥").append(J.money(J.d(f, "price"))).append("，原价 ¥").append(J.money(J.d(sku, "oldprice"))).append("</li>");
+            }
+            return page("限时秒杀", b.length() == 0 ? "<p>今天没有秒杀</p>" : "<ul>" + b + "</ul>");
+        });
+        r.on("m", "/news/index.html", q -> {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement e : c.list("news")) {
+                JsonObject n = e.getAsJsonObject();
+                b.append("<h4>").append(esc(J.s(n, "title"))).append("</h4><p>").append(esc(J.s(n, "time"))).append("</p><p>")
+                        .append(esc(J.s(n, "content"))).append("</p>");
+            }
+            return page("新闻资讯", b.toString());
+        });
+        r.on("m", "/help/index.html", q -> {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement e : c.list("help")) {
+                JsonObject g = e.getAsJsonObject();
+                b.append("<h4>").append(esc(J.s(g, "name"))).append("</h4>");
+                for (JsonElement i : J.arr(g, "items")) {
+                    JsonObject it = i.getAsJsonObject();
+                    b.append("<p><b>").append(esc(J.s(it, "title"))).append("</b><br>").append(esc(J.s(it, "content"))).append("</p>");
+                }
+            }
+            return page("帮助中心", b.toString());
+        });
+        String agreement = "<p>欢迎使用游戏商城。注册或使用本应用即表示你同意本协议。</p><p>一、账号：请妥善保管账号与密码，账号仅限本人使用。</p>"
+                + "<p>二、商品：数字商品以激活码形式发放，激活码查看后不支持退款；实体商品签收前可申请退款。</p>"
+                + "<p>三、行为规范：不得发布违法、侵权或广告内容，不得利用漏洞获利。</p>";
+        String privacy = "<p>我们只收集提供服务所需的信息：手机号（登录与通知）、收货地址（实体商品配送）、订单与支付记录（售后）。</p>"
+                + "<p>未经你的同意，我们不会向第三方提供你的个人信息。你可以在“设置”中查看、更正你的信息或注销账号。</p>";
+        for (String host : new String[] {"www.shop.example", "www.shop-alt.example", "www.portal.example", "www.portal-hk.example",
+                "www.gamestore.example", "www.gamestore-hk.example"}) {
+            r.on(host, "/txt.html", q -> page("隐私政策", privacy));
+            r.on(host, "/txt_check.html", q -> page("隐私政策", privacy));
+        }
+        r.on("www.shop.example", "/userAgreement.html", q -> page("用户协议", agreement));
+        r.on("www.shop.example", "/userAgreement_check.html", q -> page("用户协议", agreement));
+        r.on("www.shop.example", "/reg_txt.html", q -> page("用户注册协议", agreement));
+        // the lucky machine: one draw per paid order of 100 or more, each worth some points
+        r.on("m", "/gacha/index.html", q -> {
+            Store.User u = session(s, q);
+            if (u == null) return page("扭蛋机", "<p>请先登录</p>");
+            String won = "";
+            if (q.has("draw") && J.i(lottery(s, u), "count") > 0) {
+                int[] prizes = {10, 20, 50};
+                int n = prizes[s.rnd(prizes.length)];
+                s.addCredits(u, n, GACHA);
+                won = "<p>恭喜获得 " + n + " 积分</p>";
+            }
+            int left = J.i(lottery(s, u), "count");
+            return page("扭蛋机", won + "<p>你还有 " + left + " 次抽奖机会（每笔满 100 元的已付订单得一次）</p>"
+                    + (left > 0 ? "<form method=\"post\"><input type=\"hidden\" name=\"draw\" value=\"1\"><button>抽一次</button></form>" : ""));
+        });
+        // closing the account (settings, "注销账号"): the account and its session are gone
+        for (String path : new String[] {"/account/logout.html", "/account/logout_com.html"}) {
+            r.on("m", path, q -> {
+                Store.User u = session(s, q);
+                if (u == null) return page("注销账号", "<p>请先登录</p>");
+                if (q.has("confirm")) {
+                    s.logout(u);
+                    s.byPhone.remove(u.phone);
+                    s.byUid.remove(u.uid);
+                    return page("注销账号", "<p>账号 " + esc(u.phone) + " 已注销</p>");
+                }
+                return page("注销账号", "<p>将注销账号 " + esc(u.phone) + "。注销后，账号的订单、积分、余额与优惠券都无法找回。</p>"
+                        + "<form method=\"post\"><input type=\"hidden\" name=\"confirm\" value=\"1\"><button>确认注销</button></form>");
+            });
+        }
+    }
+
+    static final String GACHA = "扭蛋机奖励";
+
+    static Reply page(String title, String body) {
+        return Reply.of(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
+                + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>");
+    }
+
+    static String esc(String t) {
+        return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** The page's user: a token field, else the session cookie that AuthLogin set. */
+    static Store.User session(Store s, Req q) {
+        Store.User u = s.user(q);
+        if (u != null) return u;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|;\\s*)token=([^;]*)").matcher(q.header("Cookie"));
+        return m.find() ? s.byToken.get(m.group(1)) : null;
     }
 
     // ---- configuration ----
@@ -194,12 +296,15 @@ final class Boot {
             banner.add(it);
         }
         JsonArray nav = new JsonArray();
-        String[][] navs = {{"分类", "18", "category"}, {"领券中心", "18", "coupon"}, {"积分商城", "18", "credit"},
-                {"限时秒杀", "8", "flash"}, {"福袋", "8", "luckybag"}, {"新闻资讯", "8", "news"},
-                {"评测", "8", "review"}, {"二手市场", "15", ""}, {"夺宝", "16", ""}, {"帮助中心", "8", "help"}};
+        // {title, icon, jump type, value}: a native screen (JumpHelper's type 18 codes, the reviews
+        // list's address) where the app has one, else a page this server serves
+        String[][] navs = {{"分类", "category", "18", "1-0"}, {"领券中心", "coupon", "18", "10"}, {"积分商城", "credit", "18", "3"},
+                {"限时秒杀", "flash", "8", PAGES + "zt/flash.html"}, {"福袋", "luckybag", "18", "5"},
+                {"新闻资讯", "news", "8", PAGES + "news/index.html"}, {"评测", "review", "8", "https://m.gamestore.example/pingce/list.html"},
+                {"二手市场", "15", "15", ""}, {"夺宝", "16", "16", ""}, {"帮助中心", "help", "8", PAGES + "help/index.html"}};
         for (String[] n : navs) {
-            nav.add(J.o("title", n[0], "img", Catalog.img("nav", n[2].isEmpty() ? n[1] : n[2]), "smallImg", "",
-                    "status", "", "type", n[1], "url", n[2], "path", ""));
+            nav.add(J.o("title", n[0], "img", Catalog.img("nav", n[1]), "smallImg", "",
+                    "status", "", "type", n[2], "url", n[3], "path", ""));
         }
         JsonArray pkgs = new JsonArray();
         for (JsonObject p : c.packages.values()) {
@@ -240,6 +345,7 @@ final class Boot {
                 "commodityList", commodityList,
                 "botCommodity", bottom,
                 "spikelist", spikeList,
+                "xdfdnew", luckyBag(c),
                 "xslb", new JsonArray(),
                 "fxstm", new JsonArray(),
                 "zhuji", new JsonArray(),
@@ -249,6 +355,27 @@ final class Boot {
                 "adData", new JsonArray(),
                 "packagewBotAdBotCommodity", new JsonArray(),
                 "report", J.o("isshow", 0, "url", ""));
+    }
+
+    /** The home page's lucky-bag block: the cheapest bag ("as low as") with its pool. */
+    static JsonObject luckyBag(Catalog c) {
+        JsonObject bag = null;
+        for (JsonElement e : c.list("luckybags")) {
+            if (bag == null || J.d(e.getAsJsonObject(), "price") < J.d(bag, "price")) bag = e.getAsJsonObject();
+        }
+        if (bag == null) return null;
+        JsonArray pool = new JsonArray();
+        for (JsonElement e : J.arr(bag, "pool")) {
+            JsonObject sku = c.commodity(e.getAsString());
+            JsonObject p = c.productOf(J.s(sku, "cid"));
+            pool.add(J.o("id", J.s(sku, "cid"), "goods_id", J.s(sku, "cid"), "product_id", J.s(p, "id"), "pid", J.s(p, "id"),
+                    "product_title", J.s(p, "title"), "commodity_name", c.name(sku), "commodity_price", J.money(J.d(sku, "oldprice")),
+                    "product_mpic", Catalog.cover(J.s(p, "id")),
+                    "oday_img", Catalog.cover(J.s(p, "id")), "commodity_img", Catalog.wide(J.s(p, "id")),
+                    "plat", J.s(sku, "platformName"), "platimg", c.platformIcon(sku), "platimg_black", c.platformIcon(sku)));
+        }
+        return J.o("id", J.s(bag, "code"), "typeid", "1", "title", J.s(bag, "name"), "price", J.money(J.d(bag, "price")),
+                "commoditys", pool);
     }
 
     /** The personal part of the home page (app/index/index): new-user gift, coupons, messages, lucky draw. */
@@ -271,11 +398,12 @@ final class Boot {
         return d;
     }
 
-    /** The lucky machine: one draw chance per paid order of 100 or more. */
+    /** The lucky machine: one draw chance per paid order of 100 or more, less the draws made. */
     static JsonObject lottery(Store s, Store.User u) {
         int count = 0;
         if (u != null) {
             for (Store.Order o : s.orders(u)) if (o.status >= 1 && o.status <= 3 && o.pay >= 100) count++;
+            for (JsonObject x : u.creditLog) if (GACHA.equals(J.s(x, "title"))) count--;
         }
         return J.o("isshow", 1, "count", count, "url", "https://m.appstore.example/gacha/index.html");
     }

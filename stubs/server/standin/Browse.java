@@ -178,7 +178,7 @@ final class Browse {
                         "c_num", J.arr(pkg, "items").size(), "price", J.money(pp[1]), "js_price", J.money(pp[0] - pp[1]),
                         "oldprice", J.money(pp[0]), "oldPrice", J.money(pp[0]), "saveMoney", J.money(pp[0] - pp[1]),
                         "discount", String.valueOf(Math.round(pp[1] * 100 / pp[0])), "zk", String.valueOf(Math.round(pp[1] * 100 / pp[0])),
-                        "starttime", "", "endtime", ""));
+                        "starttime", String.valueOf(packageWindow(c, pkg)[0]), "endtime", String.valueOf(packageWindow(c, pkg)[1])));
             }
             return Reply.json(J.o("status", 1, "data", J.o("list", list, "totalpage", 1)));
         });
@@ -307,6 +307,14 @@ final class Browse {
                 list.add(J.o("id", J.s(v, "id"), "isdlc", "0", "img", Catalog.img("review", J.s(v, "id")),
                         "title", J.s(v, "title"), "author", J.s(v, "author"), "addtime", J.s(v, "time"), "score", J.s(v, "score")));
             }
+            // order 1: newest first, 2: best rated first
+            String key = "2".equals(q.p("order")) ? "score" : "addtime";
+            List<JsonElement> sorted = new ArrayList<>();
+            list.forEach(sorted::add);
+            sorted.sort((a, b) -> key.equals("score") ? Double.compare(J.d(b.getAsJsonObject(), key), J.d(a.getAsJsonObject(), key))
+                    : J.s(b.getAsJsonObject(), key).compareTo(J.s(a.getAsJsonObject(), key)));
+            list = new JsonArray();
+            sorted.forEach(list::add);
             return Reply.json(J.o("status", 1, "data", J.o("allpage", 1, "list", Account.page(list, q.i("page", 1), 10))));
         });
         r.on("m", "/data/hardwaretj.json", q -> {
@@ -401,13 +409,24 @@ final class Browse {
             JsonObject m = s.comments.get(q.p("id"));
             if (u == null) return Reply.json(J.o("status", 0, "msg", "请先登录"));
             if (m == null) return Reply.json(J.o("status", 0, "msg", "评论不存在"));
-            JsonArray voters = J.arr(m, "voters");
-            if (voters.contains(J.v(u.uid))) return Reply.json(J.o("status", 0, "msg", "已经评价过了"));
-            voters.add(u.uid);
-            m.add("voters", voters);
-            String key = "2".equals(q.p("type")) ? "dislikes" : "likes";
-            m.addProperty(key, J.i(m, key) + 1);
-            return Reply.json(J.o("status", 1, "msg", "操作成功", "num", J.i(m, key)));
+            // the user's vote (1 up, 2 down); actions: 1 up, 2 down, 3 take back the up,
+            // 4 take back the down (from an up vote: down instead)
+            JsonObject votes = J.obj(m, "votes");
+            int was = J.i(votes, u.uid), now;
+            switch (q.p("type")) {
+                case "1": now = 1; break;
+                case "2": now = 2; break;
+                case "3": now = was == 1 ? 0 : was; break;
+                case "4": now = was == 2 ? 0 : 2; break;
+                default: return Reply.json(J.o("status", 0, "msg", "参数错误"));
+            }
+            if (was == 1) m.addProperty("likes", J.i(m, "likes") - 1);
+            if (was == 2) m.addProperty("dislikes", J.i(m, "dislikes") - 1);
+            if (now == 1) m.addProperty("likes", J.i(m, "likes") + 1);
+            if (now == 2) m.addProperty("dislikes", J.i(m, "dislikes") + 1);
+            if (now == 0) votes.remove(u.uid); else votes.addProperty(u.uid, now);
+            m.add("votes", votes);
+            return Reply.json(J.o("status", 1, "msg", "操作成功", "num", J.i(m, now == 2 || was == 2 && now == 0 ? "dislikes" : "likes")));
         });
         r.on("comment", "/api/reportcomment.html", q -> {
             Store.User u = s.user(q);
@@ -516,7 +535,7 @@ final class Browse {
                         "imgUrl", "", "imgUrlBlack", "")),
                 "videoUrl", "", "videoCoverImage", "", "screenshots", J.a(Catalog.img("shot", pid + "-1"), Catalog.img("shot", pid + "-2")),
                 "releaseTimeDisplay", J.s(p, "release"), "languageList", languages(), "supportChinese", "1",
-                "gameModeTags", J.map(J.arr(p, "tags"), e -> J.o("name", e.getAsString())),
+                "gameModeTags", J.map(J.arr(p, "modes"), e -> J.o("name", e.getAsString())),
                 "versionIntroduction", J.s(sku, "name"), "commodityLabel", "", "description", J.s(p, "intro"));
     }
 
@@ -564,14 +583,15 @@ final class Browse {
                 "screenshots", J.a(Catalog.img("shot", pid + "-1"), Catalog.img("shot", pid + "-2"), Catalog.img("shot", pid + "-3")),
                 "developer", J.o("name", J.s(p, "developer"), "url", ""), "publisher", J.o("name", J.s(p, "publisher"), "url", ""),
                 "series", J.o("name", seriesName(c, p), "url", ""),
-                "gameModeTags", J.map(J.arr(p, "tags"), e -> J.o("name", e.getAsString())),
+                "gameModeTags", J.map(J.arr(p, "modes"), e -> J.o("name", e.getAsString())),
                 "systemConfig", J.o("minimum", cfg, "recommended", cfg), "systemConfigTip", "",
                 "packages", packages, "skusList", skus, "languageList", languages(), "supportChinese", "1",
                 "mediaScoreList", J.s(p, "score").isEmpty() ? new JsonArray()
                         : J.a(J.o("img", Catalog.img("media", "score"), "name", "媒体评分", "pf", J.s(p, "score"), "color", "#ff6a00", "unit", 10)), "steamData", steamData(c, p),
                 "steamPositiveRate", (int) (J.d(p, "score") * 10), "rightTab", new JsonArray(),
                 "rankOnlineLink", "", "relatedPlatforms", platforms,
-                "steamWish", u != null && u.wishlist.contains(pid) ? 1 : 0,
+                // whether the game can go on a Steam wishlist (the user's wishlist is collectStatus's)
+                "steamWish", J.s(p, "steamAppId").isEmpty() ? 0 : 1,
                 "isCollect", u != null && u.favourites.contains(pid) ? 1 : 0);
     }
 
@@ -590,6 +610,13 @@ final class Browse {
                 "sevenDayCurveY", new JsonArray(), "thirtyDayCurveY", new JsonArray());
     }
 
+    /** A bundle is sold for its "days" from the day the current prices took effect (epoch seconds). */
+    static long[] packageWindow(Catalog c, JsonObject pkg) {
+        java.time.LocalDate from = java.time.LocalDate.now().minusDays(J.i(c.root, "pricesSince"));
+        long start = from.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        return new long[] {start, start + J.i(pkg, "days") * 86400L};
+    }
+
     static JsonObject packageDetail(Catalog c, JsonObject pkg) {
         double[] pp = Shop.packagePrice(c, pkg);
         JsonArray items = new JsonArray();
@@ -603,9 +630,10 @@ final class Browse {
         }
         String id = J.s(pkg, "id");
         return J.o("status", 1, "id", Integer.parseInt(id), "name", J.s(pkg, "name"), "price", J.money(pp[1]),
-                "oldprice", J.money(pp[0]), "url", "", "addtime", "", "endtime", "",
+                "oldprice", J.money(pp[0]), "url", "", "addtime", String.valueOf(packageWindow(c, pkg)[0]),
+                "endtime", String.valueOf(packageWindow(c, pkg)[1]),
                 "zk", String.valueOf(Math.round(pp[1] * 100 / pp[0])), "js_price", J.money(pp[0] - pp[1]),
-                "typename", "套餐", "img", Catalog.img("package", id), "taocan_count", items.size(),
+                "typename", "套餐", "img", J.s(pkg, "img"), "taocan_count", items.size(),
                 "shareTitle", J.s(pkg, "name"), "shareDescription", "超值组合", "shareImg", Catalog.img("package", id),
                 "shareUrl", "https://www.appstore.example/package/" + id + ".html", "shareWechatpyqTitle", J.s(pkg, "name"),
                 "shareWeiboTitle", J.s(pkg, "name"), "commodity", items);
@@ -623,7 +651,8 @@ final class Browse {
         }
         return J.o("id", J.i(m, "id"), "img", author == null ? "" : author.img, "imgFrame", author == null ? "" : author.frame,
                 "uname", author == null ? "玩家" : author.name, "time", J.s(m, "time"), "likes", J.i(m, "likes"),
-                "content", J.s(m, "content"), "type", 1, "istj", J.i(m, "istj"), "ftype", 0,
+                "content", J.s(m, "content"), "type", viewer == null ? 0 : J.i(J.obj(m, "votes"), viewer.uid),
+                "istj", J.i(m, "istj"), "ftype", 0,
                 "isself", viewer != null && author == viewer ? 1 : 0, "node", replies);
     }
 }

@@ -561,14 +561,19 @@ final class Campaigns {
             JsonObject sku = c.commodityOrFirst(q.p("id"));
             if (refused == null && sku == null) refused = "商品不存在";
             if (refused != null) return newUserReply(q, J.o("status", 0, "orderstatus", 0, "msg", refused));
+            // the offer's tasks: the new-user coupon claimed and the real name given; till then state 2 lists them
+            boolean coupon = u.coupons.stream().anyMatch(x -> c.find("coupons", J.s(x, "id")) != null
+                    && c.find("coupons", J.s(x, "id")).has("newuser"));
+            JsonObject tasks = J.o("validcoupon", coupon ? 1 : 0, "validscore", u.isRealName, "validsteam", u.steam.isEmpty() ? 0 : 1,
+                    "type", 1, "tips", new JsonArray(), "ubilogin", "");
+            if (!coupon || u.isRealName != 1) return newUserReply(q, J.o("status", 2, "orderstatus", 2, "msg", "", "taskdata", tasks));
             u.tmp = Shop.tmp(s, "1", List.of(Shop.tmpItem(c, sku, 1, newUserPrice(sku))), NEW_USER);
             // the order page reads the goods from "data" (webapi) or "data.data" (webapi2, state in "orderstatus")
             JsonObject goods = J.o("img", Catalog.cover(J.s(c.productOf(J.s(sku, "cid")), "id")), "name", c.name(sku), "num", 1,
                     "price", J.money(J.d(sku, "price")), "money", J.money(J.d(sku, "price") - newUserPrice(sku)),
                     "authkey", J.s(u.tmp, "authkey"), "payconfigenew", J.o("hkalipay", 1, "wxpay", 1), "classid", "0", "type", "1",
                     "userinfo", J.o("telephone", u.phone));
-            JsonObject d = J.o("status", 1, "orderstatus", 1, "msg", "", "taskdata", J.o("validcoupon", 0,
-                    "validscore", 0, "validsteam", 0, "type", 1, "tips", new JsonArray(), "ubilogin", ""), "data", goods);
+            JsonObject d = J.o("status", 1, "orderstatus", 1, "msg", "", "taskdata", tasks, "data", goods);
             return newUserReply(q, d);
         });
         Router.H newUserOrder = q -> {
@@ -580,7 +585,7 @@ final class Campaigns {
             JsonObject pay = Shop.payParams(o, q.p("paytype"));
             // webapi2: jumpmode 1 = pay at the web cashier (localtype 1); webapi: status 1 = pay with the authkey
             return newUserReply(q, J.o("status", 1, "jumpmode", 1, "msg", "", "formid", o.orderid, "orderid", o.orderid,
-                    "authkey", o.authkey, "localtype", 1, "paytype", J.s(pay, "paytype"), "callbackurl", J.s(pay, "callbackurl"),
+                    "authkey", o.authkey, "localtype", 1, "paytype", J.s(pay, "paytype"), "payType", J.s(pay, "payType"), "callbackurl", J.s(pay, "callbackurl"),
                     "paydata", J.o("appid", "", "partnerid", "", "prepayid", "", "package", "", "noncestr", "", "timestamp", "",
                             "sign", "", "url", J.s(pay, "url")), "data", J.o("formid", o.orderid, "authkey", o.authkey)));
         };
@@ -614,7 +619,13 @@ final class Campaigns {
                     "endtime", J.s(got, "end"), "condition", J.s(got, "condition"), "money", J.s(got, "money"),
                     "yhid", J.s(got, "id"), "rtype", 1, "pid", "", "tid", "", "attr", "全场通用", "cid", ""))));
         });
-        r.on("m", "/api/shoppreheat/userinvited", q -> Reply.fail("该任务已结束"));
+        r.on("m", "/api/shoppreheat/userinvited", q -> { // a campaign's invite task: done once shared
+            Store.User u = s.user(q);
+            if (u == null) return Reply.fail("请先登录");
+            if (q.p("id").isEmpty() || q.p("tid").isEmpty()) return Reply.fail("活动不存在");
+            if (!inviteTasks.add(u.uid + "-" + q.p("id") + "-" + q.p("tid"))) return Reply.fail("任务已完成");
+            return Reply.json(J.o("status", 1, "msg", "任务完成"));
+        });
 
         // ---- J43 VIP (grade by what was spent) ----
         r.on("api", "/vip/getvipdata", q -> vip(s, q));
@@ -899,10 +910,10 @@ final class Campaigns {
             if (u == null) return Reply.fail("请先登录");
             JsonArray all = new JsonArray(), add = new JsonArray(), dep = new JsonArray();
             for (JsonObject x : u.allowanceLog) {
-                String money = J.s(x, "money");
+                double money = J.d(x, "money"); // the page puts its own sign before an income
                 JsonObject row = J.o("name", J.s(x, "title"), "time", J.s(x, "addtime"), "num", money);
                 all.add(row);
-                (money.startsWith("-") ? dep : add).add(row);
+                (money < 0 ? dep : add).add(row);
             }
             return Reply.json(J.o("status", 1, "data", J.o("balance", Math.round(u.allowance * 100) / 100.0,
                     "validityPeriod", LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth()).toString(),
@@ -915,8 +926,8 @@ final class Campaigns {
             double num;
             String title;
             if (o != null) {
-                if (o.status != 3 || o.extra.has("allowance")) return Reply.json(J.o("status", 0, "msg", "该订单不能领取津贴", "num", "0"));
-                num = Math.floor(o.pay * 5) / 100;
+                if (allowanceButton(o) != 1) return Reply.json(J.o("status", 0, "msg", "该订单不能领取津贴", "num", "0"));
+                num = orderAllowance(o);
                 o.extra.addProperty("allowance", num);
                 title = "订单 " + o.orderid + " 津贴";
             } else {
@@ -929,7 +940,11 @@ final class Campaigns {
             u.allowanceLog.add(0, J.o("title", title, "money", "+" + J.money(num), "addtime", Store.now()));
             return Reply.json(J.o("status", 1, "msg", "领取成功", "num", J.money(num)));
         });
-        r.on("m", "/api/allowanbalance.js", q -> Reply.js(J.o("status", 1, "balance", "100000")));
+        r.on("m", "/api/allowanbalance.js", q -> { // what is left in the pool once every user's takings are out
+            double given = 0;
+            for (Store.User x : s.byUid.values()) for (JsonObject e : x.allowanceLog) given += Math.max(0, J.d(e, "money"));
+            return Reply.js(J.o("status", 1, "balance", (int) Math.floor(ALLOWANCE_POOL - given)));
+        });
         r.on("m", "/data/allowanceforapp.js", q -> {
             JsonArray goods = new JsonArray();
             for (JsonObject p : c.products.values()) {
@@ -957,12 +972,39 @@ final class Campaigns {
         });
 
         // ---- J64 campaign extras ----
-        r.on("m", "/appConfig/activityconfige.json", q -> Reply.json(J.o("seconds", 0, "img", "")));
-        r.on("m", "/api/shoppreheat/brower", q -> Reply.json(J.o("status", 1, "msg", "")));
+        // a campaign's browsing task: the page a campaign sends the player to counts PREHEAT_SECONDS down,
+        // then asks again with the token it was given; only then is the task done
+        r.on("m", "/appConfig/activityconfige.json", q -> Reply.json(J.o("seconds", PREHEAT_SECONDS,
+                "img", Catalog.img("act", "countdown"))));
+        r.on("m", "/api/shoppreheat/brower", q -> {
+            Store.User u = s.user(q);
+            if (u == null) return Reply.fail("请先登录");
+            String auth = q.p("authtoken");
+            if (auth.isEmpty()) return Reply.fail("活动不存在");
+            if (!preheats.has(auth)) {
+                String token = s.hex(12);
+                preheats.addProperty(token, System.currentTimeMillis());
+                return Reply.json(J.o("status", 1, "msg", "", "authtoken", token));
+            }
+            long browsed = System.currentTimeMillis() - preheats.get(auth).getAsLong();
+            if (browsed < PREHEAT_SECONDS * 1000L) return Reply.fail("浏览时间不足");
+            preheats.remove(auth);
+            return Reply.json(J.o("status", 2, "msg", "任务完成"));
+        });
     }
 
     /** Who invited whom (invitee uid -> inviter uid). */
     private static final JsonObject invites = new JsonObject();
+
+    /** Campaign invite tasks done: uid-campaign-task. */
+    private static final java.util.Set<String> inviteTasks = new java.util.HashSet<>();
+
+    /** The allowance pool that users' takings come out of. */
+    static final int ALLOWANCE_POOL = 100000;
+
+    /** Browsing tasks under way: the token given for one -> when it began (ms). */
+    private static final JsonObject preheats = new JsonObject();
+    static final int PREHEAT_SECONDS = 10;
 
     // ---- flash sale and group buy ----
 
@@ -1200,6 +1242,16 @@ final class Campaigns {
      * Offers one of the user's unrevealed monthly prizes (orderid) for another prize (commodityid).
      * When another user already offers that prize for this one, the two swap at once.
      */
+    /** The allowance a finished order gives: 5% of what was paid. */
+    static double orderAllowance(Store.Order o) {
+        return Math.floor(o.pay * 5) / 100;
+    }
+
+    /** The order's allowance button: 1 to take it (a paid order once done), 2 taken, 0 none. */
+    static int allowanceButton(Store.Order o) {
+        return o.extra.has("allowance") ? 2 : o.status == 3 && orderAllowance(o) > 0 ? 1 : 0;
+    }
+
     /** A monthly prize's exchange as the pages read it: -1 none, 0 waiting for a match, 1 exchanged, 4 key taken. */
     static int exchangeState(Store.Order o) {
         int x = J.i(o.extra, "exchangeStatus"); // kept as 0 none, 1 waiting, 2 exchanged
@@ -1304,24 +1356,26 @@ final class Campaigns {
         int taken = 0;
         for (Store.User x : s.byUid.values()) for (JsonObject e : x.treasure) if (J.s(e, "tid").equals(J.s(t, "id")) && e.has("code")) taken++;
         JsonObject win = winner(s, t);
-        long now = System.currentTimeMillis();
+        // open from today until its codes run out, when it is drawn (the page counts down to the next day till then)
+        String end = win == null ? Store.time(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000)
+                : J.s(win, "time");
         JsonObject o = J.o("id", J.s(t, "id"), "title", J.s(t, "title"), "ruleTxt", "完成任务获得夺宝码，满" + J.s(t, "need") + "个码开奖",
                 "guidePic", Catalog.img("treasure", J.s(t, "id")), "supportLogo", "", "beginTime", Store.today() + " 00:00:00",
-                "endTime", "", "publishTime", win == null ? "" : J.s(win, "time"), "serverTime", Store.now(),
+                "endTime", end, "publishTime", end, "serverTime", Store.now(),
                 "marketPrice", J.money(J.d(sku, "oldprice")), "stockNum", Math.max(0, J.i(t, "need") - taken), "goodsId", J.s(sku, "cid"),
                 "status", win == null ? "1" : "2", "commodityimg", Catalog.cover(J.s(p, "id")), "plat", J.s(sku, "platformName"),
-                "platimg", c.platformIcon(sku), "beginTimestamp", now / 1000 - 3600, "endTimestamp", 0, "publishTimestamp", 0,
-                "serverTimestamp", now / 1000, "createTimestamp", now / 1000 - 3600);
+                "platimg", c.platformIcon(sku));
         if (!detail) return o;
         JsonArray codes = new JsonArray();
-        boolean free = false, shared = false, ordered = false;
+        boolean free = false, shared = false, ordered = false, sharedCode = false;
         if (u != null) {
             for (JsonObject x : u.treasure) {
                 if (!J.s(x, "tid").equals(J.s(t, "id"))) continue;
                 if ("shared".equals(J.s(x, "task"))) shared = true;
                 if (!x.has("code")) continue;
-                if ("1".equals(J.s(x, "task"))) free = true;
-                if ("3".equals(J.s(x, "task"))) ordered = true;
+                if ("SHARE".equals(J.s(x, "task"))) sharedCode = true;
+                if ("JOIN".equals(J.s(x, "task"))) free = true;
+                if ("ORDER".equals(J.s(x, "task"))) ordered = true;
                 codes.add(J.o("code", J.s(x, "code"), "status", x.has("win") ? 1 : 0, "label", J.s(x, "task"), "orderId", "",
                         "taskType", J.s(x, "task"), "title", J.s(t, "title"), "date", J.s(x, "time")));
             }
@@ -1332,9 +1386,10 @@ final class Campaigns {
             wins.add(J.o("nickName", wu == null ? "玩家" : mask(wu.name), "img", wu == null ? "" : wu.img, "code", J.s(win, "code")));
         }
         return J.put(o, "contentPic", J.a(Catalog.img("shot", J.s(p, "id") + "-1")), "headPic", Catalog.wide(J.s(p, "id")),
-                "taskList", J.a(J.o("taskType", "1", "label", "免费领取", "desc", "每人一次", "limitId", "", "limitId1", "", "finish", free),
-                        J.o("taskType", "2", "label", "分享", "desc", "分享后可领取", "limitId", "", "limitId1", "", "finish", shared && codes.size() > (free ? 1 : 0)),
-                        J.o("taskType", "3", "label", "购物", "desc", "有已支付订单可领取", "limitId", "", "limitId1", "", "finish", ordered)),
+                "taskList", J.a(J.o("taskType", "JOIN", "label", "免费领取", "desc", "每人一次", "limitId", "", "limitId1", "", "finish", free),
+                        J.o("taskType", "SHARE", "label", "分享", "desc", "分享后可领取", "limitId", "1", "limitId1", shared ? "1" : "0",
+                                "finish", sharedCode),
+                        J.o("taskType", "ORDER", "label", "购物", "desc", "有已支付订单可领取", "limitId", "0", "limitId1", "", "finish", ordered)),
                 "codes", codes, "winList", wins, "hasAddress", u != null && !u.addresses.isEmpty() ? 1 : 0, "isfree", 1,
                 "content", "<p>" + J.s(p, "intro") + "</p>", "shareTitle", J.s(t, "title"), "shareDescription", "", "shareImg", "",
                 "shareUrl", "", "shareUrlNew", "", "shareWeiboTitle", "", "shareWechatpyqTitle", "", "shareUrlDetail", "",
@@ -1356,9 +1411,10 @@ final class Campaigns {
             if ("shared".equals(J.s(x, "task"))) shared = true;
         }
         if (done) return Reply.json(J.o("code", "202", "msg", "该任务已领取", "data", 0));
-        if ("2".equals(task) && !shared) return Reply.json(J.o("code", "203", "msg", "请先分享", "data", 0));
-        if ("3".equals(task) && !hasPaidOrder(s, u)) return Reply.json(J.o("code", "204", "msg", "完成一笔订单后可领取", "data", 0));
-        if (!"1".equals(task) && !"2".equals(task) && !"3".equals(task)) return Reply.codeStrFail("任务不存在");
+        // 10008: the task is not done yet; the page then sends the player to it
+        if ("SHARE".equals(task) && !shared) return Reply.json(J.o("code", "10008", "msg", "请先分享", "data", 0));
+        if ("ORDER".equals(task) && !hasPaidOrder(s, u)) return Reply.json(J.o("code", "10008", "msg", "完成一笔订单后可领取", "data", 0));
+        if (!"JOIN".equals(task) && !"SHARE".equals(task) && !"ORDER".equals(task)) return Reply.codeStrFail("任务不存在");
         String code = String.format("%08d", Integer.parseInt(s.nextId()) * 7919 % 100000000);
         u.treasure.add(J.o("id", s.nextId(), "tid", J.s(t, "id"), "task", task, "code", code, "time", Store.now()));
         winner(s, t);

@@ -14,6 +14,8 @@ final class Router {
     final Store store;
     private final Map<String, H> exact = new HashMap<>();
     private final List<Object[]> prefixes = new ArrayList<>();
+    /** What arrived at the statistics and crash hosts, in order. */
+    final List<String> reports = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private Router(Store store) {
         this.store = store;
@@ -28,6 +30,15 @@ final class Router {
         Campaigns.register(r);
         SecondHand.register(r);
         Service.register(r);
+        // the statistics and crash hosts: each report is taken and kept (StubServer.reports)
+        for (String host : new String[] {"click.tracker.example", "tongjibox.store.example", "stats.example"}) {
+            r.on(host, "/*", q -> {
+                StringBuilder report = new StringBuilder(q.host + q.path);
+                q.query.forEach((k, v) -> report.append(report.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(v));
+                r.reports.add(report.toString());
+                return Reply.json(J.o("status", 1, "msg", "ok"));
+            });
+        }
         return r;
     }
 

@@ -43,7 +43,7 @@ final class SecondHand {
                 int on = 0;
                 for (JsonObject g : s.c2cGoods.values()) if (J.s(g, "pid").equals(J.s(p, "id")) && onSale(g)) on++;
                 list.add(J.o("id", Integer.parseInt(J.s(p, "id")), "title", J.s(p, "title"), "pic", Catalog.cover(J.s(p, "id")),
-                        "typeId", Integer.parseInt(J.s(p, "type")), "createTime", "", "updateTime", "", "pName", J.s(p, "title"),
+                        "typeId", Integer.parseInt(J.s(p, "type")), "createTime", "", "updateTime", "", "pName", categoryName(c, J.s(p, "type")),
                         "delFlag", 0, "relations", new JsonArray(), "saleNum", on));
             }
             int size = Math.max(1, q.i("pageSize", 10));
@@ -356,7 +356,7 @@ final class SecondHand {
                     "createTime", Store.now(), "delFlag", 0));
             g.add("messages", msgs);
             Store.User seller = s.byUid.get(J.s(g, "seller"));
-            if (seller != null && seller != u) s.message(seller, "7", "商品留言", u.name + "：" + q.p("content").trim());
+            if (seller != null && seller != u) s.message(seller, "6", "商品留言", u.name + "：" + q.p("content").trim());
             return Reply.codeStr(1);
         });
         r.on("c2c", "/api/comment/Delete", q -> {
@@ -414,13 +414,14 @@ final class SecondHand {
         JsonArray out = new JsonArray();
         for (JsonElement e : c.list("categories")) {
             JsonObject t = e.getAsJsonObject();
-            JsonArray games = new JsonArray();
-            for (JsonObject p : c.products.values()) {
-                if (J.s(p, "type").equals(J.s(t, "id"))) games.add(J.o("value", J.s(p, "id"), "label", J.s(p, "title"), "children", new JsonArray()));
-            }
-            out.add(J.o("value", J.s(t, "id"), "label", J.s(t, "name"), "children", games));
+            out.add(J.o("value", J.s(t, "id"), "label", J.s(t, "name"), "children", new JsonArray())); // leaf: its goods via GoodsPage
         }
         return out;
+    }
+
+    static String categoryName(Catalog c, String id) {
+        for (JsonElement e : c.list("categories")) if (J.s(e.getAsJsonObject(), "id").equals(id)) return J.s(e.getAsJsonObject(), "name");
+        return "";
     }
 
     static JsonObject page(JsonArray list, Req q) {
@@ -441,8 +442,7 @@ final class SecondHand {
     static JsonObject detail(Store s, JsonObject g, Store.User viewer) {
         Store.User seller = s.byUid.get(J.s(g, "seller"));
         JsonObject p = s.cat.product(J.s(g, "pid"));
-        String typeName = "";
-        for (JsonElement e : s.cat.list("categories")) if (J.s(e.getAsJsonObject(), "id").equals(J.s(g, "typeId"))) typeName = J.s(e.getAsJsonObject(), "name");
+        String typeName = categoryName(s.cat, J.s(g, "typeId"));
         return J.put(simple(s, g, viewer), "createTime", J.s(g, "addtime"), "updateTime", J.s(g, "addtime"), "detail", J.s(g, "desc"),
                 "province", J.s(g, "province"), "city", J.s(g, "city"), "isNew", J.i(g, "isNew"), "expressPrice", yuan(J.s(g, "expressPrice")),
                 "originalPrice", yuan(J.s(g, "originalPrice")), "goodsId", p == null ? 0 : Integer.parseInt(J.s(p, "id")),

@@ -11,7 +11,7 @@ import java.util.List;
 final class Service {
     private Service() {}
 
-    /** Message types: 1 activity, 2 assets (orders, refunds, coupons), 3 news, 4 reviews, 5 service, 6 comment replies. */
+    /** Message types: 1 activity, 2 assets (orders, refunds, coupons), 3 news, 4 reviews, 5 service, 6 comment replies (and messages left on second-hand goods). */
     static final String[] KINDS = {"activity", "assets", "news", "pingce", "kefu", "comment"};
 
     static void register(Router r) {
@@ -73,7 +73,7 @@ final class Service {
                 if (q.has("id") && !J.s(g, "id").equals(q.p("id"))) continue;
                 for (JsonElement i : J.arr(g, "items")) {
                     JsonObject it = i.getAsJsonObject();
-                    list.add(J.o("id", J.s(it, "id"), "title", J.s(it, "title"), "name", J.s(it, "title"), "path", ""));
+                    list.add(J.o("id", J.s(it, "id"), "title", J.s(it, "title"), "name", J.s(it, "title"), "path", J.s(it, "path")));
                 }
             }
             return Reply.json(J.o("status", 1, "msg", "", "data", J.o("list", list, "newlist", list)));
@@ -249,25 +249,42 @@ final class Service {
             if (p == null) return Reply.codeFail("口令无效或已过期");
             return Reply.code(J.o("url", "https://www.appstore.example/item/" + code + ".html"));
         });
+        // the browser goes on to redirecturl, signed in by a session cookie for the token's user (a guest without one)
         r.on("m", "/app/api/AuthLogin", q -> {
             Store.User u = s.user(q);
-            return Reply.html(u == null ? "未登录" : "已登录", (u == null ? "以游客身份访问 " : "已以 " + u.name + " 的身份登录，继续访问 ")
-                    + q.p("redirecturl"));
+            String to = new com.google.gson.Gson().toJson(q.p("redirecturl"));
+            return Reply.of(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + (u == null ? "未登录" : "已登录") + "</title><script>" + (u == null ? "" : "document.cookie='token=" + u.token + "; path=/';")
+                    + "location.replace(" + to + ");</script></head><body></body></html>");
         });
 
         // ---- J60 DIY goods, J61 add-on goods ----
+        // a DIY product: its style (the product), then colour and side (custom attributes); each
+        // "style,colour,side" key names one edition
         r.on("m", "/app/api/getdiyconfig", q -> {
-            JsonObject sku = c.commodityOrFirst(q.p("id"));
-            if (sku == null) return Reply.fail("商品不存在");
-            JsonObject p = c.productOf(J.s(sku, "cid"));
+            JsonObject p = c.productOf(q.p("id"));
+            if (p == null || !p.has("diy")) return Reply.fail("商品不存在");
+            List<String> colours = new ArrayList<>(), sides = new ArrayList<>();
+            for (JsonObject sku : c.skus(p, false)) {
+                if (!colours.contains(J.s(sku, "color"))) colours.add(J.s(sku, "color"));
+                if (!sides.contains(J.s(sku, "side"))) sides.add(J.s(sku, "side"));
+            }
+            JsonObject goods = new JsonObject();
+            for (JsonObject sku : c.skus(p, false)) {
+                String key = "1," + (11 + colours.indexOf(J.s(sku, "color"))) + "," + (21 + sides.indexOf(J.s(sku, "side")));
+                goods.add(key, J.o("id", Integer.parseInt(J.s(sku, "cid")), "name", c.name(sku), "num", J.i(sku, "stock"),
+                        "limit_num", J.i(sku, "limit"), "price", J.money(J.d(sku, "price")), "img", "/standin/diy/" + J.s(sku, "cid") + ".png",
+                        "status", J.i(sku, "stock") > 0 ? 1 : 0, "w_img", "/standin/diy/" + J.s(sku, "cid") + "-wide.png",
+                        "oldprice", J.money(J.d(sku, "oldprice")), "ctype", "2", "zk", (100 - c.discount(sku)) + "%"));
+            }
+            JsonArray colourNodes = new JsonArray(), sideNodes = new JsonArray();
+            for (int i = 0; i < colours.size(); i++) colourNodes.add(J.o("id", String.valueOf(11 + i), "name", colours.get(i)));
+            for (int i = 0; i < sides.size(); i++) sideNodes.add(J.o("id", String.valueOf(21 + i), "name", sides.get(i)));
             return Reply.json(J.o("status", 1, "size", J.o("width", 594, "height", 842),
-                    "attr", J.a(J.o("name", "背景", "iscust", "0", "node", J.a(J.o("id", "1", "name", "默认",
-                            "pic", J.a(J.o("title", "默认", "img", Catalog.img("diy", "bg1")))))),
-                            J.o("name", "自定义图片", "iscust", "1", "node", new JsonArray())),
-                    "commodity", J.o("id", Integer.parseInt(J.s(sku, "cid")), "name", c.name(sku), "num", 1, "limit_num", J.i(sku, "limit"),
-                            "price", J.money(J.d(sku, "price")), "img", Catalog.cover(J.s(p, "id")), "status", J.i(sku, "stock") > 0 ? 1 : 0,
-                            "w_img", Catalog.wide(J.s(p, "id")), "oldprice", J.money(J.d(sku, "oldprice")), "ctype", "1",
-                            "zk", String.valueOf(100 - c.discount(sku)))));
+                    "attr", J.a(J.o("name", "款式", "iscust", "0", "node", J.a(J.o("id", "1", "name", J.s(p, "title")))),
+                            J.o("name", "颜色", "iscust", "1", "node", colourNodes), J.o("name", "位置", "iscust", "1", "node", sideNodes)),
+                    "pic", J.a(J.o("title", "星空", "img", Catalog.img("diy", "stars")), J.o("title", "像素", "img", Catalog.img("diy", "pixel"))),
+                    "commodity", goods));
         });
         r.on("m", "/app/api/creatediy", q -> {
             Store.User u = s.user(q);
@@ -288,25 +305,18 @@ final class Service {
         r.on("m", "/app/api/getreducelist", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            JsonArray list = new JsonArray();
-            for (JsonObject p : c.products.values()) {
-                for (JsonObject sku : c.skus(p, true)) {
-                    if (J.i(sku, "dlc") != 1) continue;
-                    list.add(J.o("cid", J.s(sku, "cid"), "pid", J.s(p, "id"), "title", c.name(sku), "img", Catalog.cover(J.s(p, "id")),
-                            "attr", J.s(sku, "platformName"), "oldprice", J.money(J.d(sku, "price")),
-                            "price", J.money(Math.floor(J.d(sku, "price") * 0.8)), "status", 1));
-                }
-            }
-            return Reply.json(J.o("status", 1, "msg", "", "data", J.o("list", list)));
+            return Reply.json(J.o("status", 1, "msg", "", "data", J.o("list", Shop.addOnList(c, u))));
         });
+        // the picked add-ons replace the earlier picks
         r.on("m", "/app/api/updatereduce", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
+            u.addOns.clear();
             for (String id : q.p("ridstr").split(",")) {
                 JsonObject sku = c.commodity(id.trim());
-                if (sku != null && J.i(sku, "dlc") == 1) u.cart.putIfAbsent(J.s(sku, "cid"), 1);
+                if (sku != null && J.i(sku, "dlc") == 1) u.addOns.add(J.s(sku, "cid"));
             }
-            return Reply.status(null);
+            return Reply.json(J.o("status", 1, "msg", "换购商品已更新"));
         });
     }
 
@@ -341,7 +351,7 @@ final class Service {
         for (JsonObject m : u.messages) {
             if (!J.s(m, "type").equals(type)) continue;
             node.add(J.o("title", J.s(m, "title"), "content", J.s(m, "content"), "img", Catalog.img("msg", type), "addtime", J.s(m, "addtime"),
-                    "typeid", type, "appstr", "", "id", J.s(m, "id"), "status", 1)); // status 0: an activity that has ended
+                    "typeid", J.s(m, "typeid"), "appstr", J.s(m, "appstr"), "id", J.s(m, "id"), "status", 1)); // status 0: an activity that has ended; typeid/appstr: where a tap jumps
             m.addProperty("isread", 1);
         }
         return Reply.json(J.o("status", 1, "msg", "", "node", Account.page(node, q.i("p", 1), 20)));

@@ -58,7 +58,7 @@ final class Shop {
             int n = 0;
             for (String part : q.p("idstr").split(",")) {
                 String cid = part.split("-")[0];
-                if (u.cart.remove(cid) != null) n++;
+                if (u.cart.remove(cid) != null | u.addOns.remove(cid)) n++;
             }
             return n > 0 ? Reply.json(J.o("status", 1, "msg", "删除成功", "cart", cartCount(u)))
                     : Reply.fail("购物车中没有该商品");
@@ -83,10 +83,12 @@ final class Shop {
             JsonObject t = c.find("coupons", id);
             JsonArray list = new JsonArray();
             for (JsonObject p : c.products.values()) {
-                if (t == null || J.s(t, "pid").isEmpty() || J.s(t, "pid").equals(J.s(p, "id"))) list.add(Boot.item(c, c.mainSku(p)));
+                if (t == null || J.s(t, "pid").isEmpty() || J.s(t, "pid").equals(J.s(p, "id"))) {
+                    list.add(J.put(Boot.item(c, c.mainSku(p)), "id", J.s(c.mainSku(p), "cid"))); // the id the cart adds
+                }
             }
             JsonObject coupon = t == null ? null : J.o("id", J.s(t, "id"), "condition", J.s(t, "condition"),
-                    "money", J.s(t, "money"), "limitMoney", J.s(t, "condition"), "endtime", "");
+                    "money", J.s(t, "money"), "limit_money", J.s(t, "condition"), "endtime", "");
             return Reply.json(J.o("status", 1, "msg", "", "data", list, "coupon", coupon));
         });
 
@@ -183,7 +185,7 @@ final class Shop {
             JsonObject lot = Boot.lottery(s, u);
             return Reply.status(J.o("classid", String.valueOf(o.classid), "info", J.o("orderid", o.orderid,
                     "price", J.money(o.pay)), "prosale", barters, "guanggao", new JsonArray(),
-                    "activelist", activeList(o), "isactivityzt", 0, "isubi", 0,
+                    "activelist", activeList(o), "isactivityzt", activityzt(o), "isubi", 0,
                     "lottery", J.put(lot, "msg", "", "endtime", 0, "time", 0),
                     "steamaccount", u.steam.isEmpty() ? "" : J.s(u.steam.get(0), "nickname"), "ubiaccount", ""));
         });
@@ -191,9 +193,10 @@ final class Shop {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderid"));
             if (o == null) return Reply.codeFail("订单不存在");
-            boolean chance = o.pay >= 100;
-            return Reply.code(J.o("popupDesc", chance ? "本单获得一次扭蛋机抽奖机会" : "",
-                    "buttonText", chance ? "去抽奖" : "", "redirectUrl", chance ? J.s(Boot.lottery(s, u), "url") : ""));
+            // a paid order of 100 or more earns a draw (Boot.lottery counts them); others get none
+            if (o.status < 1 || o.status > 3 || o.pay < 100) return Reply.codeFail("本单没有抽奖机会");
+            return Reply.code(J.o("popupDesc", "本单获得一次扭蛋机抽奖机会", "buttonText", "去抽奖",
+                    "redirectUrl", J.s(Boot.lottery(s, u), "url")));
         });
         r.on("m", "/app/api/buytmpforprosale", q -> {
             Store.User u = s.user(q);
@@ -282,18 +285,23 @@ final class Shop {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             if (u.steam.isEmpty()) return Reply.json(J.o("status", 0, "msg", "请先绑定Steam账号"));
+            Store.Order o = s.order(u, q.p("authkey").split("-")[0]);
+            if (o == null || o.status != 3) return Reply.json(J.o("status", 0, "msg", "订单尚未完成支付"));
             return Reply.json(J.o("status", 1, "msg", "已提交激活", "data", J.o("authkey", q.p("authkey"))));
         });
         r.on("m", "/api/steambuy/activekeyquery", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             Store.Order o = s.order(u, q.p("authkey").split("-")[0]);
+            if (o == null) return Reply.json(J.o("status", 0, "msg", "订单不存在"));
+            if (u.steam.isEmpty()) return Reply.json(J.o("status", 0, "msg", "请先绑定Steam账号"));
+            // the result is final at once (status 2): code 4, not activated, as Steam can't be reached
             JsonArray list = new JsonArray();
-            if (o != null) {
-                for (JsonObject it : o.items) list.add(J.o("name", J.s(it, "name"), "code", 0,
-                        "error", "Steam 服务不可用，未能激活，请手动激活", "productsid", J.s(it, "pid")));
-            }
-            return Reply.json(J.o("status", 1, "msg", "", "activelist", list));
+            for (JsonObject it : o.items) list.add(J.o("name", J.s(it, "name"), "code", 4,
+                    "error", "Steam".equals(J.s(it, "platform")) ? "Steam 服务不可用，未能激活到 "
+                            + J.s(u.steam.get(0), "nickname") + "，请手动激活" : "该商品不支持自动激活，请手动激活",
+                    "productsid", ""));
+            return Reply.json(J.o("status", 2, "msg", "", "activelist", list));
         });
 
         // ---- J21 Steam gift ----
@@ -307,7 +315,8 @@ final class Shop {
                     "commodity", J.o("img", Catalog.cover(J.s(sku, "pid")), "price", J.money(J.d(sku, "price")), "name", c.name(sku)),
                     "steaminfo", u.steam.isEmpty() ? J.o("img", "", "name", "") : J.o("img", J.s(u.steam.get(0), "img"),
                             "name", J.s(u.steam.get(0), "nickname")),
-                    "payinfo", J.o("alipay", 1, "wallet", u.balance >= J.d(sku, "price") ? 1 : 0, "balance", J.money(u.balance)));
+                    // the Steam wallet is Steam's (an outside service): not offered
+                    "payinfo", J.o("alipay", 1, "wallet", 0, "balance", "0"));
             return Reply.dual(d);
         });
         r.on("api", "/app/steambuy/createform", q -> {
@@ -317,25 +326,29 @@ final class Shop {
             Store.Order o = orderFromTmp(s, u, u.tmp);
             u.tmp = null;
             JsonObject d = J.put(payParams(o, q.p("paytype")), "orderkey", o.authkey);
-            JsonObject out = J.put(J.o("code", 200, "status", 1, "msg", "", "orderkey", o.authkey), "data", d, "dataDTO", d);
+            JsonObject out = J.put(J.o("code", 200, "status", 1, "msg", "", "orderkey", o.authkey), "data", d);
             return Reply.json(out);
         });
         r.on("api", "/app/steambuy/queryorder", q -> {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderkey"));
             if (o == null) return Reply.codeFail("订单不存在");
-            // the gift is sent by Steam (an outside service): a paid order stays at "sending failed"
+            // unpaid: code 4, pay on the cashier page (paytype 1). Paid: the gift is sent by Steam (an
+            // outside service), so the order ends as not sent
             boolean paid = o.status >= 1 && o.status <= 3;
-            JsonObject d = J.o("paytype", 0, "payurl", paid ? "" : J.s(payParams(o, o.paytype), "url"),
-                    "msg", paid ? "Steam 服务不可用，礼物未能发送，请联系客服" : "订单未支付", "code", paid ? 4 : 0);
-            return Reply.dual(d);
+            if (paid) return Reply.codeFail("Steam 服务不可用，礼物未能发送，请联系客服");
+            return Reply.dual(J.o("paytype", 1, "payurl", J.s(payParams(o, o.paytype), "url"), "msg", "订单未支付", "code", 4));
         });
         r.on("api", "/app/steambuy/addsteaminfo", q -> Reply.codeFail("Steam 服务不可用"));
         r.on("m", "/app/api/formdetailforsteam", q -> {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderkey"));
             if (o == null) return Reply.fail("订单不存在");
-            return Reply.json(J.put(orderDetail(s, o), "status", 1));
+            JsonObject it = o.items.get(0);
+            boolean paid = o.status >= 1 && o.status <= 3;
+            return Reply.status(J.o("orderid", o.orderid, "addtime", o.addtime, "paytime", o.paytime,
+                    "title", J.s(it, "name"), "img", J.s(it, "img"), "price", J.money(o.pay), "successid", o.orderid,
+                    "info", paid ? "Steam 服务不可用，礼物未能发送，请联系客服。" : "订单未支付。"));
         });
 
         // ---- J23 logistics ----
@@ -365,6 +378,9 @@ final class Shop {
             if (u == null) return Reply.fail("请先登录");
             Store.Order o = s.order(u, q.p("orderid"));
             if (o == null) return Reply.fail("订单不存在");
+            if (activityzt(o) != 1) return Reply.fail("该订单不能上传晒单");
+            if (q.p("img").isEmpty()) return Reply.fail("请选择图片");
+            o.screenshot = q.p("img");
             return Reply.json(J.o("status", 1, "msg", "上传成功"));
         });
     }
@@ -377,8 +393,27 @@ final class Shop {
         return n;
     }
 
+    /**
+     * The cart's spend-more offer: the shop-wide coupon (no product, no code, not a new-user one)
+     * with its threshold, held by the user (iscoupon 1) or still to claim (0); null if none.
+     */
+    static JsonObject cartCoupon(Store s, Store.User u) {
+        for (JsonElement e : s.cat.list("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!J.s(t, "pid").isEmpty() || t.has("code") || t.has("newuser")) continue;
+            JsonObject held = null;
+            for (JsonObject x : u.coupons) if (J.s(x, "id").equals(J.s(t, "id")) && J.i(x, "used") == 0) held = x;
+            if (held == null && s.hasCoupon(u, J.s(t, "id"))) continue; // claimed and spent
+            long end = held != null ? Store.parseTime(J.s(held, "end")) : System.currentTimeMillis() + J.i(t, "days") * 86_400_000L;
+            return J.o("id", J.s(t, "id"), "condition", J.s(t, "title"), "title", J.s(t, "title"), "endtime", String.valueOf(end / 1000),
+                    "iscoupon", held != null ? 1 : 0, "limit_money", J.s(t, "condition"), "money", J.s(t, "money"));
+        }
+        return null;
+    }
+
     static JsonObject cart(Store s, Store.User u) {
         Catalog c = s.cat;
+        JsonObject coupon = cartCoupon(s, u);
         JsonArray lines = new JsonArray();
         for (Map.Entry<String, Integer> e : u.cart.entrySet()) {
             JsonObject sku = c.commodity(e.getKey());
@@ -390,7 +425,8 @@ final class Shop {
                     "limit_num", J.s(sku, "limit"), "oldprice", J.money(J.d(sku, "oldprice")),
                     "price", J.money(J.d(sku, "price")), "totalprice", J.money(J.d(sku, "price") * n),
                     "max", String.valueOf(Math.min(J.i(sku, "stock"), J.i(sku, "limit"))), "type", "1", "did", "0",
-                    "couponStatus", 0, "status", J.i(sku, "stock") > 0 ? 1 : 0, "plat", J.s(sku, "platformName")));
+                    "couponStatus", coupon != null ? 1 : 0, "couponData", coupon, "status", J.i(sku, "stock") > 0 ? 1 : 0,
+                    "plat", J.s(sku, "platformName")));
         }
         JsonArray recommend = new JsonArray();
         for (JsonObject p : c.products.values()) {
@@ -400,9 +436,40 @@ final class Shop {
                         "name", c.name(sku), "price", J.money(J.d(sku, "price"))));
             }
         }
+        for (String cid : u.addOns) {
+            JsonObject sku = c.commodity(cid);
+            JsonObject p = c.productOf(cid);
+            lines.add(J.o("pid", J.s(p, "id"), "id", cid, "w_img", Catalog.wide(J.s(p, "id")), "name", c.name(sku),
+                    "ename", J.s(p, "en"), "num", "1", "limit_num", "1", "oldprice", J.money(J.d(sku, "price")),
+                    "price", J.money(addOnPrice(sku)), "totalprice", J.money(addOnPrice(sku)), "max", "1", "type", "2",
+                    "did", "0", "status", 1, "plat", J.s(sku, "platformName")));
+        }
+        JsonArray offers = addOnList(c, u);
         return J.o("status", 1, "msg", "", "car", J.o("mainland", lines, "outmainland", new JsonArray()),
-                "reduce_com", new JsonArray(), "reduce_hk", new JsonArray(),
-                "reduce", J.o("status", 0, "title", "", "price", "0"), "cartj", recommend);
+                "reduce_com", offers, "reduce_hk", new JsonArray(),
+                "reduce", J.o("status", offers.size() > 0 ? 1 : 0, "title", "实付满" + ADD_ON_AT + "元，可换购以下商品",
+                        "price", String.valueOf(ADD_ON_AT)), "coupon", coupon, "cartj", recommend);
+    }
+
+    /** Add-on goods (DLCs at 80%, whole yuan) may join an order of this much or more. */
+    static final int ADD_ON_AT = 50;
+
+    static double addOnPrice(JsonObject sku) {
+        return Math.floor(J.d(sku, "price") * 0.8);
+    }
+
+    /** The add-on goods on offer; isselect marks the user's picks. */
+    static JsonArray addOnList(Catalog c, Store.User u) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.products.values()) {
+            for (JsonObject sku : c.skus(p, true)) {
+                if (J.i(sku, "dlc") != 1) continue;
+                list.add(J.o("cid", J.s(sku, "cid"), "pid", J.s(p, "id"), "title", c.name(sku), "img", Catalog.cover(J.s(p, "id")),
+                        "attr", J.s(sku, "platformName"), "oldprice", J.money(J.d(sku, "price")), "price", J.money(addOnPrice(sku)),
+                        "status", J.i(sku, "stock") > 0 ? 1 : 0, "isselect", u.addOns.contains(J.s(sku, "cid")) ? 1 : 0));
+            }
+        }
+        return list;
     }
 
     static int parse(String s, int def) {
@@ -461,7 +528,7 @@ final class Shop {
         if (u == null) return Reply.codeFail("请先登录");
         Catalog c = s.cat;
         String rtype = q.p("rtype").isEmpty() ? "1" : q.p("rtype");
-        List<JsonObject> items = new ArrayList<>();
+        List<JsonObject> items = new ArrayList<>(), addOns = new ArrayList<>();
         if ("3".equals(rtype)) {
             JsonObject pkg = c.packages.get(q.p("cidStr").split("-")[0]);
             if (pkg == null) return Reply.codeFail("套餐不存在");
@@ -477,6 +544,7 @@ final class Shop {
                 JsonObject sku = c.commodityOrFirst(f[0]);
                 if (sku == null) return Reply.codeFail("商品不存在");
                 int num = f.length > 1 ? parse(f[1], 1) : u.cart.getOrDefault(J.s(sku, "cid"), 1);
+                if (num < 1) return Reply.codeFail("购买数量不能低于1件");
                 if (J.i(sku, "stock") < num) return Reply.codeFail(c.name(sku) + " 库存不足");
                 if (num > J.i(sku, "limit")) return Reply.codeFail(c.name(sku) + " 超出限购数量");
                 if (J.i(sku, "dlc") == 1) {
@@ -488,8 +556,19 @@ final class Shop {
                                 + J.s(c.product(pid), "title") + "”？||" + pid, "data", null));
                     }
                 }
+                if (f.length > 2 && "2".equals(f[2])) { // an add-on line
+                    if (!u.addOns.contains(J.s(sku, "cid"))) return Reply.codeFail(c.name(sku) + " 不是换购商品");
+                    addOns.add(tmpItem(c, sku, 1, addOnPrice(sku)));
+                    continue;
+                }
                 items.add(tmpItem(c, sku, num, J.d(sku, "price")));
             }
+        }
+        if (!addOns.isEmpty()) {
+            double paid = 0;
+            for (JsonObject it : items) paid += J.d(it, "price") * J.i(it, "num");
+            if (paid < ADD_ON_AT) return Reply.codeFail("订单实付满" + ADD_ON_AT + "元才可换购");
+            items.addAll(addOns);
         }
         if (items.isEmpty()) return Reply.codeFail("请选择商品");
         u.tmp = tmp(s, rtype, items, 1);
@@ -526,10 +605,19 @@ final class Shop {
         return items.isEmpty() ? null : tmp(s, "2", items, 1);
     }
 
+    /**
+     * The pay methods: the phone wallets (Alipay's and WeChat's SDK) and the HK wallets, paid at the web
+     * cashier (payParams). Alipay's comes first and WeChat's second, as the lucky bag's pay image
+     * takes them (its left half the first, its right half the second).
+     */
     static JsonArray payConfig() {
-        return J.a(J.o("name", "微信支付", "img", Catalog.img("pay", "wechat"), "paytype", "wxpay_app", "type", "WECHAT",
+        return J.a(J.o("name", "AlipayHK", "img", Catalog.img("pay", "alipay"), "paytype", "alipay_hk_app", "type", "ALIPAY",
+                        "isshow", 1, "appid", ""),
+                J.o("name", "微信支付", "img", Catalog.img("pay", "wechat"), "paytype", "wxpay_app", "type", "WECHAT",
                         "isshow", 1, "appid", ""),
                 J.o("name", "支付宝", "img", Catalog.img("pay", "alipay"), "paytype", "alipay_app", "type", "ALIPAY",
+                        "isshow", 1, "appid", ""),
+                J.o("name", "WeChat Pay HK", "img", Catalog.img("pay", "wechat"), "paytype", "wxpay_hk_app", "type", "WECHAT",
                         "isshow", 1, "appid", ""));
     }
 
@@ -693,7 +781,12 @@ final class Shop {
             JsonObject sku = c.commodity(J.s(it, "cid"));
             sku.addProperty("stock", J.i(sku, "stock") - J.i(it, "num"));
         }
-        if (tmp.has("fromCart")) for (JsonObject it : o.items) u.cart.remove(J.s(it, "cid"));
+        if (tmp.has("fromCart")) {
+            for (JsonObject it : o.items) {
+                u.cart.remove(J.s(it, "cid"));
+                u.addOns.remove(J.s(it, "cid"));
+            }
+        }
         u.tmp = null;
         if (o.pay <= 0.0001) {
             o.pay = 0;
@@ -704,16 +797,71 @@ final class Shop {
     }
 
     /**
-     * Pay parameters for the app's H5 (web cashier) mode: the cashier is an outside service, so the
-     * page only says so, and the query URL reports "unpaid" until a test settles the order.
+     * Pay parameters by the method asked for. alipay_app and wxpay_app pay in the wallet's phone SDK
+     * (plattype 3): Alipay's signed order string in payInfo.payInfo, WeChat's pay request in payInfo.
+     * The HK wallets (and any other method) pay at the web cashier (plattype 1, url). Wallets and
+     * cashier are outside services: nothing pays here, and the query URL reports "unpaid" until a
+     * test settles the order. url (the order's cashier page) and callbackurl come with every method.
      */
     static JsonObject payParams(Store.Order o, String paytype) {
         boolean ali = paytype != null && paytype.startsWith("alipay");
         o.paytype = paytype == null ? "" : paytype;
-        return J.o("orderid", o.orderid, "authkey", o.authkey, "paytype", o.paytype,
-                "payType", ali ? "ALIPAY" : "WECHAT", "plattype", 1, "type", 1, "referer", "m.appstore.example",
+        boolean sdk = "alipay_app".equals(o.paytype) || "wxpay_app".equals(o.paytype);
+        JsonObject p = J.o("orderid", o.orderid, "authkey", o.authkey, "paytype", o.paytype,
+                "payType", ali ? "ALIPAY" : "WECHAT", "plattype", sdk ? 3 : 1, "type", sdk ? 3 : 1, "referer", "m.appstore.example",
                 "money", J.money(o.pay), "url", CASHIER + "?orderid=" + o.orderid + "&paytype=" + o.paytype,
                 "callbackurl", CALLBACK + "?orderid=" + o.orderid);
+        if (sdk) p.add("payInfo", ali ? J.o("payInfo", alipayOrder(o)) : wxpayRequest(o));
+        return p;
+    }
+
+    /** The stand-in merchant's ids at Alipay and WeChat Pay, and its WeChat Pay key. */
+    static final String ALIPAY_APPID = "2021000100000001", WX_APPID = "wx1a2b3c4d5e6f7a8b", WX_MCHID = "1600000001",
+            WX_KEY = "standinmerchantkey00000000000000";
+
+    /** Alipay's app-pay order string (alipay.trade.app.pay) for the order, signed with a digest of its content. */
+    static String alipayOrder(Store.Order o) {
+        JsonObject biz = J.o("out_trade_no", o.orderid, "total_amount", String.format(java.util.Locale.ROOT, "%.2f", o.pay),
+                "subject", o.items.isEmpty() ? "订单 " + o.orderid : J.s(o.items.get(0), "name"), "product_code", "QUICK_MSECURITY_PAY");
+        Map<String, String> kv = new java.util.TreeMap<>(Map.of("app_id", ALIPAY_APPID, "biz_content", biz.toString(),
+                "charset", "utf-8", "format", "json", "method", "alipay.trade.app.pay", "notify_url", CALLBACK,
+                "sign_type", "RSA2", "timestamp", Store.now(), "version", "1.0"));
+        StringBuilder content = new StringBuilder(), out = new StringBuilder();
+        for (Map.Entry<String, String> e : kv.entrySet()) {
+            content.append(content.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+            out.append(out.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(enc(e.getValue()));
+        }
+        String sign = java.util.Base64.getEncoder().encodeToString(digest("SHA-256", content.toString()));
+        return out.append("&sign=").append(enc(sign)).toString();
+    }
+
+    /** WeChat Pay's app pay request for the order: prepay id, nonce, time and the MD5 sign over them. */
+    static JsonObject wxpayRequest(Store.Order o) {
+        String nonce = hex(digest("MD5", o.authkey + o.orderid)).substring(0, 32);
+        String prepay = "wx" + hex(digest("MD5", "prepay" + o.orderid + J.money(o.pay))).substring(0, 30);
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        String signed = "appid=" + WX_APPID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=" + WX_MCHID
+                + "&prepayid=" + prepay + "&timestamp=" + time + "&key=" + WX_KEY;
+        return J.o("appid", WX_APPID, "partnerid", WX_MCHID, "prepayid", prepay, "package", "Sign=WXPay",
+                "noncestr", nonce, "timestamp", time, "sign", hex(digest("MD5", signed)).toUpperCase(java.util.Locale.ROOT));
+    }
+
+    static byte[] digest(String algorithm, String text) {
+        try {
+            return java.security.MessageDigest.getInstance(algorithm).digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String hex(byte[] b) {
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x & 0xff));
+        return s.toString();
+    }
+
+    static String enc(String s) {
+        return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static JsonArray activeList(Store.Order o) {
@@ -762,6 +910,12 @@ final class Shop {
         }
     }
 
+    /** Show-your-order campaign: a paid shop order may share one screenshot (1), then it is uploaded (2). */
+    static int activityzt(Store.Order o) {
+        if (o.classid != 1 || o.status < 1 || o.status > 3) return 0;
+        return o.screenshot.isEmpty() ? 1 : 2;
+    }
+
     /** Refund is open to a paid digital order whose key was not shown, and to unshipped goods. */
     static int refundable(Store.Order o) {
         if (o.status == 6) return 2;
@@ -785,8 +939,9 @@ final class Shop {
         }
         return J.o("orderid", o.orderid, "authkey", o.authkey, "total", J.money(o.pay), "yunfei", J.money(o.freight),
                 "type", listType(o), "addtime", o.addtime, "isget", o.keyRevealed ? 1 : 0, "shiwu", o.physical ? 1 : 0,
-                "isrefund", refundable(o), "movebuy", 0, "from_where", "", "isactivityzt", 0, "activityztTxt", "",
-                "classid", String.valueOf(o.classid), "showallowancebtn", 0, "allowancenum", "0", "node", node);
+                "isrefund", refundable(o), "movebuy", 0, "from_where", o.classid == 8 ? "20" : "", "isactivityzt", activityzt(o), "activityztTxt", "",
+                "classid", String.valueOf(o.classid), "showallowancebtn", Campaigns.allowanceButton(o),
+                "allowancenum", J.money(Campaigns.orderAllowance(o)), "node", node);
     }
 
     static JsonObject orderDetail(Store s, Store.Order o) {
@@ -794,10 +949,14 @@ final class Shop {
         JsonArray node = new JsonArray();
         for (JsonObject it : o.items) {
             boolean shown = o.keyRevealed && o.status == 3;
+            // automatic activation is offered for a done Steam key order of an account with Steam bound
+            Store.User owner = s.byUid.get(o.uid);
+            boolean activate = o.status == 3 && !o.physical && "Steam".equals(J.s(it, "platform"))
+                    && owner != null && !owner.steam.isEmpty();
             node.add(J.o("pid", J.s(it, "pid"), "cid", J.s(it, "cid"), "name", J.s(it, "name"), "w_img", J.s(it, "img"),
                     "price", J.money(J.d(it, "price")), "num", J.s(it, "num"), "shiwu", J.i(it, "physical"),
                     "keystr", shown ? String.join(",", keysOf(it)) : "", "classid", String.valueOf(o.classid),
-                    "activestatus", "0", "orderstr", o.orderid + "-" + J.s(it, "cid"), "steamurl", "",
+                    "activestatus", activate ? "1" : "0", "orderstr", o.orderid + "-" + J.s(it, "cid"), "steamurl", "",
                     "info", "在 " + J.s(it, "platform") + " 客户端中激活", "jihuo", "", "type", "1",
                     "return_desc", o.refundReason,
                     "plat", J.o("tagname", J.s(it, "platform"), "vtitle", "激活教程", "vurl", "")));
@@ -807,8 +966,8 @@ final class Shop {
                 "coupon", J.money(o.couponMoney), "creditsMoeny", J.money(o.creditsMoney),
                 "allowanceMoney", J.money(o.allowanceMoney), "yunfei", J.money(o.freight), "type", listType(o),
                 "status", o.status, "shiwu", o.physical ? 1 : 0, "isrefund", refundable(o), "isprize", 0,
-                "back", o.remarks, "movebuy", 0, "isactivityzt", 0, "isEditAddress", o.status == 1 ? 1 : 0,
-                "orderSign", "", "showallowancebtn", 0, "node", node,
+                "back", o.remarks, "movebuy", 0, "isactivityzt", activityzt(o), "isEditAddress", o.status == 1 ? 1 : 0,
+                "orderSign", "", "showallowancebtn", Campaigns.allowanceButton(o), "node", node,
                 "card", J.o("status", 0), "classid", String.valueOf(o.classid));
         if (o.address != null) {
             d.add("address", J.o("name", J.s(o.address, "name"), "phone", J.s(o.address, "tel"),

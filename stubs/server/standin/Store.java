@@ -54,6 +54,7 @@ final class Store {
             user.uid = J.s(u, "uid");
             byUid.put(user.uid, user);
         }
+        for (JsonElement e : cat.list("comments")) comments.put(J.s(e.getAsJsonObject(), "id"), e.getAsJsonObject().deepCopy()); // written earlier
         for (JsonElement e : cat.list("secondhand")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
             g.addProperty("status", 1); // on sale
@@ -104,6 +105,8 @@ final class Store {
         final Set<String> achievementsTaken = new LinkedHashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> steam = new ArrayList<>();
+        /** Add-on (reduced price) goods picked for the cart, by commodity id. */
+        final Set<String> addOns = new LinkedHashSet<>();
         final Set<String> likes = new LinkedHashSet<>();
         final List<JsonObject> tickets = new ArrayList<>();
         int pushOpen = 1;
@@ -124,6 +127,7 @@ final class Store {
         byUid.put(u.uid, u);
         u.medals.add("971");
         message(u, "1", "欢迎加入", "注册成功，新人券已放入你的账户。");
+        J.put(u.messages.get(0), "typeid", "18", "appstr", "10"); // a tap opens "my coupons"
         JsonObject newcomer = cat.find("coupons", "701");
         if (newcomer != null) claimCoupon(u, newcomer);
         return u;
@@ -195,6 +199,8 @@ final class Store {
         String sendtime = "";
         String donetime = "";
         String refundReason = "";
+        /** The order screenshot shared for the show-your-order campaign ("" until uploaded). */
+        String screenshot = "";
         String express = "";
         boolean physical;
         boolean keyRevealed;
@@ -347,6 +353,14 @@ final class Store {
 
     static String now() {
         return time(System.currentTimeMillis());
+    }
+
+    static long parseTime(String t) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(t).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     static String time(long ms) {

@@ -78,6 +78,11 @@ public final class StubServer {
         return control("code", phone);
     }
 
+    /** The statistics and crash reports that have arrived, one a line (host, path, decoded query). */
+    public static String reports() {
+        return control("reports", "");
+    }
+
     /**
      * Runs a control op on the server of this JVM. Works from Robolectric's sandbox as well: the
      * sandbox loads its own copy of this class, so the call goes through a java.util.function
@@ -157,6 +162,7 @@ public final class StubServer {
                 case "settle": return String.valueOf(router.store.settle(a[1]));
                 case "code": return router.store.lastCode(a[1]);
                 case "release": router.store.appVersion = Integer.parseInt(a[1]); return "true";
+                case "reports": synchronized (router.reports) { return String.join("\n", router.reports); }
                 default: throw new IllegalArgumentException(a[0]);
             }
         };

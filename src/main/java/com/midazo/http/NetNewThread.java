@@ -186,8 +186,9 @@ public class NetNewThread extends Thread {
         get(msgtype, Util.GetAPPIconSetting());
     }
 
+    /** The caller reads the reply as {code, msg}: the webapi2 refund, not the legacy app/api/refund. */
     public void SetParamApplyRefund(int msgtype, String orderid, String typeid, String refundinfo, String token) {
-        get(msgtype, Util.GetApplyRefund(token, orderid, typeid, refundinfo));
+        postApi2(msgtype, Util.GetApplyRefundNew(), token, "orderid", orderid, "typeid", typeid, "refundinfo", refundinfo);
     }
 
     public void SetParamArriveNotic(int msgtype, String cid, String token) {

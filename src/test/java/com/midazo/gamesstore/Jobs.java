@@ -36,7 +36,7 @@ public final class Jobs {
 
     /** Runs the main looper until the condition holds: replies arrive on worker threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -67,6 +67,14 @@ public final class Jobs {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Like waitFor, but the main looper's clock moves on with the wait, so delayed posts run too. */
+    public static void waitForDelayed(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

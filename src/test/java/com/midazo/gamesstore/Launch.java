@@ -30,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as Android does, under Robolectric: the manifest's launcher activity (or the
  * activity named by the first argument, with key=value extras after it) is driven to RESUMED, the
- * main looper runs until the screen settles, the visible texts are printed with their view ids and
- * the screen is written to target/screenshots/launch.png.
+ * main looper runs until the screen settles, the visible texts of the shown screen and its own dialogs
+ * and pop-ups are printed with their view ids and they are written to target/screenshots/launch.png.
  * Run: mvn -q test-compile exec:exec@run [-Dlaunch.args="com.midazo.gamesstore.home.Main_FA key=value"]
  */
 public class Launch {
@@ -136,8 +136,31 @@ public class Launch {
             views.add(a.getWindow().getDecorView());
         }
         View decor = a.getWindow().getDecorView();
-        views.removeIf(v -> v != decor && (v.getContext() instanceof Activity ? v.getContext() != a : false));
+        // only the shown activity's own windows: those of activities started before it are left out
+        views.removeIf(v -> v != decor && owner(v) != a);
+        views.remove(decor);
+        views.add(0, decor);
         return views;
+    }
+
+    /** The activity a window belongs to: a decor's window context, else the root view's context, unwrapped. */
+    static Activity owner(View root) {
+        Context c = root.getContext();
+        for (Class<?> k = root.getClass(); k != null; k = k.getSuperclass()) {
+            try {
+                Field f = k.getDeclaredField("mWindow");
+                f.setAccessible(true);
+                Object w = f.get(root);
+                if (w instanceof android.view.Window) c = ((android.view.Window) w).getContext();
+                break;
+            } catch (ReflectiveOperationException e) {
+                // not a decor view: look further up, then keep the view's own context
+            }
+        }
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     static void writePng(List<View> windows, File out) throws Exception {

@@ -77,7 +77,7 @@ public class MyAllowanceData {
             @SerializedName("time")
             private String time;
             @SerializedName("num")
-            private int num;
+            private double num;
 
             public String getName() {
                 return name;
@@ -87,7 +87,7 @@ public class MyAllowanceData {
                 return time;
             }
 
-            public int getNum() {
+            public double getNum() {
                 return num;
             }
         }
@@ -98,7 +98,7 @@ public class MyAllowanceData {
             @SerializedName("time")
             private String time;
             @SerializedName("num")
-            private int num;
+            private double num;
 
             public String getName() {
                 return name;
@@ -108,7 +108,7 @@ public class MyAllowanceData {
                 return time;
             }
 
-            public int getNum() {
+            public double getNum() {
                 return num;
             }
         }

@@ -55,8 +55,8 @@ public class TenYearsCountdownTool {
     private static final com.google.gson.Gson mGson = new Gson();
     private PercentTextView percentTextView;
     /**
-     * Written only by mHandler once message 66 parses. Until then it keeps the previous call's
-     * value, which starts as 0.
+     * Written only by mHandler once message 66 parses, which comes before the event API's reply.
+     * Unparsable JSON keeps the previous call's value, which starts as 0.
      */
     private static int second;
     /**
@@ -87,9 +87,6 @@ public class TenYearsCountdownTool {
         if(TextUtils.isEmpty(actAuth)){
             return;
         }
-        // Fetches the seconds and image on another thread. The values only reach second and imgUrl
-        // later, through mHandler on the main thread.
-        getCountDownMsg();
         final PercentTextView view = newCountdownInstance(host);
         DisplayMetrics dm = new DisplayMetrics();
         host.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
@@ -115,8 +112,12 @@ public class TenYearsCountdownTool {
         }
 
         // requestApi blocks, so it runs on the io scheduler. An IOException it throws reaches
-        // onError on the main thread.
-        Single.create((SingleEmitter<String> emitter)-> emitter.onSuccess(requestApi(actAuth)))
+        // onError on the main thread. The seconds and image are fetched first on the same thread:
+        // mHandler sets second and imgUrl before the main thread reads them in onSuccess.
+        Single.create((SingleEmitter<String> emitter)-> {
+                    getCountDownMsg();
+                    emitter.onSuccess(requestApi(actAuth));
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
@@ -296,7 +297,7 @@ public class TenYearsCountdownTool {
         String url = com.midazo.gamesstore.Data.Util.GetParamCountDownMsg();
         NetNewThread netThread = new NetNewThread(mHandler);
         netThread.SetParamSetUrl(66, url);
-        netThread.start();
+        netThread.run(); // on the caller's (io) thread: its message 66 is queued before the reply's
     }
     /**
      * Synchronous POST, so it must be called off the main thread. The user token and actAuth are

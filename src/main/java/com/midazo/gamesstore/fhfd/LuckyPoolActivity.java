@@ -433,6 +433,8 @@ public class LuckyPoolActivity extends BaseAppActivity {
                 TDAnlyticsUtil.getInstance().sendTDAnlyticsDebugData("event_fhyx_debug", "LuckyPoolActivity",
                         "getLimitnum", e.getMessage(), "error");
             }
+            // the user's counts may have come first: read them again against this limit
+            getLuckList();
         }
         //分享
         binding.ivShare.setVisibility(View.VISIBLE);
@@ -629,8 +631,8 @@ public class LuckyPoolActivity extends BaseAppActivity {
         useFreeTimes = data.getData().getUseFreeTimes();
         useValidTimes = data.getData().getUseValidTimes();
         useNormalTimes = data.getData().getUseNormalTimes();
-        // allPrizeNum reads limitnum, which is set from the base-data reply (what 5). That reply
-        // and this one (what 81) are requested together in onCreate.
+        // allPrizeNum reads limitnum, which is set from the base-data reply (what 5); that reply asks
+        // for this one (what 81) again, so a reply that came before it is counted anew.
         allPrizeNum = limitnum + addLimitNum;
         int allFreeNum = 0;
         stillNum = 0;

@@ -1897,9 +1897,10 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
                                                 if (datajson.has("paytype")) {
                                                     paySelectType = datajson.getString("paytype");
                                                 }
-                                                // payMethod uses payType and localtype. payType is
-                                                // not updated from this reply, only paySelectType
-                                                // is.
+                                                if (datajson.has("payType")) {
+                                                    payType = datajson.getString("payType");
+                                                }
+                                                // payMethod uses payType and localtype.
                                                 payMethod();
                                             } else {
                                                 if (datajson.has("msg")) {

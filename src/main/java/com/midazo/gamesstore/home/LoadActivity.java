@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,6 +44,7 @@ public class LoadActivity extends AppCompatActivity {
         binding.btnJumpDetail.setVisibility(View.GONE);
 
         if (DataHelper.getInstance(getApplicationContext()).getProtocol()) {
+            initDeviceId();
             handler.postDelayed(goMain, SPLASH_MILLIS);
         } else {
             // The popup needs the window to be attached first.
@@ -93,7 +95,16 @@ public class LoadActivity extends AppCompatActivity {
     private void acceptProtocol() {
         JCollectionAuth.setAuth(this, true);
         DataHelper.getInstance(getApplicationContext()).saveProtocol(true);
+        initDeviceId();
         startMain();
+    }
+
+    /** The device id the statistics are sent with (the machine code), read once the protocol is accepted. */
+    private void initDeviceId() {
+        String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (id != null) {
+            DataHelper.getInstance(getApplicationContext()).setDeviceid(id);
+        }
     }
 
     /**

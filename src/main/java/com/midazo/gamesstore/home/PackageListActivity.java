@@ -25,14 +25,18 @@ import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.databinding.ActivityPackageListBinding;
 import com.midazo.gamesstore.databinding.ItemPackageListBinding;
 import com.midazo.gamesstore.tool.GlobalToast;
+import com.midazo.gamesstore.tool.NumberParseUtil;
 import com.midazo.gamesstore.tool.StatusBarUtil;
 import com.midazo.http.NetNewThread;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
 
@@ -145,7 +149,11 @@ public class PackageListActivity extends AppCompatActivity {
             item.tvOldPrice.getPaint().setFlags(item.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             item.tvDiscount.setText(data.getDiscount());
             item.tvSaveMoney.setText(data.getSaveMoney());
-            item.tvDate.setText(data.getEndtime());
+            // the end is epoch seconds
+            long end = NumberParseUtil.parseLong(data.getEndtime(), 0L);
+            item.clShowTime.setVisibility(end > 0 ? View.VISIBLE : View.GONE);
+            item.tvEndTitle.setText(getString(R.string.end_time));
+            item.tvDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(end * 1000)));
             ImageView[] games = {item.ivGame0, item.ivGame1, item.ivGame2, item.ivGame3};
             String[] images = data.getImages();
             for (int i = 0; i < games.length; i++) {

@@ -1,7 +1,6 @@
 package com.midazo.gamesstore.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.GameDetailFragment;
 import com.midazo.gamesstore.home.GameDetailNewActivity;
+import com.midazo.gamesstore.home.Shopper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

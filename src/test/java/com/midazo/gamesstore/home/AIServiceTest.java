@@ -33,4 +33,35 @@ public class AIServiceTest {
         });
         Jobs.waitRunning("input open again", () -> chat.findViewById(R.id.et_input).isEnabled());
     }
+
+    /** After-sales: an order picked in the order dialog and sent brings the questions for its kind (a key here). */
+    @Test
+    public void anOrderSentFromTheOrderDialogBringsItsQuestions() throws Exception {
+        Shopper.start("13900000053");
+        String orderId = Shopper.placeOrder("1005");
+        AppAIKFActivity chat = Jobs.open(AppAIKFActivity.class);
+        Jobs.waitRunning("question kinds and orders", () -> chat.findViewById(R.id.cl_saleAfter) != null
+                && org.robolectric.util.ReflectionHelpers.getField(chat, "orderListData") != null);
+        chat.findViewById(R.id.cl_saleAfter).performClick();
+        chat.findViewById(R.id.tv_sendOrder).performClick();
+        Jobs.waitRunning("order dialog", () -> Jobs.find(dialogRoot(chat), orderId) != null);
+        android.view.View row = Jobs.find(dialogRoot(chat), orderId);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.tv_send).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = chat.findViewById(R.id.rv_list);
+        Jobs.waitRunning("order questions", () -> { // added as the chat's last row
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return Jobs.shows(chat, "激活码在哪里查看？");
+        });
+    }
+
+    /** The order picker's window, once shown. */
+    static android.view.View dialogRoot(AppAIKFActivity chat) {
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.midazo.MyView.aikf.AIKFOrderDialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
 }

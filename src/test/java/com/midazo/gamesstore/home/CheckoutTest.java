@@ -38,16 +38,4 @@ public class CheckoutTest {
         assertEquals("10", order.getString("coupon"));
         assertEquals("the line left the cart", 0, Shopper.cart().getJSONObject("car").getJSONArray("mainland").length());
     }
-
-    static void dump(android.view.View v, String indent) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return;
-        String id = "";
-        try { id = v.getId() == android.view.View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) {}
-        if (v instanceof android.widget.TextView) System.out.println(indent + v.getClass().getSimpleName() + "#" + id + " \"" + ((android.widget.TextView) v).getText() + "\"");
-        else System.out.println(indent + v.getClass().getSimpleName() + "#" + id);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + " ");
-        }
-    }
 }

@@ -8,7 +8,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 import com.midazo.gamesstore.Jobs;
-import com.midazo.gamesstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

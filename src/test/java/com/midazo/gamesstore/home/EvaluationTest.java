@@ -52,7 +52,7 @@ public class EvaluationTest {
         Jobs.waitFor("bundle", () -> games(page).size() >= 3);
         for (int i = 0; i < 3; i++) games(page).get(i).performClick();
         Jobs.waitFor("three picked", () -> "3".equals(Jobs.text(page, R.id.tv_count)));
-        page.findViewById(R.id.ll_pay_alipay).performClick();
+        page.findViewById(R.id.ll_pay_wechat).performClick(); // WeChat Pay HK: the web cashier
         Jobs.waitFor("cashier", () -> shadowOf(page).peekNextStartedActivityForResult() != null);
         Intent cashier = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(AppPayCenterWebActivity.class.getName(), cashier.getComponent().getClassName());

@@ -1,10 +1,12 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Data.DataHelper;
@@ -41,6 +43,29 @@ public class FavouritesTest {
             Jobs.waitRunning("list", () -> Jobs.rowShows(list(again), "古剑行"));
             return !Jobs.rowShows(list(again), "星海远征");
         });
+    }
+
+    /** A reopened page shows the game collected and takes it off; a Steam wish asks for a bound account. */
+    @Test
+    public void aReopenedPageShowsTheGameCollected() {
+        Jobs.quickLogIn("13900000902");
+        collect("101", "1001", "星海远征");
+        GameDetailNewActivity again = Jobs.open(GameDetailNewActivity.class, new Intent()
+                .putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
+        Jobs.waitFor("shown collected", () -> {
+            TextView c = page(again) == null ? null : page(again).findViewById(R.id.tv_collect);
+            return c != null && c.getCompoundDrawables()[1] != null
+                    && shadowOf(c.getCompoundDrawables()[1]).getCreatedFromResId() == R.drawable.collect_a;
+        });
+        UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
+        int before = user.collection;
+        page(again).findViewById(R.id.tv_collect).performClick();
+        Jobs.waitFor("taken off", () -> user.collection == before - 1);
+
+        Jobs.waitFor("wish button", () -> again.findViewById(R.id.ll_wish_add).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.ll_wish_add).performClick();
+        Jobs.waitFor("bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先绑定Steam账号") != null);
     }
 
     private static void collect(String id, String commodityId, String name) {

@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.search.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: a game's page shows the game and its price, and leads to its DLC and its series. */
+/** J06: a game's page shows the game and its price, and leads to its DLC and its series; goods use the older page. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
     @Test
@@ -20,6 +22,13 @@ public class GameDetailTest {
                 new Intent().putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
         Jobs.waitFor("the game, its price and DLC", () -> Jobs.shows(d, "Starsea Expedition")
                 && Jobs.shows(d, "¥98.00") && Jobs.shows(d, "深空扩展包"));
+        // its kinds, then its modes, each once; a game for sale is bought with "马上买"
+        android.view.ViewGroup tags = d.findViewById(R.id.ll_tags);
+        int action = 0;
+        for (int i = 0; i < tags.getChildCount(); i++) if (Jobs.find(tags.getChildAt(i), "动作") != null) action++;
+        assertEquals(1, action);
+        assertEquals(true, Jobs.find(tags, "在线合作") != null);
+        assertEquals(true, Jobs.shows(d, "马上买"));
 
         Jobs.click(d.findViewById(R.id.rv_relative_dlc), "深空扩展包");
         Intent[] next = new Intent[1];
@@ -32,5 +41,21 @@ public class GameDetailTest {
         Intent series = shadowOf(d).getNextStartedActivity();
         assertEquals(SeriesGameActivity.class.getName(), series.getComponent().getClassName());
         assertEquals("星海远征", series.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void goodsOpenOnTheOlderDetailPage() {
+        Jobs.consent();
+        SearchActivity s = Jobs.open(SearchActivity.class);
+        ((EditText) s.findViewById(R.id.et_search)).setText("手柄");
+        s.findViewById(R.id.tv_search).performClick();
+        Jobs.waitFor("the pad", () -> Jobs.find(s.findViewById(R.id.refresh_view), "无线游戏手柄") != null);
+        Jobs.click(s.findViewById(R.id.refresh_view), "无线游戏手柄");
+        Intent[] next = new Intent[1];
+        Jobs.waitFor("detail page", () -> (next[0] = shadowOf(s).getNextStartedActivity()) != null);
+        assertEquals(BabyActivity.class.getName(), next[0].getComponent().getClassName());
+
+        BabyActivity b = Jobs.open(BabyActivity.class, next[0]);
+        Jobs.waitFor("the pad's price", () -> "159.00".equals(Jobs.text(b, R.id.price)) && "¥199".equals(Jobs.text(b, R.id.oldprice)));
     }
 }

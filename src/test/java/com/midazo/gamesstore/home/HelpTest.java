@@ -69,6 +69,20 @@ public class HelpTest {
         assertEquals("感谢反馈", toast());
     }
 
+    /** The player community (help group 101) lists its mini-program groups; a tap asks before going to WeChat. */
+    @Test
+    public void thePlayerCommunityListsItsGroups() {
+        Jobs.consent();
+        AppHelpCenterActivity community = Jobs.open(AppHelpCenterActivity.class, // as the "我的" tab opens it
+                new Intent().putExtra("id", "101").putExtra("title", "官方社群").putExtra("satType", 1));
+        Jobs.waitRunning("groups", () -> Jobs.shows(community, "玩家交流群") && Jobs.shows(community, "新游情报站"));
+        Jobs.click(community.getWindow().getDecorView(), "玩家交流群");
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof com.midazo.MyView.dialog.jumpwx.JumpWxHintDialog && ask.isShowing());
+        Jobs.click(ask.getWindow().getDecorView(), "确定");
+        Jobs.waitFor("no WeChat here", () -> "未检测到微信".equals(toast()));
+    }
+
     static String toast() {
         String t = Jobs.toast();
         return t == null ? null : ChineseUtils.toSimplified(t);

@@ -1,6 +1,7 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,11 @@ import android.widget.TextView;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.fhfd.FdListActivity;
+import com.midazo.gamesstore.home.evaluate.EvaluateListActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +38,29 @@ public class HomeTest {
         Jobs.waitFor("detail page", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(GameDetailNewActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(id, next[0].getStringExtra("id"));
+    }
+
+    /** The navigation opens native screens or served pages; the lucky-bag block shows the cheapest bag. */
+    @Test
+    public void navigationAndLuckyBagsOpenTheirScreens() throws Exception {
+        Jobs.consent();
+        Main_FA main = Jobs.open(Main_FA.class);
+        View nav = main.findViewById(R.id.vp_navi_block);
+        Jobs.waitRunning("navigation", () -> Jobs.find(nav, "帮助中心") != null);
+        Jobs.click(nav, "福袋");
+        Jobs.started(main, FdListActivity.class);
+        Jobs.click(nav, "评测");
+        Jobs.started(main, EvaluateListActivity.class);
+        Jobs.click(nav, "帮助中心");
+        String help = Jobs.started(main, AppWebActivity.class).getStringExtra("originalUrl");
+        try (InputStream in = new URL(help).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("如何申请退款"));
+        }
+
+        Jobs.waitRunning("lucky bags", () -> main.findViewById(R.id.fhfd_textMore) != null
+                && "休闲游戏福袋 低至".equals(ChineseUtils.toSimplified(Jobs.text(main, R.id.tv_fhfd_block_title))));
+        assertEquals("9.9", Jobs.text(main, R.id.tv_fhfd_block_price));
+        main.findViewById(R.id.fhfd_textMore).performClick();
+        Jobs.started(main, FdListActivity.class);
     }
 }

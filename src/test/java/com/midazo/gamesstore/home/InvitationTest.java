@@ -40,7 +40,7 @@ public class InvitationTest {
     /** As the "Mine" tab opens it. */
     private static InvitationActivity open() {
         InvitationActivity page = Jobs.open(InvitationActivity.class, new Intent().putExtra("userName", "玩家"));
-        Jobs.waitFor("my code", () -> !"验证码".equals(Jobs.text(page, R.id.tv_invitation_myInvitCode)));
+        Jobs.waitFor("my code", () -> !Jobs.text(page, R.id.tv_invitation_myInvitCode).isEmpty());
         return page;
     }
 }

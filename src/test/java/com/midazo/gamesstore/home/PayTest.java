@@ -1,10 +1,14 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -15,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
 /**
- * J16: pay an unpaid order from its page through the web cashier. The cashier (an outside
- * service) takes no money here: the app's pay query finds the order unpaid, until the provider
- * settles it.
+ * J16: pay an unpaid order from its page through the web cashier (the HK wallets) or a phone
+ * wallet's SDK. Cashier and wallets (outside services) take no money here: the app's pay query
+ * finds the order unpaid, until the provider settles it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -38,16 +42,52 @@ public class PayTest {
     }
 
     /**
-     * Order page → "pay now" → pick Alipay → the cashier page, which comes back as a finished H5
-     * payment does; settle: the provider has the money first. Returns the screen the app goes to.
+     * The phone wallets: Alipay's SDK (no wallet app here) comes back unpaid, and the app says so and
+     * returns to the order; WeChat is not installed, and the app says so. The order stays unpaid, and
+     * the order page's query finds it paid once the provider settles it.
      */
-    private static Intent payFromOrderPage(String orderId, boolean settle) {
+    @Test
+    public void phoneWalletsLeaveOrderUnpaid() throws Exception {
+        Shopper.start("13800000162");
+        String orderId = Shopper.placeOrder("1005");
+
+        AppPaySelectActivity select = paySelect(orderId, "支付宝");
+        Jobs.waitRunning("Alipay's answer", () -> ChineseUtils.toSimplified(String.valueOf(Jobs.toast())).startsWith("支付失败("));
+        assertEquals(orderId, Shopper.started(select, OrderDetailActivity.class).getStringExtra("orderid"));
+
+        select = paySelect(orderId, "微信支付");
+        Jobs.waitRunning("no WeChat", () -> toasted("未安装微信客户端，无法支付"));
+        assertFalse(select.isFinishing());
+        assertEquals("0", Shopper.order(orderId).getString("type"));
+
+        StubServer.settlePayment(orderId);
+        assertEquals("3", Shopper.order(orderId).getString("type"));
+    }
+
+    private static boolean toasted(String text) {
+        for (Toast t : shadowOf((Application) Jobs.app()).getShownToasts()) {
+            if (t.getView() instanceof TextView && text.equals(ChineseUtils.toSimplified(((TextView) t.getView()).getText().toString()))) return true;
+        }
+        return false;
+    }
+
+    /** Order page → "pay now" → pick the method → pay: the pay screen. */
+    private static AppPaySelectActivity paySelect(String orderId, String method) {
         OrderDetailActivity page = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", orderId));
         Jobs.waitRunning("order page", () -> Jobs.shows(page, "立即支付"));
         page.findViewById(R.id.lv_button_2).performClick();
         AppPaySelectActivity select = Jobs.open(AppPaySelectActivity.class, Shopper.started(page, AppPaySelectActivity.class));
-        Jobs.click(select.getWindow().getDecorView(), "支付宝");
+        Jobs.click(select.getWindow().getDecorView(), method);
         select.findViewById(R.id.iv_ok).performClick();
+        return select;
+    }
+
+    /**
+     * Order page → "pay now" → pick AlipayHK → the cashier page, which comes back as a finished H5
+     * payment does; settle: the provider has the money first. Returns the screen the app goes to.
+     */
+    private static Intent payFromOrderPage(String orderId, boolean settle) {
+        AppPaySelectActivity select = paySelect(orderId, "AlipayHK");
 
         Intent toCashier = Shopper.started(select, AppPayCenterWebActivity.class);
         AppPayCenterWebActivity cashier = Jobs.open(AppPayCenterWebActivity.class, toCashier);

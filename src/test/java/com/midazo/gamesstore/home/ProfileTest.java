@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.tool.MD5Tool;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,7 @@ public class ProfileTest {
         assertEquals("玩家0301", Jobs.text(info, R.id.iv_user_name));
         Jobs.type(info, R.id.iv_user_name, "星海旅人");
         Jobs.type(info, R.id.iv_user_qq, "12345");
+        Jobs.type(info, R.id.iv_user_name2, "张三"); // the real name
         ((RadioButton) info.findViewById(R.id.radioremale)).setChecked(true);
         info.findViewById(R.id.save).performClick();
         Jobs.waitFor("saved", info::isFinishing);
@@ -33,6 +35,16 @@ public class ProfileTest {
         assertEquals("星海旅人", DataHelper.getInstance(Jobs.app()).getUserinfo().getUsername());
         assertEquals("2", DataHelper.getInstance(Jobs.app()).getUserinfo().getSex());
         assertEquals("12345", DataHelper.getInstance(Jobs.app()).getUserinfo().getQq());
+
+        // once verified (name and ID number go as digests), the profile shows the real name
+        Shopper.call(t -> t.SetParamRealName(1, MD5Tool.getEncrypt("张三"), MD5Tool.getEncrypt("11010519491231002X"), Shopper.token()));
+        Main_FA main = Jobs.open(Main_FA.class);
+        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.waitRunning("verified", () -> main.findViewById(R.id.cl_realNameYes) != null
+                && main.findViewById(R.id.cl_realNameYes).getVisibility() == android.view.View.VISIBLE);
+        main.findViewById(R.id.iv_avatar).performClick();
+        AppUserInfoActivity profile = Jobs.open(AppUserInfoActivity.class, Jobs.started(main, AppUserInfoActivity.class));
+        assertEquals("张三", Jobs.text(profile, R.id.tv_realName));
     }
 
     @Test

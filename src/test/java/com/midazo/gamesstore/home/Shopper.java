@@ -8,44 +8,58 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.midazo.gamesstore.Data.DataHelper;
+import com.midazo.gamesstore.Data.OrderData;
 import com.midazo.gamesstore.Data.Util;
 import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.fragment.OrderFragment;
 import com.midazo.http.NetNewThread;
 import java.util.function.Consumer;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the order jobs' tests arrange through the app's own requests before the screen under test. */
-final class Shopper {
+public final class Shopper {
     private Shopper() {
     }
 
-    /** Logs a new account in and starts the main screen, which loads the app config (the order system to use). */
-    static void start(String phone) {
+    /**
+     * Logs the phone's account in (a new number gets a new account) and starts the main screen,
+     * which loads the app config (the order system to use); the main screen is then left.
+     */
+    public static void start(String phone) {
         Jobs.quickLogIn(phone);
-        Jobs.open(Main_FA.class);
+        ActivityController<Main_FA> main = Robolectric.buildActivity(Main_FA.class, new Intent(Jobs.app(), Main_FA.class)).setup();
         Jobs.waitFor("app config", () -> DataHelper.getInstance(Jobs.app()).getNewOrderSystem() == 1);
+        main.pause().stop().destroy();
     }
 
     /** The intent with which the screen started the given one (others it started are passed over). */
-    static Intent started(Activity from, Class<?> screen) {
+    public static Intent started(Activity from, Class<?> screen) {
         Intent[] found = new Intent[1];
         Jobs.waitRunning(screen.getSimpleName() + " started", () -> {
             for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
                     i = shadowOf(from).getNextStartedActivity()) {
-                                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
             }
             return found[0] != null;
         });
         return found[0];
     }
 
-    static String token() {
+    public static String token() {
         return DataHelper.getInstance(Jobs.app()).getUserinfo().getToken();
     }
 
     /** One request of the app's network worker; returns the reply body. */
-    static String call(Consumer<NetNewThread> setup) {
+    public static String call(Consumer<NetNewThread> setup) {
         String[] reply = new String[1];
         NetNewThread t = new NetNewThread(new Handler(Looper.getMainLooper()) {
             @Override
@@ -60,26 +74,57 @@ final class Shopper {
     }
 
     /** An order as its detail page reads it. */
-    static JSONObject order(String orderId) throws Exception {
+    public static JSONObject order(String orderId) throws Exception {
         return new JSONObject(call(t -> t.SetParamOrderDetailNew(1, orderId, token()))).getJSONObject("data");
     }
 
     /** The cart as the cart screen reads it. */
-    static JSONObject cart() throws Exception {
+    public static JSONObject cart() throws Exception {
         return new JSONObject(call(t -> t.SetParamByBuy(1, Util.GetCar(token()))));
     }
 
     /** Buys one of a commodity as its detail page does (temporary order, then the order): its order id. */
-    static String placeOrder(String cid) throws Exception {
+    public static String placeOrder(String cid) throws Exception {
+        return placeOrder(cid, "");
+    }
+
+    /** A new address of the account: its id. */
+    public static String address() throws Exception {
+        String r = call(t -> t.SetParamAddAddress(1, token(), "110000", "110100", "110101", "长安街 1 号", "张三",
+                "13800000000", "1", ""));
+        return new JSONObject(r).getString("id");
+    }
+
+    /** As above, goods sent to the address. */
+    public static String placeOrder(String cid, String addressId) throws Exception {
         String tmp = call(t -> t.SetParamCreateTempOrder(1, cid, 1, "", token()));
         assertTrue(tmp, tmp.contains("\"code\":200"));
-        JSONObject made = new JSONObject(call(t -> t.SetParamOrderCreate(1, "", "", "0", "0", "", "", "0", "", "", "",
+        JSONObject made = new JSONObject(call(t -> t.SetParamOrderCreate(1, addressId, "", "0", "0", "", "", "0", "", "", "",
                 "", "", "0", "", "", "", "", "", "", "0", "0", token()))).getJSONObject("data");
         return made.getString("orderid");
     }
 
-    static void addToCart(String cid, int num) {
+    public static void addToCart(String cid, int num) {
         String r = call(t -> t.SetParamAddCart(1, cid, String.valueOf(num), token()));
         assertTrue(r, r.contains("\"status\":1"));
+    }
+
+    /** The "all orders" list's row of an order. */
+    public static View row(MyOrderActivity list, String orderId) {
+        return row(list, OrderFragment.class, orderId);
+    }
+
+    /** An order list's row of an order, as the list draws it; null when not listed. */
+    public static View row(FragmentActivity screen, Class<? extends Fragment> list, String orderId) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (!list.isInstance(f) || f.getView() == null) continue;
+            ListView lv = f.getView().findViewById(R.id.listview_orders);
+            ListAdapter a = lv.getAdapter();
+            for (int i = 0; a != null && i < a.getCount(); i++) {
+                Object o = a.getItem(i); // null for a "load more" footer
+                if (o instanceof OrderData && ((OrderData) o).getOrderid().equals(orderId)) return a.getView(i, null, lv);
+            }
+        }
+        return null;
     }
 }

@@ -22,6 +22,7 @@ public class UpdateTest {
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
         Jobs.consent();
         AppAboutActivity about = Jobs.open(AppAboutActivity.class);
+        org.junit.Assert.assertEquals("V2.1.8", ((android.widget.TextView) about.findViewById(R.id.below_logo_id)).getText().toString());
         about.findViewById(R.id.iv_line_ver).performClick();
         Jobs.waitFor("up to date", () -> Jobs.toast() != null && "已是最新版本！".equals(ChineseUtils.toSimplified(Jobs.toast())));
         assertTrue(ShadowDialog.getLatestDialog() == null);

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: a game in the points store is exchanged for points, and the balance drops by its price. */
+/** J44: a game in the points store is exchanged for points; the balance drops by its price and the record lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class PCoinStoreTest {
     static final String POINTS_USER = "13800000003"; // seeded with 1000 points
@@ -30,8 +30,9 @@ public class PCoinStoreTest {
         assertEquals(PCoinGameDetailActivity.class.getName(), next.getComponent().getClassName());
 
         PCoinGameDetailActivity game = Jobs.open(PCoinGameDetailActivity.class, next);
-        Jobs.waitFor("game", () -> !"名称".equals(Jobs.text(game, R.id.tv_gameName)));
+        Jobs.waitFor("game", () -> Jobs.text(game, R.id.tv_price).matches("\\d+"));
         int price = Integer.parseInt(Jobs.text(game, R.id.tv_price));
+        String name = Jobs.text(game, R.id.tv_gameName);
         game.findViewById(R.id.tv_get).performClick();
         Jobs.waitFor("checkout", () -> shadowOf(game).peekNextStartedActivity() != null);
         BuynowCreditActivity order = Jobs.open(BuynowCreditActivity.class, shadowOf(game).getNextStartedActivity());
@@ -44,6 +45,8 @@ public class PCoinStoreTest {
 
         PCoinStoreActivity after = Jobs.open(PCoinStoreActivity.class);
         Jobs.waitFor("balance", () -> String.valueOf(1000 - price).equals(Jobs.text(after, R.id.tv_pCoinNum)));
+        PCoinDetailActivity records = Jobs.open(PCoinDetailActivity.class);
+        Jobs.waitFor("exchange record", () -> Jobs.shows(records, name));
     }
 
     /** The first game card of the shown list page. */

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -168,6 +177,77 @@ public class MarketTest {
         Jobs.waitFor("taken off sale", () -> Jobs.find(root, "古剑行") == null);
         SecondhandSearchActivity search = Jobs.open(SecondhandSearchActivity.class, new Intent().putExtra("keyword", "古剑行"));
         Jobs.waitFor("nothing found", () -> Jobs.shows(search, "这里没有任何商品"));
+    }
+
+    @Test
+    @Config(shadows = MarketTest.Shenzhen.class)
+    public void theSellerReleasesNewGoods() throws Exception {
+        Jobs.logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager gps = (LocationManager) Jobs.app().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(113.93);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        ReleaseGoodsActivity release = Jobs.open(ReleaseGoodsActivity.class); // as a page's "releasehttp:" link opens it
+        Jobs.waitFor("located", () -> Jobs.shows(release, "广东省深圳市南山区"));
+        Jobs.type(release, R.id.et_goods_title, "二手游戏手柄 带充电线");
+        Jobs.type(release, R.id.et_goods_description, "用了半年，按键正常。");
+
+        ((androidx.recyclerview.widget.RecyclerView) release.findViewById(R.id.rv_goods_photo)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_comment_copy).performClick();
+        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(Jobs.app().getCacheDir(), "pad.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                jiguang.chat.pickerimage.model.PickerContract.EXTRA_PHOTO_PATHS, new java.util.ArrayList<>(java.util.Arrays.asList(photo.getPath()))));
+
+        release.findViewById(R.id.tv_price).performClick();
+        View keypad = popup().getContentView();
+        for (int key : new int[] {R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_0, R.id.tv_next}) keypad.findViewById(key).performClick();
+        ((android.widget.CheckBox) keypad.findViewById(R.id.cb_shipping_free)).setChecked(true);
+        keypad.findViewById(R.id.tv_next).performClick();
+        assertTrue(Jobs.text(release, R.id.tv_price).startsWith("¥120"));
+
+        release.findViewById(R.id.tv_type).performClick();
+        Intent typeIntent = shadowOf(release).getNextStartedActivityForResult().intent;
+        SelectCategoryActivity types = Jobs.open(SelectCategoryActivity.class, typeIntent);
+        Jobs.waitFor("categories", () -> Jobs.shows(types, "周边硬件"));
+        Jobs.click(types.getWindow().getDecorView(), "周边硬件");
+        Intent goodsIntent = shadowOf(types).getNextStartedActivityForResult().intent;
+        SelectCommodityActivity games = Jobs.open(SelectCommodityActivity.class, goodsIntent);
+        Jobs.waitFor("games", () -> Jobs.shows(games, "无线游戏手柄"));
+        Jobs.click(games.getWindow().getDecorView(), "无线游戏手柄");
+        shadowOf(types).receiveResult(goodsIntent, shadowOf(games).getResultCode(), null);
+        shadowOf(release).receiveResult(typeIntent, shadowOf(types).getResultCode(), null);
+        assertEquals("周边硬件/无线游戏手柄", Jobs.text(release, R.id.tv_type));
+
+        Jobs.waitFor("photo uploaded", () -> {
+            release.findViewById(R.id.tv_goods_release).performClick();
+            return release.isFinishing();
+        });
+        GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, shadowOf(release).getNextStartedActivity());
+        Jobs.waitFor("released", () -> "二手游戏手柄 带充电线".equals(Jobs.text(goods, R.id.tv_title)));
+        assertEquals("120", Jobs.text(goods, R.id.tv_price));
+    }
+
+    /** The device's geocoder: every place is in Shenzhen. */
+    @Implements(Geocoder.class)
+    public static class Shenzhen {
+        @Implementation
+        protected java.util.List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address a = new Address(java.util.Locale.CHINA);
+            a.setAdminArea("广东省");
+            a.setLocality("深圳市");
+            a.setSubLocality("南山区");
+            return java.util.Collections.singletonList(a);
+        }
     }
 
     /** The list row that shows the text. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShareTest {
     @Test
     public void sharingAPageToWeChatReportsItFailed() {
-        Jobs.logIn();
+        Jobs.consent();
         AppWebActivity web = Jobs.open(AppWebActivity.class, new Intent()
                 .putExtra("json", "https://m.appstore.example/zt/summer/").putExtra("shareurl", "https://m.appstore.example/zt/summer/"));
         web.findViewById(R.id.iv_share).performClick();

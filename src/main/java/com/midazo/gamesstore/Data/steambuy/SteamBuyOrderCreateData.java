@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class SteamBuyOrderCreateData {
     @SerializedName("code")
     private int code;
-    @SerializedName("dataDTO")
+    @SerializedName("data")
     private DataDTO dataDTO;
     @SerializedName("msg")
     private String msg;

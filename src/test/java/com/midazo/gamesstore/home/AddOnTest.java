@@ -1,0 +1,53 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.cart.AppCartNewActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J61: pick an add-on (reduced price) game from the cart; it joins the cart and the order. */
+@RunWith(RobolectricTestRunner.class)
+public class AddOnTest {
+    @Test
+    public void addOnJoinsCartAndOrderAtItsPrice() throws Exception {
+        Shopper.start("13800000611");
+        Shopper.addToCart("1001", 1); // 98, over the 50 the add-ons ask for
+        ActivityController<AppCartNewActivity> shown = Robolectric.buildActivity(AppCartNewActivity.class,
+                new Intent(Jobs.app(), AppCartNewActivity.class).putExtra("next", "show")).setup();
+        AppCartNewActivity cart = shown.get();
+        Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "星海远征 标准版"));
+        assertTrue(Jobs.shows(cart, "实付满50元，可换购以下商品"));
+        cart.findViewById(R.id.ll_addPriceBuy_land).performClick();
+        Intent toAddOns = Shopper.started(cart, AppHGGoodsActivity.class);
+        shown.pause().stop();
+
+        AppHGGoodsActivity addOns = Jobs.open(AppHGGoodsActivity.class, toAddOns);
+        Jobs.waitRunning("offers", () -> Jobs.shows(addOns, "星海远征：深空扩展包"));
+        assertEquals("¥30", Jobs.text(addOns, R.id.product_price)); // 38 at 80%
+        addOns.findViewById(R.id.cb_choice).performClick();
+        assertTrue(Jobs.shows(addOns, "已换购1/3件"));
+        addOns.findViewById(R.id.tv_update).performClick();
+        Jobs.waitRunning("picked", addOns::isFinishing);
+
+        shadowOf(cart).receiveResult(toAddOns, shadowOf(addOns).getResultCode(), null);
+        shown.restart().start().resume(); // back on the cart, which reads it again
+        Jobs.waitRunning("add-on row", () -> Jobs.shows(cart, "星海远征：深空扩展包"));
+        cart.findViewById(R.id.fl_choice).performClick();
+        // 98 less the game's own 20-yuan coupon, plus the add-on's 30
+        Jobs.waitRunning("total", () -> "¥108.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
+        cart.findViewById(R.id.tv_cart_bottom_buy).performClick();
+
+        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(cart, BuynowNewActivity.class));
+        Jobs.waitRunning("order page", () -> Jobs.shows(buy, "星海远征：深空扩展包") && Jobs.shows(buy, "星海远征 标准版"));
+        assertEquals("108.00", Jobs.text(buy, R.id.tv_buy_total));
+    }
+}

@@ -1,0 +1,61 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.user.AccountBalanceActivity;
+import com.midazo.gamesstore.user.WithdrawAccountManageActivity;
+import com.midazo.gamesstore.user.WithdrawActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StubServer;
+
+/** J48: a refund lands in the account balance (Mine tab); withdrawing it needs a bound payout account, and none is bound. */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceTest {
+
+    @Test
+    public void refundShowsInTheBalanceAndWithdrawalWantsABoundAccount() throws Exception {
+        Shopper.start("13800000048");
+        String orderId = Shopper.placeOrder("1005");
+        assertTrue(StubServer.settlePayment(orderId));
+        String refund = Shopper.call(t -> t.SetParamApplyRefund(1, orderId, "1", "不想要了", Shopper.token()));
+        assertTrue(refund, refund.contains("\"code\":200"));
+        String paid = Shopper.order(orderId).getString("total");
+
+        Main_FA main = Jobs.open(Main_FA.class);
+        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.waitRunning("mine tab", () -> main.findViewById(R.id.tv_my_transaction_more) != null);
+        main.findViewById(R.id.tv_my_transaction_more).performClick();
+        AccountBalanceActivity balance = Jobs.open(AccountBalanceActivity.class, Jobs.started(main, AccountBalanceActivity.class));
+        Jobs.waitRunning("balance", () -> paid.equals(Jobs.text(balance, R.id.tv_balance)));
+        RecyclerView income = (RecyclerView) ((ViewPager) balance.findViewById(R.id.vp_detail)).getChildAt(0);
+        Jobs.waitRunning("income", () -> Jobs.find(income, orderId) != null);
+
+        balance.findViewById(R.id.tv_withdraw).performClick();
+        WithdrawActivity withdraw = Jobs.open(WithdrawActivity.class, Jobs.started(balance, WithdrawActivity.class));
+        assertEquals(paid, Jobs.text(withdraw, R.id.tv_balance));
+        ((EditText) withdraw.findViewById(R.id.et_amount)).setText("1");
+        withdraw.findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitRunning("refused", () -> "请绑定提现到账支付宝".equals(ChineseUtils.toSimplified(Jobs.toast())));
+
+        // the payout accounts ("提现账户"): Alipay and WeChat, neither bound yet
+        main.findViewById(R.id.rl_my_wallet).performClick();
+        WithdrawAccountManageActivity accounts = Jobs.open(WithdrawAccountManageActivity.class,
+                Jobs.started(main, WithdrawAccountManageActivity.class));
+        RecyclerView rows = accounts.findViewById(R.id.rv_account);
+        Jobs.waitRunning("accounts", () -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(accounts.getString(R.string.authorization),
+                    ((TextView) rows.getChildAt(i).findViewById(R.id.tv_button)).getText().toString());
+        }
+    }
+}

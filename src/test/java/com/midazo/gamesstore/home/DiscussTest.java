@@ -1,0 +1,48 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J09: the players' discussion of a game; a signed-in player votes, replying needs the game. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscussTest {
+    @Test
+    public void discussionShowsCommentsAndTakesAVote() {
+        Jobs.logIn();
+        // as the game page's "show more" opens it
+        GameDetailDiscussActivity d = Jobs.open(GameDetailDiscussActivity.class,
+                new Intent().putExtra("id", "101").putExtra("commodityId", "1001"));
+        View list = d.findViewById(R.id.rv_userDiscussList);
+        // newest first; 2 players have their say
+        Jobs.waitForDelayed("the comments", () -> Jobs.find(list, "后期任务有点重复") != null);
+        assertEquals("2人", Jobs.text(d, R.id.tv_userNum));
+        View row = row(list, "后期任务有点重复");
+        TextView likes = row.findViewById(R.id.tv_likeNum);
+        String before = likes.getText().toString();
+        row.findViewById(R.id.iv_discuss_like).performClick();
+        Jobs.waitForDelayed("the vote counted", () -> {
+            TextView now = row(list, "后期任务有点重复").findViewById(R.id.tv_likeNum);
+            return Integer.parseInt(now.getText().toString()) == Integer.parseInt(before) + 1;
+        });
+
+        // replying is for players who bought the game: no input opens
+        row(list, "后期任务有点重复").findViewById(R.id.tv_reply).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private static View row(View list, String text) {
+        View v = Jobs.find(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+}

@@ -1,0 +1,57 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J60: design a custom T-shirt (colour, side, the picture on it), upload the design, then add the
+ * chosen edition to the cart, and buy one at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiyTest {
+    @Test
+    public void designThenAddToCartAndBuy() throws Exception {
+        Shopper.start("13800000601");
+        AppDIYActivity diy = Jobs.open(AppDIYActivity.class, new Intent().putExtra("id", 359));
+        Jobs.waitRunning("designer", () -> Jobs.shows(diy, "黑色") && Jobs.shows(diy, "背面"));
+        diy.findViewById(R.id.iv_black).performClick();
+
+        View goods = upload(diy);
+        Jobs.click(goods, "定制T恤");
+        assertEquals("79", ((android.widget.TextView) goods.findViewById(R.id.price)).getText().toString()); // black, front
+        goods.findViewById(R.id.addcart).performClick();
+        Jobs.waitRunning("added", () -> "加入购物车成功".equals(ChineseUtils.toSimplified(String.valueOf(Jobs.toast()))));
+        JSONObject line = Shopper.cart().getJSONObject("car").getJSONArray("mainland").getJSONObject(0);
+        assertEquals("定制T恤 黑色 正面", line.getString("name"));
+
+        goods = upload(diy);
+        Jobs.click(goods, "定制T恤");
+        ((EditText) goods.findViewById(R.id.pop_num)).setText("1");
+        goods.findViewById(R.id.pop_ok).performClick();
+        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(diy, BuynowNewActivity.class));
+        Jobs.waitRunning("order page", () -> Jobs.shows(buy, "定制T恤 黑色 正面"));
+    }
+
+    /** "Next" uploads the design; the goods window then opens. */
+    private static View upload(AppDIYActivity diy) {
+        diy.findViewById(R.id.iv_goods).performClick();
+        Jobs.waitRunning("goods window", () -> {
+            PopupWindow p = shadowOf((Application) Jobs.app()).getLatestPopupWindow();
+            return p != null && p.isShowing() && Jobs.find(p.getContentView(), "定制T恤") != null;
+        });
+        return shadowOf((Application) Jobs.app()).getLatestPopupWindow().getContentView();
+    }
+}

@@ -1,0 +1,67 @@
+package com.midazo.gamesstore.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import com.midazo.MyView.GameDetailSteamBuyDialog;
+import com.midazo.MyView.dialog.SteamBuyResultDialog;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StubServer;
+
+/**
+ * J21: buy a game as a Steam gift from its page. The order waits for payment on the cashier; once
+ * paid, sending the gift is Steam's work (an outside service), so the purchase ends as not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SteamGiftTest {
+    @Test
+    public void giftWaitsForPaymentThenEndsNotSent() throws Exception {
+        Shopper.start("13800000002"); // an account with a Steam account bound
+        GameDetailNewActivity detail = Jobs.open(GameDetailNewActivity.class, new Intent()
+                .putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
+        Jobs.waitRunning("detail", () -> fragment(detail) != null && Jobs.find(fragment(detail).getView(), "星海远征") != null);
+        fragment(detail).getView().findViewById(R.id.tv_afterTicket).performClick();
+        Dialog pick = ShadowDialog.getLatestDialog();
+        Jobs.waitRunning("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "标准版") != null);
+        pick.findViewById(R.id.tv_buy_steam).performClick();
+        Jobs.waitRunning("gift dialog", () -> shown(GameDetailSteamBuyDialog.class) != null);
+        assertTrue("sent to the bound account", Jobs.find(shown(GameDetailSteamBuyDialog.class).getWindow().getDecorView(), "AjieFox") != null);
+        shown(GameDetailSteamBuyDialog.class).findViewById(R.id.tv_buy_now).performClick();
+
+        Intent toPay = Shopper.started(detail, WebActivity_QQ.class);
+        String orderId = Uri.parse(toPay.getStringExtra("json")).getQueryParameter("orderid");
+        assertEquals("0", Shopper.order(orderId).getString("type")); // unpaid
+        StubServer.settlePayment(orderId);
+        shadowOf(detail).receiveResult(toPay, 102, null);
+        Jobs.waitRunning("result", () -> shown(SteamBuyResultDialog.class) != null);
+        assertTrue(Jobs.find(shown(SteamBuyResultDialog.class).getWindow().getDecorView(), "礼物未能发送") != null);
+
+        MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
+        Jobs.waitRunning("gift order listed", () -> Shopper.row(list, orderId) != null);
+        Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail).performClick();
+        SteamBuyOrderDetailActivity page = Jobs.open(SteamBuyOrderDetailActivity.class, Shopper.started(list, SteamBuyOrderDetailActivity.class));
+        Jobs.waitRunning("gift order", () -> Jobs.shows(page, "星海远征 标准版") && Jobs.shows(page, "礼物未能发送"));
+    }
+
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
+        return null;
+    }
+
+    private static GameDetailFragment fragment(GameDetailNewActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameDetailFragment && f.getView() != null) return (GameDetailFragment) f;
+        }
+        return null;
+    }
+}

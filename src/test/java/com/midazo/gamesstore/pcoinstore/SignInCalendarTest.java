@@ -1,0 +1,71 @@
+package com.midazo.gamesstore.pcoinstore;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.TimeZone;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J45: today's sign-in counts once; a make-up sign-in costs points the new user lacks. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInCalendarTest {
+    @Test
+    public void signInOncePerDayAndMakeUpCostsPoints() {
+        // a make-up sign-in needs an earlier day this month: on the 1st, the app and stand-in (one JVM) go by a
+        // time zone where it is not (of UTC-12 and UTC+14, 26 hours apart, one is never on the 1st)
+        if (LocalDate.now().getDayOfMonth() == 1) {
+            TimeZone.setDefault(TimeZone.getTimeZone(LocalDate.now(ZoneId.of("Etc/GMT+12")).getDayOfMonth() != 1 ? "Etc/GMT+12" : "Etc/GMT-14"));
+        }
+        Jobs.quickLogIn("13900000045");
+        PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class);
+        Jobs.waitFor("month", () -> cell(calendar, "签到") != null);
+
+        calendar.findViewById(R.id.cl_signIn_bg).performClick();
+        Jobs.waitFor("signed", () -> "已签到".equals(Jobs.text(calendar, R.id.tv_signIn)));
+        assertEquals("1", Jobs.text(calendar, R.id.tv_readyDay));
+        assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()),
+                ((TextView) cell(calendar, "已签到").findViewById(R.id.tv_dayNum)).getText().toString());
+        calendar.findViewById(R.id.cl_signIn_bg).performClick();
+        Jobs.waitFor("only once", () -> "今天已签到".equals(toast()));
+
+        cell(calendar, "补签").performClick();
+        Jobs.waitFor("cost asked", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.PCoinCalendarDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog cost = ShadowDialog.getLatestDialog();
+        cost.findViewById(R.id.tv_sure).performClick();
+        Jobs.waitFor("refused", () -> "积分不足，补签需要20积分".equals(toast()));
+    }
+
+    private static String toast() {
+        return ChineseUtils.toSimplified(Jobs.toast());
+    }
+
+    /** The first day cell of the month grid whose label reads the given text. */
+    private static View cell(PCoinCalendarActivity calendar, String label) {
+        ViewGroup grid = calendar.findViewById(R.id.prize_recycler_1);
+        return grid == null ? null : find(grid, label);
+    }
+
+    private static View find(ViewGroup g, String label) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            TextView msg = v.findViewById(R.id.tv_msg);
+            boolean day = g instanceof RecyclerView && msg != null;
+            if (day && label.equals(msg.getText().toString())) return v;
+            if (!day && v instanceof ViewGroup && find((ViewGroup) v, label) != null) return find((ViewGroup) v, label);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package com.midazo.gamesstore.treasure;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.Main_FA;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J40: the treasure zone: the featured raffle's free task gives a lucky code; the order task sends a player without an order shopping. */
+@RunWith(RobolectricTestRunner.class)
+public class TreasureTest {
+
+    @Test
+    public void freeTaskGivesALuckyCodeAndTheOrderTaskWantsAnOrder() {
+        Jobs.quickLogIn("13800000040");
+        TreasureChestActivity zone = Jobs.open(TreasureChestActivity.class);
+        Jobs.waitRunning("featured raffle", () -> Jobs.find(zone.findViewById(R.id.tv_title), "夺宝") != null);
+        zone.findViewById(R.id.cl_header).performClick();
+        TreasureDetailActivity raffle = Jobs.open(TreasureDetailActivity.class, Jobs.started(zone, TreasureDetailActivity.class));
+        Jobs.waitRunning("tasks", () -> task(raffle, "免费领取") != null);
+
+        task(raffle, "免费领取").performClick();
+        Jobs.waitRunning("lucky code", () -> codes(raffle).endsWith("等1个抽奖码"));
+
+        // no paid order yet: no code for the order task, the player is sent shopping instead
+        task(raffle, "购物").performClick();
+        assertNotNull(Jobs.started(raffle, Main_FA.class));
+        Jobs.waitRunning("codes", () -> codes(raffle).endsWith("等1个抽奖码"));
+    }
+
+    private static String codes(TreasureDetailActivity raffle) {
+        return ChineseUtils.toSimplified(((TextView) raffle.findViewById(R.id.tv_getCodeMsg)).getText().toString());
+    }
+
+    /** The "to do" button of the task with that label. */
+    private static View task(TreasureDetailActivity raffle, String label) {
+        ViewGroup tasks = raffle.findViewById(R.id.ll_tasks);
+        if (tasks == null) return null;
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            if (Jobs.find(tasks.getChildAt(i), label) != null) return tasks.getChildAt(i).findViewById(R.id.tv_todo);
+        }
+        return null;
+    }
+}
