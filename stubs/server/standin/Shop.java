@@ -837,7 +837,7 @@ final class Shop {
 
     /** WeChat Pay's app pay request for the order: prepay id, nonce, time and the MD5 sign over them. */
     static JsonObject wxpayRequest(Store.Order o) {
-        String nonce = hex(digest("MD5", o.authkey + o.orderid)).substring(0, 32);
+        String nonce = hex(digest("MD5", o.authkey + o.orderid));
         String prepay = "wx" + hex(digest("MD5", "prepay" + o.orderid + J.money(o.pay))).substring(0, 30);
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         String signed = "appid=" + WX_APPID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=" + WX_MCHID
