@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.Main_FA;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.TimeZone;
@@ -29,11 +30,16 @@ public class SignInCalendarTest {
             TimeZone.setDefault(TimeZone.getTimeZone(LocalDate.now(ZoneId.of("Etc/GMT+12")).getDayOfMonth() != 1 ? "Etc/GMT+12" : "Etc/GMT-14"));
         }
         Jobs.quickLogIn("13900000045");
-        PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class);
-        Jobs.waitFor("month", () -> cell(calendar, "签到") != null);
-
-        calendar.findViewById(R.id.cl_signIn_bg).performClick();
-        Jobs.waitFor("signed", () -> "已签到".equals(Jobs.text(calendar, R.id.tv_signIn)));
+        Main_FA main = Jobs.open(Main_FA.class); // the app signs today in as it starts; then Mine, points, the store's sign-in
+        Jobs.waitFor("signed in on start", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.dialog.sign.AutoSignDialog);
+        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.waitFor("mine tab", () -> main.findViewById(R.id.tv_points_title) != null);
+        main.findViewById(R.id.tv_points_title).performClick();
+        PCoinStoreActivity store = Jobs.open(PCoinStoreActivity.class, Jobs.started(main, PCoinStoreActivity.class));
+        Jobs.waitFor("store", () -> store.findViewById(R.id.btn_signIn).hasOnClickListeners());
+        store.findViewById(R.id.btn_signIn).performClick();
+        PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class, Jobs.started(store, PCoinCalendarActivity.class));
+        Jobs.waitFor("signed", () -> "已签到".equals(Jobs.text(calendar, R.id.tv_signIn)) && cell(calendar, "已签到") != null);
         assertEquals("1", Jobs.text(calendar, R.id.tv_readyDay));
         assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()),
                 ((TextView) cell(calendar, "已签到").findViewById(R.id.tv_dayNum)).getText().toString());

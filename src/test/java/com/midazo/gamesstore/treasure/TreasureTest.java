@@ -20,7 +20,10 @@ public class TreasureTest {
     @Test
     public void freeTaskGivesALuckyCodeAndTheOrderTaskWantsAnOrder() {
         Jobs.quickLogIn("13800000040");
-        TreasureChestActivity zone = Jobs.open(TreasureChestActivity.class);
+        Main_FA main = Jobs.open(Main_FA.class); // the home page's treasure block, its "more"
+        Jobs.waitRunning("treasure block", () -> main.findViewById(R.id.tv_oh_more) != null && main.findViewById(R.id.tv_oh_more).hasOnClickListeners());
+        main.findViewById(R.id.tv_oh_more).performClick();
+        TreasureChestActivity zone = Jobs.open(TreasureChestActivity.class, Jobs.started(main, TreasureChestActivity.class));
         Jobs.waitRunning("featured raffle", () -> Jobs.find(zone.findViewById(R.id.tv_title), "夺宝") != null);
         zone.findViewById(R.id.cl_header).performClick();
         TreasureDetailActivity raffle = Jobs.open(TreasureDetailActivity.class, Jobs.started(zone, TreasureDetailActivity.class));
