@@ -28,6 +28,7 @@ public class RefundTest {
 
         Intent toRefund = Shopper.started(list, RefundActivity.class);
         RefundActivity refund = Jobs.open(RefundActivity.class, toRefund);
+        Jobs.waitRunning("order detail", () -> refund.findViewById(R.id.select_reason).hasOnClickListeners());
         refund.findViewById(R.id.select_reason).performClick();
         PopupWindow reasons = shadowOf((Application) Jobs.app()).getLatestPopupWindow();
         reasons.getContentView().findViewById(R.id.selected_sec).performClick();
