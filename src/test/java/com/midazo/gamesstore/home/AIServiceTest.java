@@ -48,11 +48,7 @@ public class AIServiceTest {
         android.view.View row = Jobs.find(dialogRoot(chat), orderId);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.findViewById(R.id.tv_send).performClick();
-        androidx.recyclerview.widget.RecyclerView rows = chat.findViewById(R.id.rv_list);
-        Jobs.waitRunning("order questions", () -> { // added as the chat's last row
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return Jobs.shows(chat, "激活码在哪里查看？");
-        });
+        Jobs.waitRunning("order questions", () -> Jobs.shows(chat, "激活码在哪里查看？")); // the chat's last row, scrolled to
     }
 
     /** The order picker's window, once shown. */
