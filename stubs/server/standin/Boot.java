@@ -103,31 +103,31 @@ final class Boot {
                 long now = System.currentTimeMillis() / 1000;
                 if (now < t[0] || now >= t[1]) continue;
                 JsonObject sku = c.commodity(J.s(f, "cid"));
-                b.append("<li><a href=\"detailhttp:").append(J.s(sku, "pid")).append("\">").append(esc(c.name(sku)))
+                b.append("<li><a href=\"detailhttp:").append(J.s(sku, "pid")).append("\">").append(Reply.esc(c.name(sku)))
                         .append("</a> 秒杀价 ¥").append(J.money(J.d(f, "price"))).append("，原价 ¥").append(J.money(J.d(sku, "oldprice"))).append("</li>");
             }
-            return page("限时秒杀", b.length() == 0 ? "<p>今天没有秒杀</p>" : "<ul>" + b + "</ul>");
+            return Reply.page("限时秒杀", b.length() == 0 ? "<p>今天没有秒杀</p>" : "<ul>" + b + "</ul>");
         });
         r.on("m", "/news/index.html", q -> {
             StringBuilder b = new StringBuilder();
             for (JsonElement e : c.list("news")) {
                 JsonObject n = e.getAsJsonObject();
-                b.append("<h4>").append(esc(J.s(n, "title"))).append("</h4><p>").append(esc(J.s(n, "time"))).append("</p><p>")
-                        .append(esc(J.s(n, "content"))).append("</p>");
+                b.append("<h4>").append(Reply.esc(J.s(n, "title"))).append("</h4><p>").append(Reply.esc(J.s(n, "time"))).append("</p><p>")
+                        .append(Reply.esc(J.s(n, "content"))).append("</p>");
             }
-            return page("新闻资讯", b.toString());
+            return Reply.page("新闻资讯", b.toString());
         });
         r.on("m", "/help/index.html", q -> {
             StringBuilder b = new StringBuilder();
             for (JsonElement e : c.list("help")) {
                 JsonObject g = e.getAsJsonObject();
-                b.append("<h4>").append(esc(J.s(g, "name"))).append("</h4>");
+                b.append("<h4>").append(Reply.esc(J.s(g, "name"))).append("</h4>");
                 for (JsonElement i : J.arr(g, "items")) {
                     JsonObject it = i.getAsJsonObject();
-                    b.append("<p><b>").append(esc(J.s(it, "title"))).append("</b><br>").append(esc(J.s(it, "content"))).append("</p>");
+                    b.append("<p><b>").append(Reply.esc(J.s(it, "title"))).append("</b><br>").append(Reply.esc(J.s(it, "content"))).append("</p>");
                 }
             }
-            return page("帮助中心", b.toString());
+            return Reply.page("帮助中心", b.toString());
         });
         String agreement = "<p>欢迎使用游戏商城。注册或使用本应用即表示你同意本协议。</p><p>一、账号：请妥善保管账号与密码，账号仅限本人使用。</p>"
                 + "<p>二、商品：数字商品以激活码形式发放，激活码查看后不支持退款；实体商品签收前可申请退款。</p>"
@@ -136,16 +136,16 @@ final class Boot {
                 + "<p>未经你的同意，我们不会向第三方提供你的个人信息。你可以在“设置”中查看、更正你的信息或注销账号。</p>";
         for (String host : new String[] {"www.shop.example", "www.shop-alt.example", "www.portal.example", "www.portal-hk.example",
                 "www.gamestore.example", "www.gamestore-hk.example"}) {
-            r.on(host, "/txt.html", q -> page("隐私政策", privacy));
-            r.on(host, "/txt_check.html", q -> page("隐私政策", privacy));
+            r.on(host, "/txt.html", q -> Reply.page("隐私政策", privacy));
+            r.on(host, "/txt_check.html", q -> Reply.page("隐私政策", privacy));
         }
-        r.on("www.shop.example", "/userAgreement.html", q -> page("用户协议", agreement));
-        r.on("www.shop.example", "/userAgreement_check.html", q -> page("用户协议", agreement));
-        r.on("www.shop.example", "/reg_txt.html", q -> page("用户注册协议", agreement));
+        r.on("www.shop.example", "/userAgreement.html", q -> Reply.page("用户协议", agreement));
+        r.on("www.shop.example", "/userAgreement_check.html", q -> Reply.page("用户协议", agreement));
+        r.on("www.shop.example", "/reg_txt.html", q -> Reply.page("用户注册协议", agreement));
         // the lucky machine: one draw per paid order of 100 or more, each worth some points
         r.on("m", "/gacha/index.html", q -> {
             Store.User u = session(s, q);
-            if (u == null) return page("扭蛋机", "<p>请先登录</p>");
+            if (u == null) return Reply.page("扭蛋机", "<p>请先登录</p>");
             String won = "";
             if (q.has("draw") && J.i(lottery(s, u), "count") > 0) {
                 int[] prizes = {10, 20, 50};
@@ -154,36 +154,27 @@ final class Boot {
                 won = "<p>恭喜获得 " + n + " 积分</p>";
             }
             int left = J.i(lottery(s, u), "count");
-            return page("扭蛋机", won + "<p>你还有 " + left + " 次抽奖机会（每笔满 100 元的已付订单得一次）</p>"
+            return Reply.page("扭蛋机", won + "<p>你还有 " + left + " 次抽奖机会（每笔满 100 元的已付订单得一次）</p>"
                     + (left > 0 ? "<form method=\"post\"><input type=\"hidden\" name=\"draw\" value=\"1\"><button>抽一次</button></form>" : ""));
         });
         // closing the account (settings, "注销账号"): the account and its session are gone
         for (String path : new String[] {"/account/logout.html", "/account/logout_com.html"}) {
             r.on("m", path, q -> {
                 Store.User u = session(s, q);
-                if (u == null) return page("注销账号", "<p>请先登录</p>");
+                if (u == null) return Reply.page("注销账号", "<p>请先登录</p>");
                 if (q.has("confirm")) {
                     s.logout(u);
                     s.byPhone.remove(u.phone);
                     s.byUid.remove(u.uid);
-                    return page("注销账号", "<p>账号 " + esc(u.phone) + " 已注销</p>");
+                    return Reply.page("注销账号", "<p>账号 " + Reply.esc(u.phone) + " 已注销</p>");
                 }
-                return page("注销账号", "<p>将注销账号 " + esc(u.phone) + "。注销后，账号的订单、积分、余额与优惠券都无法找回。</p>"
+                return Reply.page("注销账号", "<p>将注销账号 " + Reply.esc(u.phone) + "。注销后，账号的订单、积分、余额与优惠券都无法找回。</p>"
                         + "<form method=\"post\"><input type=\"hidden\" name=\"confirm\" value=\"1\"><button>确认注销</button></form>");
             });
         }
     }
 
     static final String GACHA = "扭蛋机奖励";
-
-    static Reply page(String title, String body) {
-        return Reply.of(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
-                + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>");
-    }
-
-    static String esc(String t) {
-        return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
 
     /** The page's user: a token field, else the session cookie that AuthLogin set. */
     static Store.User session(Store s, Req q) {
@@ -402,7 +393,7 @@ final class Boot {
     static JsonObject lottery(Store s, Store.User u) {
         int count = 0;
         if (u != null) {
-            for (Store.Order o : s.orders(u)) if (o.status >= 1 && o.status <= 3 && o.pay >= 100) count++;
+            for (Store.Order o : s.orders(u)) if (o.paid() && o.pay >= 100) count++;
             for (JsonObject x : u.creditLog) if (GACHA.equals(J.s(x, "title"))) count--;
         }
         return J.o("isshow", 1, "count", count, "url", "https://m.appstore.example/gacha/index.html");

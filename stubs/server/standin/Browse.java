@@ -172,13 +172,14 @@ final class Browse {
             JsonArray list = new JsonArray();
             for (JsonObject pkg : c.packages.values()) {
                 double[] pp = Shop.packagePrice(c, pkg);
+                long[] window = packageWindow(c, pkg);
                 JsonArray imgs = new JsonArray();
                 for (JsonElement e : J.arr(pkg, "items")) imgs.add(Catalog.cover(J.s(c.commodity(e.getAsString()), "pid")));
                 list.add(J.o("id", J.s(pkg, "id"), "title", J.s(pkg, "name"), "imgArr", imgs, "images", imgs,
                         "c_num", J.arr(pkg, "items").size(), "price", J.money(pp[1]), "js_price", J.money(pp[0] - pp[1]),
                         "oldprice", J.money(pp[0]), "oldPrice", J.money(pp[0]), "saveMoney", J.money(pp[0] - pp[1]),
                         "discount", String.valueOf(Math.round(pp[1] * 100 / pp[0])), "zk", String.valueOf(Math.round(pp[1] * 100 / pp[0])),
-                        "starttime", String.valueOf(packageWindow(c, pkg)[0]), "endtime", String.valueOf(packageWindow(c, pkg)[1])));
+                        "starttime", String.valueOf(window[0]), "endtime", String.valueOf(window[1])));
             }
             return Reply.json(J.o("status", 1, "data", J.o("list", list, "totalpage", 1)));
         });
@@ -619,6 +620,7 @@ final class Browse {
 
     static JsonObject packageDetail(Catalog c, JsonObject pkg) {
         double[] pp = Shop.packagePrice(c, pkg);
+        long[] window = packageWindow(c, pkg);
         JsonArray items = new JsonArray();
         for (JsonElement e : J.arr(pkg, "items")) {
             JsonObject sku = c.commodity(e.getAsString());
@@ -630,8 +632,8 @@ final class Browse {
         }
         String id = J.s(pkg, "id");
         return J.o("status", 1, "id", Integer.parseInt(id), "name", J.s(pkg, "name"), "price", J.money(pp[1]),
-                "oldprice", J.money(pp[0]), "url", "", "addtime", String.valueOf(packageWindow(c, pkg)[0]),
-                "endtime", String.valueOf(packageWindow(c, pkg)[1]),
+                "oldprice", J.money(pp[0]), "url", "", "addtime", String.valueOf(window[0]),
+                "endtime", String.valueOf(window[1]),
                 "zk", String.valueOf(Math.round(pp[1] * 100 / pp[0])), "js_price", J.money(pp[0] - pp[1]),
                 "typename", "套餐", "img", J.s(pkg, "img"), "taocan_count", items.size(),
                 "shareTitle", J.s(pkg, "name"), "shareDescription", "超值组合", "shareImg", Catalog.img("package", id),

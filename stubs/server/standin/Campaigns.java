@@ -104,7 +104,7 @@ final class Campaigns {
         r.on("m", "/app/api/optionalPackageCheckForm", q -> {
             Store.Order o = s.orders.get(q.p("orderid"));
             if (o == null || !o.authkey.equals(q.p("sign"))) return Reply.json(J.o("status", 0, "msg", "订单不存在"));
-            boolean paid = o.status >= 1 && o.status <= 3;
+            boolean paid = o.paid();
             return Reply.json(J.o("status", paid ? 1 : 0, "msg", paid ? "支付成功" : "订单未支付", "data",
                     J.o("status", paid ? "1" : "0", "orderid", o.orderid)));
         });
@@ -127,7 +127,7 @@ final class Campaigns {
                     "img", Catalog.img("pool", J.s(pool, "id")), "name", J.s(pool, "name"), "starttime", "", "endtime", "",
                     "price", J.money(J.d(pool, "price")), "tid", J.s(pool, "id")));
             int draws = 0;
-            for (Store.Order o : s.orders.values()) if (o.classid == LUCKY_BAG && o.status >= 1 && o.status <= 3) draws++;
+            for (Store.Order o : s.orders.values()) if (o.classid == LUCKY_BAG && o.paid()) draws++;
             return Reply.code(J.o("lucky_bags", bags, "lucky_pools", pools, "participate_count", draws,
                     "draw_count", draws, "legend_commodities", new JsonArray()));
         });
@@ -189,7 +189,7 @@ final class Campaigns {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.has("orderid") ? q.p("orderid") : q.p("authkey"));
             if (o == null) return Reply.fail("订单不存在");
-            if (o.status < 1 || o.status > 3) return Reply.json(J.o("status", 2, "msg", "订单未支付"));
+            if (!o.paid()) return Reply.json(J.o("status", 2, "msg", "订单未支付"));
             if (o.classid == MONTHLY) {
                 return Reply.json(J.o("status", 1, "typeid", "3", "data", J.map(o.items, it -> J.o("orderid", o.orderid))));
             }
@@ -201,7 +201,7 @@ final class Campaigns {
             JsonArray form = new JsonArray();
             JsonObject commodity = new JsonObject();
             for (Store.Order o : s.orders(u)) {
-                if ((o.classid != LUCKY_BAG && o.classid != MONTHLY) || o.status < 1 || o.status > 3) continue;
+                if ((o.classid != LUCKY_BAG && o.classid != MONTHLY) || !o.paid()) continue;
                 for (JsonObject it : o.items) {
                     form.add(J.o("form_id", o.orderid, "type", "1", "typetxt", "游戏", "pid", J.s(it, "cid"),
                             "keystr", o.keyRevealed ? String.join(",", Shop.keysOf(it)) : "", "ftype", "1",
@@ -225,7 +225,7 @@ final class Campaigns {
         r.on("www", "/turntable/getmessage.html", q -> {
             JsonArray list = new JsonArray();
             for (Store.Order o : s.orders.values()) {
-                if (o.classid != LUCKY_BAG || o.status < 1 || o.status > 3) continue;
+                if (o.classid != LUCKY_BAG || !o.paid()) continue;
                 Store.User w = s.byUid.get(o.uid);
                 for (JsonObject it : o.items) list.add(J.o("user", w == null ? "玩家" : mask(w.name), "name", J.s(it, "name")));
             }
@@ -246,7 +246,7 @@ final class Campaigns {
             // the page's exchangeStatus: -1 none yet (may start one), 0 one waiting, 1 exchanged
             int bought = 0, exchange = -1;
             for (Store.Order o : s.orders(u)) {
-                if (o.classid != MONTHLY || o.status < 1 || o.status > 3) continue;
+                if (o.classid != MONTHLY || !o.paid()) continue;
                 bought++;
                 int x = exchangeState(o);
                 if (x == 1 || x == 0 && exchange != 1) exchange = x;
@@ -260,7 +260,7 @@ final class Campaigns {
             if (u == null) return Reply.codeFail("请先登录");
             JsonArray list = new JsonArray();
             for (Store.Order o : s.orders(u)) {
-                if (o.classid != MONTHLY || o.status < 1 || o.status > 3) continue;
+                if (o.classid != MONTHLY || !o.paid()) continue;
                 JsonObject it = o.items.get(0);
                 JsonObject sku = c.commodity(J.s(it, "cid"));
                 list.add(J.o("orderid", o.orderid, "commodityName", J.s(it, "name"), "commodityImg", J.s(it, "img"),
@@ -273,7 +273,7 @@ final class Campaigns {
         r.on("api", "/app/turntable/getNewMessage", q -> {
             JsonArray list = new JsonArray();
             for (Store.Order o : s.orders.values()) {
-                if (o.classid != MONTHLY || o.status < 1 || o.status > 3) continue;
+                if (o.classid != MONTHLY || !o.paid()) continue;
                 Store.User w = s.byUid.get(o.uid);
                 list.add(J.o("id", o.orderid, "username_a", w == null ? "玩家" : mask(w.name), "userimg_a", w == null ? "" : w.img,
                         "name_a", J.s(o.items.get(0), "name"), "username_b", "", "userimg_b", "", "name_b", ""));
@@ -287,7 +287,7 @@ final class Campaigns {
             JsonArray mine = new JsonArray(), list = new JsonArray();
             int free = 0;
             for (Store.Order o : s.orders(u)) {
-                if (o.classid != MONTHLY || o.status < 1 || o.status > 3 || o.keyRevealed) continue;
+                if (o.classid != MONTHLY || !o.paid() || o.keyRevealed) continue;
                 JsonObject it = o.items.get(0);
                 if (exchangeState(o) == -1) free++;
                 mine.add(J.o("exchangeStatus", String.valueOf(exchangeState(o)), "commodityImg", J.s(it, "img"),
@@ -378,7 +378,7 @@ final class Campaigns {
             if (u == null) return Reply.fail("请先登录");
             JsonArray winners = new JsonArray(), mine = new JsonArray();
             for (Store.Order o : s.orders.values()) {
-                if (o.classid != POOL || o.status < 1 || o.status > 3) continue;
+                if (o.classid != POOL || !o.paid()) continue;
                 Store.User w = s.byUid.get(o.uid);
                 winners.add(J.o("type", "1", "status", "1", "user", w == null ? "玩家" : mask(w.name),
                         "log", J.s(o.items.get(0), "name"), "rid", ""));
@@ -387,7 +387,7 @@ final class Campaigns {
                 if (o.classid != POOL) continue;
                 JsonObject it = o.items.get(0);
                 // the record's state as the list reads it: 0 to pay, 1 paid (its key can be viewed), 3 closed
-                String state = o.status == 0 ? "0" : o.status >= 1 && o.status <= 3 ? "1" : "3";
+                String state = o.status == 0 ? "0" : o.paid() ? "1" : "3";
                 mine.add(J.o("log", J.s(it, "name"), "time", J.i(o.extra, "drawn"), "status", state, "type", "1",
                         "ftype", "1", "plat", J.s(it, "platform"), "platimg", "", "isupdate", "0", "authkey", o.authkey,
                         "ordertoken", o.orderid, "formid", o.orderid, "sign", o.authkey,
@@ -432,7 +432,7 @@ final class Campaigns {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderid"));
             if (o == null) return Reply.fail("订单不存在");
-            boolean paid = o.status >= 1 && o.status <= 3;
+            boolean paid = o.paid();
             return Reply.json(J.o("status", paid ? 1 : 2, "msg", paid ? "" : "订单未支付", "orderid", o.orderid,
                     "time", (int) (System.currentTimeMillis() / 1000), "sign", o.authkey,
                     "data", J.o("orderid", o.orderid, "sign", o.authkey)));
@@ -440,7 +440,7 @@ final class Campaigns {
         r.on("m", "/app/api/getkeyforpool", q -> {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderid"));
-            if (o == null || o.status < 1 || o.status > 3) return Reply.fail("订单未支付");
+            if (o == null || !o.paid()) return Reply.fail("订单未支付");
             o.keyRevealed = true;
             JsonObject it = o.items.get(0);
             return Reply.json(J.o("status", 1, "msg", "", "data", J.o("img", J.s(it, "img"), "name", J.s(it, "name"),
@@ -1232,7 +1232,7 @@ final class Campaigns {
     static int countHolders(Store s, String cid) {
         int n = 0;
         for (Store.Order o : s.orders.values()) {
-            if (o.classid != MONTHLY || o.status < 1 || o.status > 3 || o.keyRevealed) continue;
+            if (o.classid != MONTHLY || !o.paid() || o.keyRevealed) continue;
             if (J.s(o.items.get(0), "cid").equals(cid)) n++;
         }
         return n;
@@ -1262,7 +1262,7 @@ final class Campaigns {
         Store.User u = s.user(q);
         if (u == null) return Reply.codeFail("请先登录");
         Store.Order mine = s.order(u, q.p("orderid"));
-        if (mine == null || mine.classid != MONTHLY || exchangeState(mine) != -1 || mine.status < 1 || mine.status > 3) {
+        if (mine == null || mine.classid != MONTHLY || exchangeState(mine) != -1 || !mine.paid()) {
             return Reply.codeFail("该奖品不能交换");
         }
         String want = q.p("commodityid");
@@ -1424,7 +1424,7 @@ final class Campaigns {
     // ---- new users, VIP, points, medals ----
 
     static boolean hasPaidOrder(Store s, Store.User u) {
-        for (Store.Order o : s.orders(u)) if (o.status >= 1 && o.status <= 3 && o.pay > 0) return true;
+        for (Store.Order o : s.orders(u)) if (o.paid() && o.pay > 0) return true;
         return false;
     }
 
@@ -1448,7 +1448,7 @@ final class Campaigns {
 
     static double spent(Store s, Store.User u) {
         double sum = 0;
-        for (Store.Order o : s.orders(u)) if (o.status >= 1 && o.status <= 3) sum += o.pay;
+        for (Store.Order o : s.orders(u)) if (o.paid()) sum += o.pay;
         return sum;
     }
 
@@ -1500,7 +1500,7 @@ final class Campaigns {
         switch (rule) {
             case "order": {
                 int n = 0;
-                for (Store.Order o : s.orders(u)) if (o.status >= 1 && o.status <= 3) n++;
+                for (Store.Order o : s.orders(u)) if (o.paid()) n++;
                 return n;
             }
             case "sign": return u.signDays.size();

@@ -73,9 +73,13 @@ final class Reply {
     }
 
     static Reply html(String title, String text) {
+        return page(title, "<p>" + esc(text) + "</p>");
+    }
+
+    /** A page of this server's: the title as its heading, then the body's HTML. */
+    static Reply page(String title, String body) {
         return of(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3><p>" + esc(text)
-                + "</p></body></html>");
+                + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>");
     }
 
     Reply gzipped() {
@@ -138,8 +142,8 @@ final class Reply {
         return json(J.o("code", "400", "msg", msg, "data", 0));
     }
 
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- placeholder images ----

@@ -125,7 +125,7 @@ final class Shop {
         r.on("m", "/standin/payquery", q -> {
             Store.Order o = s.orders.get(q.p("orderid"));
             if (o == null) return Reply.json(J.o("status", "0", "msg", "订单不存在"));
-            boolean paid = o.status >= 1 && o.status <= 3;
+            boolean paid = o.paid();
             return Reply.json(J.o("status", paid ? "1" : "0", "msg", paid ? "支付成功" : "订单未支付",
                     "paymentSchema", ""));
         });
@@ -194,7 +194,7 @@ final class Shop {
             Store.Order o = s.order(u, q.p("orderid"));
             if (o == null) return Reply.codeFail("订单不存在");
             // a paid order of 100 or more earns a draw (Boot.lottery counts them); others get none
-            if (o.status < 1 || o.status > 3 || o.pay < 100) return Reply.codeFail("本单没有抽奖机会");
+            if (!o.paid() || o.pay < 100) return Reply.codeFail("本单没有抽奖机会");
             return Reply.code(J.o("popupDesc", "本单获得一次扭蛋机抽奖机会", "buttonText", "去抽奖",
                     "redirectUrl", J.s(Boot.lottery(s, u), "url")));
         });
@@ -335,7 +335,7 @@ final class Shop {
             if (o == null) return Reply.codeFail("订单不存在");
             // unpaid: code 4, pay on the cashier page (paytype 1). Paid: the gift is sent by Steam (an
             // outside service), so the order ends as not sent
-            boolean paid = o.status >= 1 && o.status <= 3;
+            boolean paid = o.paid();
             if (paid) return Reply.codeFail("Steam 服务不可用，礼物未能发送，请联系客服");
             return Reply.dual(J.o("paytype", 1, "payurl", J.s(payParams(o, o.paytype), "url"), "msg", "订单未支付", "code", 4));
         });
@@ -345,7 +345,7 @@ final class Shop {
             Store.Order o = s.order(u, q.p("orderkey"));
             if (o == null) return Reply.fail("订单不存在");
             JsonObject it = o.items.get(0);
-            boolean paid = o.status >= 1 && o.status <= 3;
+            boolean paid = o.paid();
             return Reply.status(J.o("orderid", o.orderid, "addtime", o.addtime, "paytime", o.paytime,
                     "title", J.s(it, "name"), "img", J.s(it, "img"), "price", J.money(o.pay), "successid", o.orderid,
                     "info", paid ? "Steam 服务不可用，礼物未能发送，请联系客服。" : "订单未支付。"));
@@ -510,7 +510,7 @@ final class Shop {
     /** Whether the user already bought an edition of the product (a DLC needs its game). */
     static boolean owns(Store s, Store.User u, String pid) {
         for (Store.Order o : s.orders(u)) {
-            if (o.status < 1 || o.status > 3) continue;
+            if (!o.paid()) continue;
             for (JsonObject it : o.items) {
                 JsonObject sku = s.cat.commodity(J.s(it, "cid"));
                 if (sku != null && J.i(sku, "dlc") == 0 && J.s(it, "pid").equals(pid)) return true;
@@ -912,7 +912,7 @@ final class Shop {
 
     /** Show-your-order campaign: a paid shop order may share one screenshot (1), then it is uploaded (2). */
     static int activityzt(Store.Order o) {
-        if (o.classid != 1 || o.status < 1 || o.status > 3) return 0;
+        if (o.classid != 1 || !o.paid()) return 0;
         return o.screenshot.isEmpty() ? 1 : 2;
     }
 

@@ -208,6 +208,11 @@ final class Store {
         java.util.function.Consumer<Order> onPaid;
         /** Campaign data of the order (bag id, drawn prizes, ...). */
         final JsonObject extra = new JsonObject();
+
+        /** Paid and not undone: waiting to ship, shipped or done. */
+        boolean paid() {
+            return status >= 1 && status <= 3;
+        }
     }
 
     synchronized Order newOrder(User u, int classid) {
