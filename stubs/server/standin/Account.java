@@ -213,7 +213,7 @@ final class Account {
                 JsonObject t = e.getAsJsonObject();
                 if (J.s(t, "code").equalsIgnoreCase(q.p("code")) && !q.p("code").isEmpty()) {
                     if (s.hasCoupon(u, J.s(t, "id"))) return Reply.codeFail("该兑换码已使用");
-                    return Reply.code(userCoupon(s.claimCoupon(u, t)));
+                    return Reply.json(J.o("code", 200, "msg", "兑换成功", "data", userCoupon(s.claimCoupon(u, t))));
                 }
             }
             return Reply.codeFail("兑换码无效");
@@ -312,7 +312,7 @@ final class Account {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
             boolean removed = u.steam.removeIf(x -> J.s(x, "openid").equals(q.p("openid")));
-            return removed ? Reply.status(null) : Reply.fail("未绑定该账号");
+            return removed ? Reply.json(J.o("status", 1, "msg", "已解除绑定")) : Reply.fail("未绑定该账号");
         });
         r.on("m", "/app/api/fetchsteamdata", q -> {
             JsonObject p = null;
@@ -375,7 +375,7 @@ final class Account {
         r.on("m", "/app/api/personalunbind", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
-            return u.withdrawAccounts.removeIf(a -> J.s(a, "id").equals(q.p("id"))) ? Reply.status(null)
+            return u.withdrawAccounts.removeIf(a -> J.s(a, "id").equals(q.p("id"))) ? Reply.json(J.o("status", 1, "msg", "已解除绑定"))
                     : Reply.fail("账号不存在");
         });
         r.on("m", "/app/api/personalwithdraw", q -> {

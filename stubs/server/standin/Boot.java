@@ -93,6 +93,12 @@ final class Boot {
             return Reply.js(m);
         });
         r.on("m", "/data/indexnav.js", q -> Reply.js(J.o("status", 1, "data", Browse.nav(c, "", ""))));
+        // a goods' web page, where share codes and sales links lead: its name, blurb and lowest price
+        r.on("www", "/item/*", q -> {
+            JsonObject p = c.product(q.path.replaceAll("\\D", ""));
+            if (p == null) return Reply.status(404, "商品不存在");
+            return Reply.page(J.s(p, "title"), "<p>" + Reply.esc(J.s(p, "intro")) + "</p><p>¥" + J.s(c.mainSku(p), "price") + " 起</p>");
+        });
 
         // ---- the shop's own pages that the app opens (home navigation, agreements, gacha, account closing) ----
         r.on("m", "/zt/flash.html", q -> {
@@ -139,6 +145,12 @@ final class Boot {
             r.on(host, "/txt.html", q -> Reply.page("隐私政策", privacy));
             r.on(host, "/txt_check.html", q -> Reply.page("隐私政策", privacy));
         }
+        r.on("www.gamestore.example", "/personal.html", q -> Reply.page("个人信息收集清单",
+                "<p>手机号：登录、找回密码与订单通知。</p><p>收货地址、收货人姓名与电话：实体商品配送。</p>"
+                + "<p>订单与支付记录：售后与对账。</p><p>实名信息（姓名、身份证号）：按规定进行实名认证。</p>"));
+        r.on("www.gamestore.example", "/sharenal.html", q -> Reply.page("第三方信息共享清单",
+                "<p>支付机构：订单号与金额，用于完成支付。</p><p>物流公司：收货人姓名、电话与地址，用于配送实体商品。</p>"
+                + "<p>Steam：你绑定的 Steam 账号，用于发放游戏。</p>"));
         r.on("www.shop.example", "/userAgreement.html", q -> Reply.page("用户协议", agreement));
         r.on("www.shop.example", "/userAgreement_check.html", q -> Reply.page("用户协议", agreement));
         r.on("www.shop.example", "/reg_txt.html", q -> Reply.page("用户注册协议", agreement));
@@ -195,7 +207,7 @@ final class Boot {
         return J.o(
                 "iosConfig", iosConfig(),
                 "proxyConfig", "",
-                "iconConfig", "",
+                "iconConfig", "0", // the launcher icon's id, as /app/api/appiconConfig answers
                 "returnUrl", "",
                 "newOrderSystem", 1,
                 "isUseWebapi2", 1,
@@ -300,7 +312,7 @@ final class Boot {
         JsonArray pkgs = new JsonArray();
         for (JsonObject p : c.packages.values()) {
             pkgs.add(J.o("id", J.s(p, "id"), "title", J.s(p, "name"), "img", Catalog.img("package", J.s(p, "id")),
-                    "jsprice", J.money(Shop.packagePrice(c, p)[1]), "price", J.money(J.d(p, "price")),
+                    "jsprice", J.money(Shop.packagePrice(c, p)[0] - Shop.packagePrice(c, p)[1]), "price", J.money(J.d(p, "price")),
                     "num", J.arr(p, "items").size()));
         }
         JsonArray hotwords = c.list("hotwords");

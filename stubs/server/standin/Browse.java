@@ -232,7 +232,8 @@ final class Browse {
                         "price", J.money(J.d(sku, "price")), "oldprice", J.money(J.d(sku, "oldprice")),
                         "zk", String.valueOf(100 - c.discount(sku)), "limit_num", J.s(sku, "limit"),
                         "w_img", Catalog.wide(J.s(p, "id")), "isdlc", J.s(sku, "dlc"), "ctype", "0",
-                        "lowest", 1, "steamprice", J.money(low), "free", J.d(sku, "price") <= 0 ? 1 : 0));
+                        "lowest", 1, "steamprice", J.money(low), "free", J.d(sku, "price") <= 0 ? 1 : 0,
+                        "info", J.a(J.s(sku, "platformName") + " 激活码", "支付后自动发货")));
             }
             JsonObject notice = J.o("weChat", J.o("isshow", 1, "path", "", "status", on.contains("1") ? 1 : 0),
                     "information", J.o("isshow", 1, "status", on.contains("2") ? 1 : 0),
@@ -360,7 +361,8 @@ final class Browse {
                 if (J.i(m, "istj") == 1) up++; else down++;
             }
             if ("2".equals(q.p("order"))) list.sort((a, b) -> J.i(b, "likes") - J.i(a, "likes"));
-            else list.sort((a, b) -> J.s(b, "time").compareTo(J.s(a, "time")));
+            else list.sort((a, b) -> J.s(b, "time").equals(J.s(a, "time"))
+                    ? Long.compare(Long.parseLong(J.s(b, "id")), Long.parseLong(J.s(a, "id"))) : J.s(b, "time").compareTo(J.s(a, "time")));
             JsonArray out = J.map(list, m -> commentJson(s, m, u));
             return Reply.json(J.o("status", 1, "msg", "", "data", J.o("commentlist", out, "recommend", up, "unrecommend", down)));
         });
@@ -518,7 +520,7 @@ final class Browse {
         JsonObject p = c.productOf(J.s(sku, "cid"));
         String pid = J.s(p, "id");
         double price = J.d(sku, "price"), old = J.d(sku, "oldprice");
-        return J.o("commodityId", J.s(sku, "cid"), "id", J.s(sku, "cid"), "productId", pid, "name", J.s(sku, "name"),
+        return J.o("commodityId", J.s(sku, "cid"), "id", J.s(sku, "cid"), "productId", pid, "name", c.name(sku),
                 "price", J.money(price), "originalPrice", J.money(old), "oldPrice", J.money(old),
                 "discount", String.valueOf(100 - c.discount(sku)), "discountAmount", J.money(old - price),
                 "hongKongPrice", "", "hasCouponPrice", 0, "couponPrice", J.money(price),

@@ -112,19 +112,20 @@ final class Campaigns {
         // ---- J37 lucky bags ----
         r.on("api", "/luckbag/index", q -> {
             JsonArray bags = new JsonArray();
+            String end = monthEnd(); // the bags and the pool run to the month's end
             for (JsonElement e : c.list("luckybags")) {
                 JsonObject b = e.getAsJsonObject();
                 bags.add(J.o("typeid", 1, "bgimg", Catalog.img("bagbg", J.s(b, "id")), "img", Catalog.img("bag", J.s(b, "id")),
-                        "name", J.s(b, "name"), "starttime", "", "endtime", "", "price", J.money(J.d(b, "price")),
+                        "name", J.s(b, "name"), "starttime", "", "endtime", end, "price", J.money(J.d(b, "price")),
                         "tid", J.s(b, "code")));
             }
             JsonObject monthly = J.obj(c.root, "monthlybag");
             bags.add(J.o("typeid", MONTHLY_TYPE, "bgimg", Catalog.img("bagbg", J.s(monthly, "id")), "img", Catalog.img("bag", J.s(monthly, "id")),
-                    "name", J.s(monthly, "name"), "starttime", "", "endtime", "", "price", J.money(J.d(monthly, "price")),
+                    "name", J.s(monthly, "name"), "starttime", "", "endtime", end, "price", J.money(J.d(monthly, "price")),
                     "tid", J.s(monthly, "id")));
             JsonObject pool = J.obj(c.root, "luckypool");
             JsonArray pools = J.a(J.o("typeid", 2, "bgimg", Catalog.img("poolbg", J.s(pool, "id")),
-                    "img", Catalog.img("pool", J.s(pool, "id")), "name", J.s(pool, "name"), "starttime", "", "endtime", "",
+                    "img", Catalog.img("pool", J.s(pool, "id")), "name", J.s(pool, "name"), "starttime", "", "endtime", end,
                     "price", J.money(J.d(pool, "price")), "tid", J.s(pool, "id")));
             int draws = 0;
             for (Store.Order o : s.orders.values()) if (o.classid == LUCKY_BAG && o.paid()) draws++;
@@ -151,7 +152,7 @@ final class Campaigns {
                         "oday_img", Catalog.cover(J.s(p, "id")), "probability", J.money(100.0 / n)));
             }
             return Reply.code(J.o("id", J.s(b, "id"), "name", J.s(b, "name"), "singlePrice", J.money(J.d(b, "price")),
-                    "tenDrawDiscount", String.valueOf(TEN_DRAW_DISCOUNT), "count", n, "endDate", "", "prizeshow", "1",
+                    "tenDrawDiscount", String.valueOf(TEN_DRAW_DISCOUNT), "count", n, "endDate", monthEnd(), "prizeshow", "1",
                     "rule", J.a("每次随机获得福袋中的一款游戏", "支付成功后开奖，奖品在订单中领取"), "sealImage", Catalog.img("bag", J.s(b, "id")),
                     "legendProb", J.money(prob[5]), "epicProb", J.money(prob[4]), "excellentProb", J.money(prob[3]),
                     "premiumProb", J.money(prob[2]), "ordinaryProb", J.money(prob[1]),
@@ -165,7 +166,7 @@ final class Campaigns {
                 JsonObject b = e.getAsJsonObject();
                 if (J.s(b, "code").equals(q.p("code"))) continue;
                 items.add(J.o("id", J.s(b, "code"), "name", J.s(b, "name"), "singlePrice", J.money(J.d(b, "price")),
-                        "count", String.valueOf(J.arr(b, "pool").size()), "endDate", "",
+                        "count", String.valueOf(J.arr(b, "pool").size()), "endDate", monthEnd(),
                         "backgroundImage", Catalog.img("bagbg", J.s(b, "id")), "sealImage", Catalog.img("bag", J.s(b, "id"))));
             }
             return Reply.code(J.o("items", items));
@@ -389,7 +390,7 @@ final class Campaigns {
                 // the record's state as the list reads it: 0 to pay, 1 paid (its key can be viewed), 3 closed
                 String state = o.status == 0 ? "0" : o.paid() ? "1" : "3";
                 mine.add(J.o("log", J.s(it, "name"), "time", J.i(o.extra, "drawn"), "status", state, "type", "1",
-                        "ftype", "1", "plat", J.s(it, "platform"), "platimg", "", "isupdate", "0", "authkey", o.authkey,
+                        "ftype", o.physical ? "2" : "1", "plat", J.s(it, "platform"), "platimg", "", "isupdate", o.address != null ? "1" : "0", "authkey", o.authkey,
                         "ordertoken", o.orderid, "formid", o.orderid, "sign", o.authkey,
                         "info", J.o("buyprice", J.money(o.pay))));
             }
@@ -406,6 +407,11 @@ final class Campaigns {
             List<String> wish = new ArrayList<>();
             for (String x : q.p("pidstr").split(",")) if (prizes.contains(J.v(x))) wish.add(x);
             if (wish.isEmpty()) for (JsonElement e : prizes) wish.add(e.getAsString());
+            // each prize comes out once before any comes again: today's draws are left out until all are drawn
+            List<String> fresh = new ArrayList<>(wish);
+            long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+            for (Store.Order x : s.orders(u)) if (x.classid == POOL && J.d(x.extra, "drawn") >= today) fresh.remove(J.s(x.items.get(0), "cid"));
+            if (!fresh.isEmpty()) wish = fresh;
             String won = wish.get(s.rnd(wish.size()));
             int cell = 0; // the prize's place on the pool's grid, counted from 1
             for (int i = 0; i < prizes.size(); i++) if (prizes.get(i).getAsString().equals(won)) cell = i + 1;
@@ -417,7 +423,7 @@ final class Campaigns {
             return Reply.json(J.o("status", 1, "freenum", 0, "msg", "", "data", J.o("authkey", o.authkey, "rid", "1",
                     "img", J.s(it, "img"), "log", J.s(it, "name"), "plat", J.s(it, "platform"), "platimg", c.platformIcon(sku),
                     "price", J.money(o.pay), "credits", "0", "posid", String.valueOf(cell),
-                    "ftype", 1, "type", "1")));
+                    "ftype", o.physical ? 2 : 1, "type", "1"))); // a physical prize (ftype 2) is sent to an address
         });
         r.on("m", "/app/api/createformforpoolv2", q -> {
             Store.User u = s.user(q);
@@ -441,6 +447,7 @@ final class Campaigns {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderid"));
             if (o == null || !o.paid()) return Reply.fail("订单未支付");
+            if (o.physical) return Reply.fail("实物奖品没有激活码，将寄往您填写的收货地址");
             o.keyRevealed = true;
             JsonObject it = o.items.get(0);
             return Reply.json(J.o("status", 1, "msg", "", "data", J.o("img", J.s(it, "img"), "name", J.s(it, "name"),
@@ -616,8 +623,8 @@ final class Campaigns {
             s.claimCoupon(inviter, t);
             s.addCredits(inviter, 50, "邀请好友");
             return Reply.json(J.o("status", 1, "msg", "领取成功", "usercoupon", J.a(J.o("title", J.s(got, "title"),
-                    "endtime", J.s(got, "end"), "condition", J.s(got, "condition"), "money", J.s(got, "money"),
-                    "yhid", J.s(got, "id"), "rtype", 1, "pid", "", "tid", "", "attr", "全场通用", "cid", ""))));
+                    "endtime", J.s(got, "end"), "condition", J.d(got, "condition") > 0 ? "满" + J.s(got, "condition") + "元可用" : "无门槛",
+                    "money", J.s(got, "money"), "yhid", J.s(got, "id"), "rtype", 1, "pid", "", "tid", "", "attr", "全场通用", "cid", ""))));
         });
         r.on("m", "/api/shoppreheat/userinvited", q -> { // a campaign's invite task: done once shared
             Store.User u = s.user(q);
@@ -739,8 +746,8 @@ final class Campaigns {
                 if (n > 0) earned += n; else spent -= n;
                 boolean want = !"2".equals(q.p("type")) ? n > 0 : n < 0;
                 if (q.has("type") && !"0".equals(q.p("type")) && !want) continue;
-                list.add(J.o("time", J.s(x, "time"), "addtime", J.s(x, "time"), "type", n > 0 ? 1 : 2, "title", J.s(x, "title"),
-                        "orderName", J.s(x, "title"), "credits", (n > 0 ? "+" : "") + n));
+                list.add(J.o("time", month(J.s(x, "time")), "addtime", J.s(x, "time"), "type", n > 0 ? 1 : 2, "title", J.s(x, "title"),
+                        "orderName", "", "credits", (n > 0 ? "+" : "") + n)); // the month groups the records; the title names each
             }
             return Reply.json(J.o("status", 1, "data", J.o("credit", u.credits, "user_credit", earned, "user_deplete", spent,
                     "list", Account.page(list, q.i("page", 1), 20))));
@@ -752,7 +759,7 @@ final class Campaigns {
             for (Store.Order o : s.orders(u)) {
                 if (o.classid != POINTS) continue;
                 JsonObject it = o.items.get(0);
-                list.add(J.o("time", o.addtime, "addtime", o.addtime, "img", J.s(it, "img"), "name", J.s(it, "name"),
+                list.add(J.o("time", month(o.addtime), "addtime", o.addtime, "img", J.s(it, "img"), "name", J.s(it, "name"),
                         "credits", String.valueOf(J.i(o.extra, "credits"))));
             }
             return Reply.json(J.o("status", 1, "data", J.o("credit", String.valueOf(u.credits), "list", Account.page(list, q.i("page", 1), 20))));
@@ -1217,7 +1224,7 @@ final class Campaigns {
                     "grade", "1", "type", "1", "ptype", "1", "cutpic", J.a(Catalog.img("shot", J.s(p, "id") + "-1")),
                     "flash", "", "mpic", Catalog.wide(J.s(p, "id")), "plat", J.s(sku, "platformName"), "platimg", c.platformIcon(sku),
                     "platimg_black", c.platformIcon(sku), "w_img", Catalog.wide(J.s(p, "id")), "oday_img", Catalog.cover(J.s(p, "id")),
-                    "proportion", J.money(100.0 / n) + "%"));
+                    "proportion", J.money(100.0 / n)));
         }
         LocalDate now = LocalDate.now();
         return J.o("head", J.o("id", J.s(m, "id"), "name", J.s(m, "name"), "price", J.money(J.d(m, "price")), "count", String.valueOf(n),
@@ -1298,10 +1305,15 @@ final class Campaigns {
                     "img", Catalog.cover(J.s(p, "id")), "price", J.money(J.d(sku, "oldprice")), "plat", J.s(sku, "platformName"),
                     "platimg", c.platformIcon(sku), "grade", "1"));
         }
-        return J.o("id", J.s(pool, "id"), "name", J.s(pool, "name"), "title", J.s(pool, "name"), "limitnum", String.valueOf(POOL_DAILY_DRAWS), "endtime", "",
+        return J.o("id", J.s(pool, "id"), "name", J.s(pool, "name"), "title", J.s(pool, "name"), "limitnum", String.valueOf(POOL_DAILY_DRAWS), "endtime", monthEnd(),
                 "credits", "0", "idlist", ids, "position", J.map(ids, id -> J.o("img", Catalog.cover(J.s(c.productOf(id.getAsString()), "id")))),
                 "graderate", J.o("1", "100"), "navlist", J.o("grade", J.o("1", ids), "commodity", commodity),
-                "rule", "每次从你选中的奖品中随机开出一个", "sahreTitle", J.s(pool, "name"), "shareDesc", "", "shareImg", "", "shareUrl", "");
+                "rule", "每次从今天还没抽中的奖品中随机开出一个，全部抽中后重新开始", "sahreTitle", J.s(pool, "name"), "shareDesc", "", "shareImg", "", "shareUrl", "");
+    }
+
+    /** The end of this month, in seconds: when the month's bags and pool close. */
+    static String monthEnd() {
+        return String.valueOf(LocalDate.now().plusMonths(1).withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
     }
 
     /** Draws a player made in the lucky pool today (each makes an order, paid or not). */
@@ -1471,6 +1483,11 @@ final class Campaigns {
         return Reply.code(J.o("grade", g, "totalfee", J.money(spent), "expiretime", g > 0 ? LocalDate.now().plusYears(1).toString() : "",
                 "maxgrade", GRADES.length, "starttime", u.regTime, "nextgrade", next, "bindphone", 1, "validated", u.isRealName,
                 "speed_key", key, "isshow", g > 0 ? 1 : 0));
+    }
+
+    /** The month a record time ("2026-03-05 10:00:00") falls in, as the records' month groups read it: "2026年03月". */
+    static String month(String time) {
+        return time.substring(0, 4) + "年" + time.substring(5, 7) + "月";
     }
 
     static int streak(Store.User u) {

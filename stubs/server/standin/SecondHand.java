@@ -124,15 +124,16 @@ final class SecondHand {
             Store.User seller = s.byUid.get(q.p("sellerUserId"));
             if (seller == null) return Reply.codeStrFail("卖家不存在");
             JsonArray list = new JsonArray();
-            int sold = 0;
+            int sold = 0, onSale = 0;
             for (JsonObject g : s.c2cGoods.values()) {
                 if (!J.s(g, "seller").equals(seller.uid) || J.i(g, "status") < 0) continue;
                 if (J.i(g, "stockNum") <= 0) sold++;
-                boolean want = q.i("sellerGoodsStatus", 1) == 1 ? onSale(g) : !onSale(g);
-                if (want) list.add(simple(s, g, s.user(q)));
+                if (onSale(g)) onSale++;
+                int status = q.i("sellerGoodsStatus", 1); // 0 all, 1 on sale, 2 sold
+                if (status == 0 || (status == 1) == onSale(g)) list.add(simple(s, g, s.user(q)));
             }
             JsonObject out = page(list, q);
-            return Reply.codeStr(J.put(out, "id", seller.uid, "saleNum", list.size(), "tradeNum", tradeCount(s, seller),
+            return Reply.codeStr(J.put(out, "id", seller.uid, "saleNum", onSale, "tradeNum", tradeCount(s, seller),
                     "joinDays", String.valueOf(1), "soldNum", sold, "nickName", seller.name, "avatar", seller.img));
         });
 
@@ -356,7 +357,10 @@ final class SecondHand {
                     "createTime", Store.now(), "delFlag", 0));
             g.add("messages", msgs);
             Store.User seller = s.byUid.get(J.s(g, "seller"));
-            if (seller != null && seller != u) s.message(seller, "6", "商品留言", u.name + "：" + q.p("content").trim());
+            if (seller != null && seller != u) { // listed under 活动消息, whose tap opens the goods (jump 14)
+                s.message(seller, "1", "商品留言", u.name + "：" + q.p("content").trim());
+                J.put(seller.messages.get(0), "typeid", "14", "appstr", J.s(g, "id"));
+            }
             return Reply.codeStr(1);
         });
         r.on("c2c", "/api/comment/Delete", q -> {

@@ -11,8 +11,9 @@ import java.util.List;
 final class Service {
     private Service() {}
 
-    /** Message types: 1 activity, 2 assets (orders, refunds, coupons), 3 news, 4 reviews, 5 service, 6 comment replies (and messages left on second-hand goods). */
+    /** Message types: 1 activity, 2 assets (orders, refunds, coupons), 3 news, 4 reviews, 5 service, 6 comment replies; messages left on second-hand goods are activity notices that open the goods. */
     static final String[] KINDS = {"activity", "assets", "news", "pingce", "kefu", "comment"};
+    static final String[] KIND_NAMES = {"活动消息", "资产消息", "资讯消息", "游戏评测", "客服消息", "回复我的"};
 
     static void register(Router r) {
         Store s = r.store;
@@ -104,7 +105,7 @@ final class Service {
             if (u == null) return Reply.fail("请先登录");
             JsonArray node = new JsonArray();
             for (JsonObject t : u.tickets) {
-                node.add(J.o("id", J.s(t, "id"), "subject", J.s(t, "subject"), "type", J.s(t, "type"), "addtime", J.s(t, "addtime"),
+                node.add(J.o("id", J.s(t, "id"), "subject", J.s(t, "subject"), "type", ticketKind(J.s(t, "type")), "addtime", J.s(t, "addtime"),
                         "status", J.i(t, "status") == 1 ? "已处理" : "处理中")); // ticket status: 0 open, 1 closed
             }
             return Reply.json(J.o("status", 1, "msg", "", "node", Account.page(node, q.i("p", 1), 20)));
@@ -217,7 +218,7 @@ final class Service {
             JsonArray list = new JsonArray();
             for (Store.Order o : s.orders(u)) {
                 JsonObject it = o.items.get(0);
-                list.add(J.o("name", J.s(it, "name"), "paytime", o.paytime, "orderid", o.orderid, "status", Shop.listType(o),
+                list.add(J.o("name", J.s(it, "name"), "paytime", o.paytime, "orderid", o.orderid, "status", orderState(o),
                         "img", J.s(it, "img"), "price", J.money(o.pay), "num", J.s(it, "num"), "iskey", o.physical ? 0 : 1,
                         "platName", J.s(it, "platform"), "commodityType", o.physical ? "2" : "1", "commodityStatus", String.valueOf(o.status)));
             }
@@ -338,7 +339,7 @@ final class Service {
                     ids.append(ids.length() > 0 ? "," : "").append(J.s(m, "id"));
                 }
             }
-            data.add(KINDS[k], J.o("title", latest == null ? "" : J.s(latest, "title"), "content", latest == null ? "暂无消息" : J.s(latest, "content"),
+            data.add(KINDS[k], J.o("title", latest == null ? KIND_NAMES[k] : J.s(latest, "title"), "content", latest == null ? "暂无消息" : J.s(latest, "content"),
                     "idstr", ids.toString(), "type", k + 1, "num", unread));
         }
         return J.o("status", 1, "msg", "", "data", data);
@@ -355,6 +356,29 @@ final class Service {
             m.addProperty("isread", 1);
         }
         return Reply.json(J.o("status", 1, "msg", "", "node", Account.page(node, q.i("p", 1), 20)));
+    }
+
+    /** The order's state as the order-search card shows it, in the order list's words. */
+    static String orderState(Store.Order o) {
+        switch (o.status) {
+            case 0: return "待付款";
+            case 1: return "待发货";
+            case 2: return "待收货";
+            case 3: return "已完成";
+            case 6: return "退款中";
+            case 7: return "已退款";
+            default: return "已取消";
+        }
+    }
+
+    /** A ticket kind's name, as AppHelpSuggest titles the form of that kind id. */
+    static String ticketKind(String typeid) {
+        switch (typeid) {
+            case "1": return "售后服务";
+            case "2": return "售前咨询";
+            case "6": return "账户管理";
+            default: return "在线帮助";
+        }
     }
 
     static JsonObject ticket(Store.User u, String id) {

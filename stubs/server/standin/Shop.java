@@ -104,7 +104,7 @@ final class Shop {
             Store.User u = s.user(q);
             if (u == null) return Reply.codeFail("请先登录");
             // the cart prices its checked lines (cidStr/numStr) before any temporary order exists
-            JsonObject tmp = u.tmp != null && cids(u.tmp).equals(q.p("cidStr")) ? u.tmp
+            JsonObject tmp = u.tmp != null && cids(u.tmp).equals(q.p("cidStr")) && nums(u.tmp).equals(q.p("numStr")) ? u.tmp
                     : q.has("cidStr") ? lines(s, q.p("cidStr"), q.p("numStr")) : u.tmp;
             if (tmp == null) return Reply.codeFail("订单已失效，请重新下单");
             return Reply.code(benefits(s, u, tmp, q.p("couponType"), q.p("couponValue"),
@@ -183,7 +183,8 @@ final class Shop {
                 }
             }
             JsonObject lot = Boot.lottery(s, u);
-            return Reply.status(J.o("classid", String.valueOf(o.classid), "info", J.o("orderid", o.orderid,
+            // the activation kind the page offers: 0 Steam, 1 UBI (no UBI goods are sold here)
+            return Reply.status(J.o("classid", "0", "info", J.o("orderid", o.orderid,
                     "price", J.money(o.pay)), "prosale", barters, "guanggao", new JsonArray(),
                     "activelist", activeList(o), "isactivityzt", activityzt(o), "isubi", 0,
                     "lottery", J.put(lot, "msg", "", "endtime", 0, "time", 0),
@@ -311,7 +312,7 @@ final class Shop {
             JsonObject sku = c.commodityOrFirst(q.p("id"));
             if (sku == null) return Reply.codeFail("商品不存在");
             u.tmp = tmp(s, "1", List.of(tmpItem(c, sku, 1, J.d(sku, "price"))), 8);
-            JsonObject d = J.o("authkey", J.s(u.tmp, "authkey"), "steamstatus", u.steam.isEmpty() ? 0 : 1,
+            JsonObject d = J.o("authkey", J.s(u.tmp, "authkey"), "steamstatus", u.steam.isEmpty() ? 2 : 1, // 2: bind a Steam account first
                     "commodity", J.o("img", Catalog.cover(J.s(sku, "pid")), "price", J.money(J.d(sku, "price")), "name", c.name(sku)),
                     "steaminfo", u.steam.isEmpty() ? J.o("img", "", "name", "") : J.o("img", J.s(u.steam.get(0), "img"),
                             "name", J.s(u.steam.get(0), "nickname")),
@@ -424,7 +425,7 @@ final class Shop {
                     "img", Catalog.cover(J.s(p, "id")), "name", c.name(sku), "ename", J.s(p, "en"), "num", String.valueOf(n),
                     "limit_num", J.s(sku, "limit"), "oldprice", J.money(J.d(sku, "oldprice")),
                     "price", J.money(J.d(sku, "price")), "totalprice", J.money(J.d(sku, "price") * n),
-                    "max", String.valueOf(Math.min(J.i(sku, "stock"), J.i(sku, "limit"))), "type", "1", "did", "0",
+                    "max", J.s(sku, "stock"), "type", "1", "did", "0",
                     "couponStatus", coupon != null ? 1 : 0, "couponData", coupon, "status", J.i(sku, "stock") > 0 ? 1 : 0,
                     "plat", J.s(sku, "platformName")));
         }
@@ -593,6 +594,12 @@ final class Shop {
         return String.join(",", l);
     }
 
+    static String nums(JsonObject tmp) {
+        List<String> l = new ArrayList<>();
+        for (JsonElement e : J.arr(tmp, "items")) l.add(J.s(e.getAsJsonObject(), "num"));
+        return String.join(",", l);
+    }
+
     /** Cart lines priced as they stand: ids and numbers joined by ','. Not stored. */
     static JsonObject lines(Store s, String cids, String nums) {
         List<JsonObject> items = new ArrayList<>();
@@ -703,7 +710,7 @@ final class Shop {
         double discount = total - after;
         return J.o("totalPrice", J.money(total), "finalPrice", J.money(after + freight),
                 "discountTotal", J.money(discount), "freight", J.money(freight),
-                "canUseCoupon", avail.size() > 0 ? 1 : 0, "couponAvailableNum", avail.size(),
+                "canUseCoupon", avail.size() > 0 ? 1 : 0, "couponAvailableNum", 1, // one coupon an order (2 would let the page pick several)
                 "couponDiscount", J.money(coupon),
                 "yhLogId", chosen == null ? new JsonArray() : J.a(J.s(chosen, "logid")),
                 "availableCouponList", avail, "unavailableCouponList", unavail,

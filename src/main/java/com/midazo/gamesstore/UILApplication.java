@@ -220,6 +220,12 @@ public class UILApplication extends ApplicationLike {
         //渠道名称
         DataHelper.getInstance(getApplication().getApplicationContext()).setChannelname(
                 Util.getAppMetaData(getApplication().getApplicationContext(), "UMENG_CHANNEL"));
+        try {
+            DataHelper.getInstance(getApplication().getApplicationContext()).setPackversion(getApplication().getPackageManager()
+                    .getPackageInfo(getApplication().getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         //系统异常收集
         CrashHandler.init(getApplication());
         // Any language other than "zh" falls back to traditional Chinese and is stored as "tw".

@@ -34,7 +34,7 @@ public class ScanTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Main_FA main = Jobs.open(Main_FA.class);
         Jobs.waitRunning("home", () -> main.findViewById(R.id.iv_scan) != null);
-        main.findViewById(R.id.iv_scan).performClick();
+        Jobs.tap(main.findViewById(R.id.iv_scan));
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         CaptureActivity capture = Jobs.open(CaptureActivity.class, scan);
 
@@ -49,12 +49,12 @@ public class ScanTest {
         assertEquals(CaptureResultActivity.class.getName(), confirm.getComponent().getClassName());
         CaptureResultActivity page = Jobs.open(CaptureResultActivity.class, confirm);
         assertTrue(Jobs.shows(page, "Shanghai"));
-        page.findViewById(R.id.pop_ok).performClick();
+        Jobs.tap(page.findViewById(R.id.pop_ok));
         Jobs.waitFor("web log-in confirmed", page::isFinishing);
     }
 
     private static void pick(CaptureActivity capture, Uri picture) {
-        capture.findViewById(R.id.capture_imageview_pics).performClick();
+        Jobs.tap(capture.findViewById(R.id.capture_imageview_pics));
         Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));

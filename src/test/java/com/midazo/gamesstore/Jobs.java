@@ -103,8 +103,8 @@ public final class Jobs {
                 ((android.view.ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
         b.rlAcount.edAccount.setText(phone);
         b.rlAcount.edLoginPwd.setText(password);
-        b.rlAcount.ibAgree.performClick();
-        b.rlAcount.tvLoginNext.performClick();
+        tap(b.rlAcount.ibAgree);
+        tap(b.rlAcount.tvLoginNext);
         waitFor("log-in", login::isFinishing);
         assertTrue(!DataHelper.getInstance(app()).getUserinfo().getToken().isEmpty());
     }
@@ -124,12 +124,62 @@ public final class Jobs {
         return null;
     }
 
-    /** Clicks the view showing the text, or the nearest parent that takes clicks. */
+    /** Taps the words shown under root, as a finger on them does: the tap reaches what lies under them. */
     public static void click(View root, String text) {
         View v = find(root, text);
         assertTrue("no view shows " + text, v != null);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
+    }
+
+    /**
+     * A finger's tap on the view: its scroll ancestors bring it into view, it must be shown, have a
+     * size and its centre must lie inside the window; then a touch down/up at that centre goes to the
+     * window's root view, so the tap reaches whatever a finger there reaches.
+     */
+    public static void tap(View v) {
+        assertTrue("not shown: " + v, v != null && v.isShown());
+        idleFrames();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idleFrames();
+        assertTrue("no size: " + v, v.getWidth() > 0 && v.getHeight() > 0);
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        android.util.DisplayMetrics screen = app().getResources().getDisplayMetrics();
+        assertTrue("centre (" + x + "," + y + ") outside the window: " + v, x >= 0 && y >= 0
+                && x < Math.min(root.getWidth(), screen.widthPixels) && y < Math.min(root.getHeight(), screen.heightPixels));
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the page up, as a finger does (the home page scrolls by drag only), until the view's centre lies in the page's upper part. */
+    public static void dragUpTo(View v) {
+        View root = v.getRootView();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (at[1] + v.getHeight() / 2 < 320) return;
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 160, 380, 0));
+            for (int k = 1; k <= 10; k++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40 * k, android.view.MotionEvent.ACTION_MOVE, 160, 380 - 20 * k, 0));
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_MOVE, 160, 180, 0)); // held still: no fling
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 710, android.view.MotionEvent.ACTION_UP, 160, 180, 0));
+        }
+    }
+
+    /** Lets the main looper draw its pending frames, so layouts and scrolls are in place. */
+    private static void idleFrames() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** Whether a row of the list, bound afresh by its adapter, shows the text (rows off screen too). */
@@ -154,14 +204,14 @@ public final class Jobs {
     public static void quickLogIn(String phone) {
         consent();
         AppLoginActivity login = open(AppLoginActivity.class);
-        login.findViewById(R.id.tv_loginByVerCode).performClick();
+        tap(login.findViewById(R.id.tv_loginByVerCode));
         Intent next = shadowOf(login).getNextStartedActivity();
         AppQuickLoginActivity quick = open(AppQuickLoginActivity.class, next);
         ((EditText) quick.findViewById(R.id.et_phone)).setText(phone);
-        quick.findViewById(R.id.btn_getverfycode).performClick();
+        tap(quick.findViewById(R.id.btn_getverfycode));
         waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
         ((EditText) quick.findViewById(R.id.et_verfycode)).setText(StubServer.lastCode(phone));
-        quick.findViewById(R.id.btn_login).performClick();
+        tap(quick.findViewById(R.id.btn_login));
         waitFor("SMS log-in", quick::isFinishing);
         shadowOf(login).receiveResult(next, shadowOf(quick).getResultCode(), shadowOf(quick).getResultIntent());
         assertTrue("log-in screen closes", login.isFinishing());

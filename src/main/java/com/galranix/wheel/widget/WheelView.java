@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vertical wheel showing visibleItems rows of its adapter with the current item in the middle
+ * Vertical wheel showing visibleItems rows of its adapter (fewer when its height holds fewer rows
+ * of the items' own height) with the current item in the middle
  * between two lines. Dragging turns it item by item, a tap on a row makes that row current, and
  * every change of the current item is reported to the changing listeners. A cyclic wheel
  * (subclasses) runs on from its last item to its first.
@@ -139,7 +140,7 @@ public class WheelView extends View {
         int height = resolveSize(itemHeight * visibleItems + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY && visibleItems > 0) {
-            itemHeight = Math.max(1, (height - getPaddingTop() - getPaddingBottom()) / visibleItems);
+            itemHeight = Math.max(itemHeight, (height - getPaddingTop() - getPaddingBottom()) / visibleItems);
         }
     }
 

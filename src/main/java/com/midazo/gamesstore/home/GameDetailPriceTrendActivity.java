@@ -231,8 +231,8 @@ public class GameDetailPriceTrendActivity extends AppCompatActivity {
             return;
         }
         new PriceTrendSelectGoodsDialog(this)
-                .setAttribute(trendData.getAttribute())
                 .setPreSelectedCommodity(commodityId)
+                .setAttribute(trendData.getAttribute())
                 .setCallback((plat, game, quantity) -> {
                     commodityId = game.getId();
                     showCommodity();

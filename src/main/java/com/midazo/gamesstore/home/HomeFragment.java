@@ -2355,7 +2355,8 @@ public class HomeFragment extends Fragment {
         // Any failure while copying commodities or setting the price and title is caught and
         // printed. The click listeners below are attached whatever the outcome.
         try {
-        if (mHomeJsonData != null && mHomeJsonData.getXdfdnew() != null){
+        // the strip makes its holders only while the festival home shows it: a hidden strip would wait for them forever
+        if (mHomeJsonData != null && mHomeJsonData.getXdfdnew() != null && isActivity == 1){
             // The commodity list is copied into an array before it is handed to the adapter's
             // random-order setter.
             FdDetailBodyItem[] itemList = mHomeJsonData.getXdfdnew().getCommoditys().toArray(new FdDetailBodyItem[0]);
@@ -5145,7 +5146,7 @@ public class HomeFragment extends Fragment {
         try {
             long d1 = NumberParseUtil.parseLong(activityBeginTime, 0);
             long d2 = NumberParseUtil.parseLong(activityEndTime, 0);
-            long now = serviceTime;
+            long now = serviceTime == 0 ? System.currentTimeMillis() / 1000L : serviceTime;
             if (now >= d1) {
                 if (now >= d1 && now < d2) {
                     decision = 1;

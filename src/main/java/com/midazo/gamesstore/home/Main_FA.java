@@ -428,9 +428,11 @@ public class Main_FA extends AppCompatActivity implements
 
 					break;
 				case 5:
-				case 80:
 					data = msg.getData();
 					sContent = data.getString("json");
+					break;
+				case 80:
+					changeIcon();
 					break;
 
 				case 101:
@@ -578,6 +580,7 @@ public class Main_FA extends AppCompatActivity implements
 				case 79:
 					logmsg("msg", "调用appiconConfig图标结束 ");
 					sContent = msg.getData().getString("json");
+					parseIconJson(sContent);
 
 					break;
 				case 9://刷新特定位置的回调

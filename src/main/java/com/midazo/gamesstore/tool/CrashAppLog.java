@@ -84,7 +84,7 @@ public class CrashAppLog implements Thread.UncaughtExceptionHandler {
 			//上报后台的逻辑 判断有网络时，立即发起上报后台。没有拿到就不杀死进程
 			String url = "https://tongjibox.store.example/tj/mc=STOREAPP&act=act&exe_ver="+versionName+"&operate=crash&url=local&error="+errorInfo+"&os=android";
 			try {
-				NetNewThread nt = new NetNewThread(new Handler());
+				NetNewThread nt = new NetNewThread(new Handler(android.os.Looper.getMainLooper()));
 				nt.SetParamCrashLog(40,url);
 				nt.start();
 			} catch (Exception e) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
@@ -30,37 +31,73 @@ public class CartTest {
         GameDetailNewActivity detail = Jobs.open(GameDetailNewActivity.class, new Intent()
                 .putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
         Jobs.waitFor("detail", () -> fragment(detail) != null && Jobs.find(fragment(detail).getView(), "星海远征") != null);
-        fragment(detail).getView().findViewById(R.id.tv_afterTicket).performClick();
+        Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_afterTicket));
         Dialog pick = ShadowDialog.getLatestDialog();
         Jobs.waitFor("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "标准版") != null);
-        pick.findViewById(R.id.tv_add_to_carts).performClick();
+        Jobs.tap(pick.findViewById(R.id.tv_add_to_carts));
         Jobs.waitFor("added", () -> "加入购物车成功".equals(ChineseUtils.toSimplified(String.valueOf(Jobs.toast()))));
-        pick.findViewById(R.id.tv_carts).performClick();
+        Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_carts));
+        // five of another game, once looked at with "buy now" (one of it) and left
+        Shopper.addToCart("1006", 5);
+        Shopper.call(t -> t.SetParamCreateTempOrder(1, "1006", 1, "", Shopper.token()));
 
         AppCartNewActivity cart = Jobs.open(AppCartNewActivity.class, shadowOf(detail).getNextStartedActivity());
-        Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "星海远征 标准版"));
-        cart.findViewById(R.id.pop_add).performClick();
-        Jobs.waitRunning("number shown", () -> "2".equals(Jobs.text(cart, R.id.pop_num)));
+        Jobs.waitRunning("cart rows", () -> Jobs.shows(cart, "星海远征 标准版") && Jobs.shows(cart, "小镇农场物语 标准版"));
+        Jobs.tap(row(cart, "星海远征 标准版").findViewById(R.id.pop_add));
+        Jobs.waitRunning("number shown", () -> "2".equals(((TextView) row(cart, "星海远征 标准版").findViewById(R.id.pop_num)).getText().toString()));
         assertEquals("2", shownNumberAfterReload());
 
-        cart.findViewById(R.id.fl_choice).performClick();
+        Jobs.tap(row(cart, "星海远征 标准版").findViewById(R.id.fl_choice));
         // ticking the line claims the game's own coupon (20 off from 90) and prices 2 × 98 with it
         Jobs.waitRunning("total", () -> "¥176.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
         assertEquals("下单(2)", ChineseUtils.toSimplified(Jobs.text(cart, R.id.tv_cart_bottom_buy)));
-        cart.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        swipeLeft(row(cart, "星海远征 标准版")); // the row's delete button slides in
+        Jobs.tap(row(cart, "星海远征 标准版").findViewById(R.id.tv_delete));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         Jobs.waitRunning("deleted", () -> !Jobs.shows(cart, "星海远征 标准版"));
         assertTrue(shownNumberAfterReload().isEmpty());
+        swipe(row(cart, "小镇农场物语 标准版"), 0.1f, 0.8f); // the row kept the slid-open place: slide it back
+        Jobs.tap(row(cart, "小镇农场物语 标准版").findViewById(R.id.fl_choice));
+        // the line left is priced at its own number: 5 × 42, less the new user's 10 off from 50
+        Jobs.waitRunning("total of the line left", () -> Jobs.text(cart, R.id.tv_cart_bottom_price).matches("¥[1-9]\\d*\\.00")
+                && !"¥176.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
+        assertEquals("¥200.00", Jobs.text(cart, R.id.tv_cart_bottom_price));
     }
 
-    /** The number on the cart row as a newly opened cart reads it from the server ("" if no row). */
+    /** A finger drawn leftwards across the row. */
+    private static void swipeLeft(View row) {
+        swipe(row, 0.8f, 0.1f);
+    }
+
+    private static void swipe(View row, float fromPart, float toPart) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + Math.min(row.getHeight(), 200) / 2f, from = at[0] + row.getWidth() * fromPart, to = at[0] + row.getWidth() * toPart;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = row.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        Jobs.waitRunning("row slid", () -> true);
+    }
+
+    /** The cart row that shows the game's name. */
+    private static View row(AppCartNewActivity cart, String name) {
+        View v = Jobs.find(cart.findViewById(R.id.slv_cart_land), name);
+        while (v != null && v.getParent() != cart.findViewById(R.id.slv_cart_land)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The number on the game's cart row as a newly opened cart reads it from the server ("" if no row). */
     private static String shownNumberAfterReload() {
         ActivityController<AppCartNewActivity> c = Robolectric.buildActivity(AppCartNewActivity.class,
                 new Intent(Jobs.app(), AppCartNewActivity.class).putExtra("next", "show")).setup();
         AppCartNewActivity again = c.get();
-        Jobs.waitRunning("cart read", () -> Jobs.shows(again, "星海远征 标准版")
-                || again.findViewById(R.id.tv_cart_top_edit).getVisibility() != View.VISIBLE);
-        String n = Jobs.shows(again, "星海远征 标准版") ? Jobs.text(again, R.id.pop_num) : "";
+        Jobs.waitRunning("cart read", () -> Jobs.shows(again, "小镇农场物语 标准版")); // the other line stays
+        View row = row(again, "星海远征 标准版");
+        String n = row != null ? ((TextView) row.findViewById(R.id.pop_num)).getText().toString() : "";
         c.pause().stop().destroy();
         return n;
     }

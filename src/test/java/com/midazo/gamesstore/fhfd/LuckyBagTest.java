@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.OrderDetailActivity;
@@ -34,8 +37,7 @@ public class LuckyBagTest {
     public void paidDrawShowsThePrizeAndAnUnpaidOneDrawsNothing() {
         Jobs.logIn();
         FdListActivity list = Jobs.open(FdListActivity.class, new Intent().putExtra("isFromHome", true));
-        Jobs.waitRunning("bag list", () -> tab(list, 0) != null && tab(list, 0).getChildCount() > 0);
-        tab(list, 0).getChildAt(0).performClick();
+        Jobs.tap(firstRow(list, "福袋", 0));
         FdDetailActivity bag = Jobs.open(FdDetailActivity.class, Jobs.started(list, FdDetailActivity.class));
         Jobs.waitRunning("bag detail", () -> Jobs.find(bag.findViewById(R.id.tv_fd_title), "福袋") != null);
 
@@ -53,7 +55,7 @@ public class LuckyBagTest {
         Jobs.waitRunning("prize", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult") != null);
         View result = bag.getSupportFragmentManager().findFragmentByTag("FdResult").getView();
         assertFalse(((TextView) result.findViewById(R.id.tv_name)).getText().toString().isEmpty());
-        result.findViewById(R.id.tv_get_prize).performClick();
+        Jobs.tap(result.findViewById(R.id.tv_get_prize));
         assertEquals(orderId, Jobs.started(bag, OrderDetailActivity.class).getStringExtra("orderid"));
     }
 
@@ -63,8 +65,8 @@ public class LuckyBagTest {
         FdDetailActivity bag = Jobs.open(FdDetailActivity.class, new Intent().putExtra("id", "lb902"));
         Jobs.waitRunning("bag detail", () -> Jobs.find(bag.findViewById(R.id.tv_fd_title), "福袋") != null);
 
-        bag.findViewById(R.id.tv_lottery_test).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(bag.findViewById(R.id.tv_lottery_test));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Jobs.waitRunning("trial prize", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult") != null);
         ((DialogFragment) bag.getSupportFragmentManager().findFragmentByTag("FdResult")).dismiss();
         assertEquals(0, winningRecords(bag));
@@ -79,7 +81,7 @@ public class LuckyBagTest {
 
     /** Rows of the winning-record dialog ("中签记录"), which lists the paid draws. */
     private static int winningRecords(FdDetailActivity bag) {
-        bag.findViewById(R.id.cl_winning_record).performClick();
+        Jobs.click(bag.findViewById(R.id.cl_winning_record), "中签记录");
         Dialog records = ShadowDialog.getLatestDialog();
         Jobs.waitRunning("winning records", () -> records.findViewById(R.id.pb_waiting).getVisibility() == View.GONE);
         RecyclerView.Adapter<?> rows = ((RecyclerView) records.findViewById(R.id.rv_winning_record)).getAdapter();
@@ -93,18 +95,48 @@ public class LuckyBagTest {
 
     /** Taps a draw button, picks the pay method and returns the cashier page it opens. */
     private static Intent drawToCashier(FdDetailActivity bag, int button) {
-        bag.findViewById(button).performClick();
+        Jobs.tap(bag.findViewById(button));
         Jobs.waitRunning("pay methods", () -> payImage() != null);
-        View image = payImage();
-        long t = SystemClock.uptimeMillis();
-        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        tapAlipayHalf(payImage());
         return Jobs.started(bag, AppPayCenterWebActivity.class);
+    }
+
+    /** Taps the tab of the lucky-bag list with that name and returns its first row once the page has come into view. */
+    static View firstRow(FdListActivity list, String name, int position) {
+        Jobs.waitRunning("bag list", () -> tab(list, position) != null && tab(list, position).getChildCount() > 0);
+        Jobs.click(list.findViewById(R.id.magic_indicator), name);
+        ViewPager pages = list.findViewById(R.id.vp_list);
+        Jobs.waitRunning(name + " tab chosen", () -> pages.getCurrentItem() == position);
+        View screen = list.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        Jobs.waitRunning(name + " page", () -> {
+            screen.draw(frame); // the display draws a frame: the pager's page slide moves on
+            tab(list, position).getChildAt(0).getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < tab(list, position).getWidth() / 2;
+        });
+        return tab(list, position).getChildAt(0);
     }
 
     /** The list of a tab of the lucky-bag list: 0 bags, 1 lucky pools, 2 monthly bags. */
     static RecyclerView tab(FdListActivity list, int position) {
         Fragment f = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_list + ":" + position);
         return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_bottom);
+    }
+
+    /** A finger's tap on the left half of the pay image, where Alipay HK is drawn (the right half is WeChat's app pay). */
+    private static void tapAlipayHalf(View image) {
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        float x = at[0] + image.getWidth() / 4f, y = at[1] + image.getHeight() / 2f;
+        View root = image.getRootView();
+        assertTrue("pay image not in its window", image.isShown() && image.getWidth() > 0 && x < root.getWidth() && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The pay-method image FdPaymentPopup adds straight to the window manager. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.MyView.luckypool.LuckyPoolActivateDialog;
+import com.midazo.MyView.luckypool.LuckyPoolAddressListDialog;
 import com.midazo.MyView.luckypool.LuckyPoolMyRecordsDialog;
 import com.midazo.MyView.luckypool.LuckyPoolPaySelectDialog;
 import com.midazo.MyView.luckypool.LuckyPoolPrizeDialog;
@@ -23,43 +24,73 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: the lucky pool from the bag list: a draw wins a prize, unpaid until bought at the cashier, then its key shows. */
+/**
+ * J39: the lucky pool from the bag list: a draw wins a prize, unpaid until bought at the cashier;
+ * then a game's key shows, and the physical gamepad asks for the address it is sent to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyPoolTest {
 
     @Test
-    public void drawnPrizeStaysUnpaidUntilBoughtThenItsKeyShows() {
+    public void drawnGameStaysUnpaidUntilBoughtThenItsKeyShows() {
         Jobs.quickLogIn("13800000039");
-        FdListActivity list = Jobs.open(FdListActivity.class, new Intent().putExtra("isFromHome", true));
-        Jobs.waitRunning("pool tab", () -> LuckyBagTest.tab(list, 1) != null && LuckyBagTest.tab(list, 1).getChildCount() > 0);
-        LuckyBagTest.tab(list, 1).getChildAt(0).performClick();
-        LuckyPoolActivity pool = Jobs.open(LuckyPoolActivity.class, Jobs.started(list, LuckyPoolActivity.class));
-        Jobs.waitRunning("draws left", () -> Jobs.find(pool.findViewById(R.id.tv_endNum), "10/10") != null);
-
-        pool.findViewById(R.id.rl_getbtn).performClick();
-        Dialog prize = dialog(LuckyPoolPrizeDialog.class);
-        Jobs.waitRunning("draws left", () -> Jobs.find(pool.findViewById(R.id.tv_endNum), "9/10") != null);
+        LuckyPoolActivity pool = openPool();
+        Dialog prize = draw(pool, false);
         assertEquals("￥9.9购买", recordButton(pool));
 
-        prize.findViewById(R.id.tv_buy).performClick();
-        ((ViewGroup) dialog(LuckyPoolPaySelectDialog.class).findViewById(R.id.container_pay)).getChildAt(0).performClick();
-        Intent cashier = Jobs.started(pool, AppPayCenterWebActivity.class);
-        assertTrue(standin.StubServer.settlePayment(cashier.getStringExtra("order_id")));
-        shadowOf(pool).receiveResult(cashier, 103, new Intent().putExtra("callbackUrl", cashier.getStringExtra("callback_url")));
+        buy(pool, prize);
         Jobs.waitRunning("paid", () -> !recordButton(pool).contains("购买"));
-
-        pool.findViewById(R.id.ic_myPool).performClick();
-        RecyclerView rows = dialog(LuckyPoolMyRecordsDialog.class).findViewById(R.id.rv_list);
+        Jobs.tap(pool.findViewById(R.id.ic_myPool));
+        RecyclerView rows = dialog(LuckyPoolMyRecordsDialog.class, null).findViewById(R.id.rv_list);
         Jobs.waitRunning("records", () -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.tv_btn).performClick();
-        String key = ((TextView) dialog(LuckyPoolActivateDialog.class).findViewById(R.id.tv_code)).getText().toString();
+        Jobs.tap(rows.getChildAt(0).findViewById(R.id.tv_btn));
+        String key = ((TextView) dialog(LuckyPoolActivateDialog.class, null).findViewById(R.id.tv_code)).getText().toString();
         assertFalse(key.isEmpty());
     }
 
-    /** The button of the newest record in "my pool": to pay, or to view the key once paid. */
+    @Test
+    public void boughtGamepadIsSentToTheChosenAddress() {
+        Jobs.logIn("13800000001", Jobs.PASSWORD); // a player with a saved address
+        LuckyPoolActivity pool = openPool();
+        buy(pool, draw(pool, true));
+        // paid: a physical prize asks for its address; the default one is chosen
+        Jobs.tap(dialog(LuckyPoolAddressListDialog.class, null).findViewById(R.id.tv_buy));
+        Jobs.waitRunning("address saved", () -> recordButton(pool).equals(pool.getString(R.string.check_order)));
+    }
+
+    private static LuckyPoolActivity openPool() {
+        FdListActivity list = Jobs.open(FdListActivity.class, new Intent().putExtra("isFromHome", true));
+        Jobs.tap(LuckyBagTest.firstRow(list, "中签池", 1));
+        LuckyPoolActivity pool = Jobs.open(LuckyPoolActivity.class, Jobs.started(list, LuckyPoolActivity.class));
+        Jobs.waitRunning("draws left", () -> Jobs.find(pool.findViewById(R.id.tv_endNum), "10/10") != null);
+        return pool;
+    }
+
+    /** Draws until the prize is (or is not) the gamepad: no prize comes twice before all four are out. */
+    private static Dialog draw(LuckyPoolActivity pool, boolean gamepad) {
+        Jobs.tap(pool.findViewById(R.id.rl_getbtn));
+        Dialog prize = dialog(LuckyPoolPrizeDialog.class, null);
+        for (int i = 1; i < 4 && (Jobs.find(prize.findViewById(R.id.tv_title), "手柄") != null) != gamepad; i++) {
+            Jobs.tap(prize.findViewById(R.id.tv_continue));
+            prize = dialog(LuckyPoolPrizeDialog.class, prize);
+        }
+        assertTrue((Jobs.find(prize.findViewById(R.id.tv_title), "手柄") != null) == gamepad);
+        return prize;
+    }
+
+    /** Buys the prize shown at the cashier and returns there paid. */
+    private static void buy(LuckyPoolActivity pool, Dialog prize) {
+        Jobs.tap(prize.findViewById(R.id.tv_buy));
+        Jobs.tap(((ViewGroup) dialog(LuckyPoolPaySelectDialog.class, null).findViewById(R.id.container_pay)).getChildAt(0));
+        Intent cashier = Jobs.started(pool, AppPayCenterWebActivity.class);
+        assertTrue(standin.StubServer.settlePayment(cashier.getStringExtra("order_id")));
+        shadowOf(pool).receiveResult(cashier, 103, new Intent().putExtra("callbackUrl", cashier.getStringExtra("callback_url")));
+    }
+
+    /** The button of the newest record in "my pool": to pay, or to view the key or the order once paid. */
     private static String recordButton(LuckyPoolActivity pool) {
-        pool.findViewById(R.id.ic_myPool).performClick();
-        Dialog records = dialog(LuckyPoolMyRecordsDialog.class);
+        Jobs.tap(pool.findViewById(R.id.ic_myPool));
+        Dialog records = dialog(LuckyPoolMyRecordsDialog.class, null);
         RecyclerView rows = records.findViewById(R.id.rv_list);
         Jobs.waitRunning("records", () -> rows.getChildCount() > 0);
         String button = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_btn)).getText().toString();
@@ -67,9 +98,10 @@ public class LuckyPoolTest {
         return ChineseUtils.toSimplified(button);
     }
 
-    private static Dialog dialog(Class<? extends Dialog> type) {
+    /** The shown dialog of that type, other than the one given. */
+    private static Dialog dialog(Class<? extends Dialog> type, Dialog not) {
         Jobs.waitRunning(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog() != not && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 }

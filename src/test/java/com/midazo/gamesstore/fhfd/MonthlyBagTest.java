@@ -27,15 +27,14 @@ public class MonthlyBagTest {
     public void boughtPrizeIsOfferedForExchangeAndWaitsForAMatch() {
         Jobs.quickLogIn("13800000038");
         FdListActivity list = Jobs.open(FdListActivity.class, new Intent().putExtra("isFromHome", true));
-        Jobs.waitRunning("monthly tab", () -> LuckyBagTest.tab(list, 2) != null && LuckyBagTest.tab(list, 2).getChildCount() > 0);
-        LuckyBagTest.tab(list, 2).getChildAt(0).performClick();
+        Jobs.tap(LuckyBagTest.firstRow(list, "月度福袋", 2));
         FdMonthlyActivity bag = Jobs.open(FdMonthlyActivity.class, Jobs.started(list, FdMonthlyActivity.class));
         Jobs.waitRunning("buy button", () -> Jobs.find(bag.findViewById(R.id.tv_buy), "剩余5次") != null);
 
-        bag.findViewById(R.id.tv_buy).performClick();
+        Jobs.tap(bag.findViewById(R.id.tv_buy));
         Jobs.waitRunning("pay methods", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gopay) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gopay).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gopay));
         Intent cashier = Jobs.started(bag, AppPayCenterWebActivity.class);
         String orderId = cashier.getStringExtra("order_id");
         assertTrue(standin.StubServer.settlePayment(orderId));
@@ -48,7 +47,7 @@ public class MonthlyBagTest {
         // "my games" lists the prize; tapping it offers it for exchange
         RecyclerView games = bag.findViewById(R.id.rv_exchangeLog);
         Jobs.waitRunning("my games", () -> games.getChildCount() == 1);
-        games.getChildAt(0).performClick();
+        Jobs.tap(games.getChildAt(0));
         Intent toExchange = Jobs.started(bag, FdExchangeActivity.class);
         assertEquals(orderId, toExchange.getStringExtra("preSelectOrderId"));
         FdExchangeActivity exchange = Jobs.open(FdExchangeActivity.class, toExchange);
@@ -56,9 +55,9 @@ public class MonthlyBagTest {
         Jobs.waitRunning("games to exchange", () -> mine.getChildCount() == 1 && wanted.getChildCount() > 1);
         String have = ((FhfdMonthlyGetGameListAdapter) mine.getAdapter()).getItem(0).getCommodityName();
         FhfdMonthlyExchangeListAdapter offers = (FhfdMonthlyExchangeListAdapter) wanted.getAdapter();
-        wanted.getChildAt(have.equals(offers.getItem(0).getCommodityName()) ? 1 : 0).performClick();
-        exchange.findViewById(R.id.tv_exchange).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_rightBtn).performClick();
+        Jobs.tap(wanted.getChildAt(have.equals(offers.getItem(0).getCommodityName()) ? 1 : 0));
+        Jobs.tap(exchange.findViewById(R.id.tv_exchange));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rightBtn));
 
         RecyclerView waiting = exchange.findViewById(R.id.rv_exchange_log_ing);
         Jobs.waitRunning("exchange waiting", () -> waiting.getAdapter().getItemCount() == 1);

@@ -20,7 +20,7 @@ public class CategoryTest {
     public void platformFilterNarrowsTheListAndARowOpensTheGame() {
         Jobs.consent();
         Main_FA main = Jobs.open(Main_FA.class);
-        main.findViewById(R.id.ll_menu_sort).performClick();
+        Jobs.tap(main.findViewById(R.id.ll_menu_1));
         Tao_F[] tab = new Tao_F[1];
         Jobs.waitFor("category tab", () -> (tab[0] = (Tao_F) main.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof Tao_F).findFirst().orElse(null)) != null);

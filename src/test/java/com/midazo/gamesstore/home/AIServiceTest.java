@@ -17,15 +17,15 @@ public class AIServiceTest {
         Jobs.logIn();
         AppAIKFActivity chat = Jobs.open(AppAIKFActivity.class);
         Jobs.waitRunning("question kinds", () -> chat.findViewById(R.id.cl_account) != null);
-        chat.findViewById(R.id.cl_account).performClick();
+        Jobs.tap(chat.findViewById(R.id.cl_account));
         assertTrue(chat.findViewById(R.id.et_input).isEnabled());
 
         Jobs.type(chat, R.id.et_input, "用外挂会封号吗");
-        chat.findViewById(R.id.iv_send).performClick();
+        Jobs.tap(chat.findViewById(R.id.iv_send));
         Jobs.waitFor("refused", () -> Jobs.toast() != null && "内容含有敏感词".equals(ChineseUtils.toSimplified(Jobs.toast())));
 
         Jobs.type(chat, R.id.et_input, "怎么申请退款");
-        chat.findViewById(R.id.iv_send).performClick();
+        Jobs.tap(chat.findViewById(R.id.iv_send));
         androidx.recyclerview.widget.RecyclerView rows = chat.findViewById(R.id.rv_list);
         Jobs.waitRunning("answer", () -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
@@ -42,12 +42,13 @@ public class AIServiceTest {
         AppAIKFActivity chat = Jobs.open(AppAIKFActivity.class);
         Jobs.waitRunning("question kinds and orders", () -> chat.findViewById(R.id.cl_saleAfter) != null
                 && org.robolectric.util.ReflectionHelpers.getField(chat, "orderListData") != null);
-        chat.findViewById(R.id.cl_saleAfter).performClick();
-        chat.findViewById(R.id.tv_sendOrder).performClick();
+        Jobs.tap(chat.findViewById(R.id.cl_saleAfter));
+        Jobs.tap(chat.findViewById(R.id.tv_sendOrder));
         Jobs.waitRunning("order dialog", () -> Jobs.find(dialogRoot(chat), orderId) != null);
+        assertTrue(Jobs.find(dialogRoot(chat), "待付款") != null); // the order's state in words
         android.view.View row = Jobs.find(dialogRoot(chat), orderId);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.findViewById(R.id.tv_send).performClick();
+        Jobs.tap(row.findViewById(R.id.tv_send));
         Jobs.waitRunning("order questions", () -> Jobs.shows(chat, "激活码在哪里查看？")); // the chat's last row, scrolled to
     }
 

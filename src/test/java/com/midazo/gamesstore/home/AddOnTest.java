@@ -26,25 +26,26 @@ public class AddOnTest {
         AppCartNewActivity cart = shown.get();
         Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "星海远征 标准版"));
         assertTrue(Jobs.shows(cart, "实付满50元，可换购以下商品"));
-        cart.findViewById(R.id.ll_addPriceBuy_land).performClick();
+        Jobs.tap(cart.findViewById(R.id.ll_addPriceBuy_land));
         Intent toAddOns = Shopper.started(cart, AppHGGoodsActivity.class);
         shown.pause().stop();
 
         AppHGGoodsActivity addOns = Jobs.open(AppHGGoodsActivity.class, toAddOns);
         Jobs.waitRunning("offers", () -> Jobs.shows(addOns, "星海远征：深空扩展包"));
         assertEquals("¥30", Jobs.text(addOns, R.id.product_price)); // 38 at 80%
-        addOns.findViewById(R.id.cb_choice).performClick();
+        Jobs.tap(addOns.findViewById(R.id.cb_choice));
         assertTrue(Jobs.shows(addOns, "已换购1/3件"));
-        addOns.findViewById(R.id.tv_update).performClick();
+        Jobs.tap(addOns.findViewById(R.id.tv_update));
         Jobs.waitRunning("picked", addOns::isFinishing);
 
         shadowOf(cart).receiveResult(toAddOns, shadowOf(addOns).getResultCode(), null);
         shown.restart().start().resume(); // back on the cart, which reads it again
         Jobs.waitRunning("add-on row", () -> Jobs.shows(cart, "星海远征：深空扩展包"));
-        cart.findViewById(R.id.fl_choice).performClick();
+        Jobs.click(cart.findViewById(R.id.ll_mianland), "大陆"); // the mainland station's goods
+        Jobs.tap(cart.findViewById(R.id.fl_choice));
         // 98 less the game's own 20-yuan coupon, plus the add-on's 30
         Jobs.waitRunning("total", () -> "¥108.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
-        cart.findViewById(R.id.tv_cart_bottom_buy).performClick();
+        Jobs.tap(cart.findViewById(R.id.tv_cart_bottom_buy));
 
         BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(cart, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "星海远征：深空扩展包") && Jobs.shows(buy, "星海远征 标准版"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -34,8 +35,9 @@ public class AddressTest {
         assertEquals("张三李四", names(list)); // the first address is the default one, listed first
         assertTrue(row(list, 0, R.id.iv_address).contains("幸福路1号"));
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        swipeOpen(list, 0);
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.tv_delete));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         assertEquals(1, list.getAdapter().getCount());
 
         Jobs.waitFor("the server keeps the other", () -> "李四".equals(names(reload())));
@@ -50,20 +52,36 @@ public class AddressTest {
 
     private static void add(AddressManagerActivity manager, String name, String street) {
         int before = manager.<ListView>findViewById(R.id.listView_buy).getAdapter().getCount();
-        manager.findViewById(R.id.tv_buy_ok).performClick();
+        Jobs.click(manager.getWindow().getDecorView(), "添加收货地址");
         Intent intent = shadowOf(manager).getNextStartedActivity();
         NewAddressActivity form = Jobs.open(NewAddressActivity.class, intent);
         Jobs.type(form, R.id.iv_name_edit, name);
         Jobs.type(form, R.id.iv_phone_edit, "13912345678");
         Jobs.type(form, R.id.iv_address_edit, street);
-        form.findViewById(R.id.line_area).performClick();
+        Jobs.tap(form.findViewById(R.id.line_area));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.getContentView().findViewById(R.id.pop_ok).performClick();
+        Jobs.tap(picker.getContentView().findViewById(R.id.pop_ok));
         assertTrue(Jobs.text(form, R.id.iv_address_area_edit).length() > 0);
-        form.findViewById(R.id.save).performClick();
+        Jobs.tap(form.findViewById(R.id.save));
         Jobs.waitFor("saved", form::isFinishing);
         shadowOf(manager).receiveResult(intent, shadowOf(form).getResultCode(), null);
         Jobs.waitFor("list reloaded", () -> manager.<ListView>findViewById(R.id.listView_buy).getAdapter().getCount() > before);
+    }
+
+    /** Swipes the shown row left, as a finger does, so its delete button slides in. */
+    static void swipeOpen(ListView list, int i) {
+        Jobs.waitRunning("row shown", () -> list.getChildCount() > i);
+        View row = list.getChildAt(i);
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() * 0.8f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] xs = {x, x - 20, x - 400, x - 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int k = 0; k < xs.length; k++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 20 * k, actions[k], xs[k], y, 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        Jobs.waitRunning("delete shown", () -> ((com.midazo.MyView.SwipeItemLayout) list.getChildAt(i)).isOpen());
     }
 
     private static String row(ListView list, int i, int id) {

@@ -32,7 +32,7 @@ public class AllowanceTest {
         OrderDetailActivity order = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", orderId));
         TextView take = order.findViewById(R.id.tv_get_allowance);
         Jobs.waitRunning("allowance button", () -> take.getVisibility() == View.VISIBLE && take.isSelected());
-        take.performClick();
+        Jobs.tap(take);
         Jobs.waitRunning("allowance pop-up", () -> popup() != null);
         String amount = ((TextView) popup().findViewById(R.id.tv_amount)).getText().toString();
         assertEquals("已领取津贴", ChineseUtils.toSimplified(take.getText().toString()));
@@ -42,9 +42,9 @@ public class AllowanceTest {
         Jobs.waitRunning("taken", () -> "已领取津贴".equals(ChineseUtils.toSimplified(taken.getText().toString())));
 
         Main_FA main = Jobs.open(Main_FA.class);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的"); // the "Mine" tab of whichever bottom bar shows
         Jobs.waitRunning("mine tab", () -> main.findViewById(R.id.tv_account_balance) != null);
-        main.findViewById(R.id.tv_account_balance).performClick();
+        Jobs.tap(main.findViewById(R.id.tv_account_balance));
         MyAllowanceActivity mine = Jobs.open(MyAllowanceActivity.class, Jobs.started(main, MyAllowanceActivity.class));
         Jobs.waitRunning("balance", () -> String.valueOf(Double.parseDouble(amount)).equals(Jobs.text(mine, R.id.tv_allowanceNum)));
         RecyclerView all = (RecyclerView) ((ViewPager) mine.findViewById(R.id.vp_detail)).getChildAt(0);

@@ -32,10 +32,10 @@ public class ArrivalNoticeTest {
     }
 
     private static void book(GameDetailNewActivity detail) {
-        page(detail).findViewById(R.id.tv_afterTicket).performClick();
+        Jobs.tap(page(detail).findViewById(R.id.tv_afterTicket));
         Dialog pick = ShadowDialog.getLatestDialog();
         Jobs.waitFor("notice offered", () -> pick.findViewById(R.id.tv_confirm).getVisibility() == View.VISIBLE);
-        pick.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(pick.findViewById(R.id.tv_confirm));
     }
 
     private static boolean answer(String title) {

@@ -32,23 +32,23 @@ public class BalanceTest {
         String paid = Shopper.order(orderId).getString("total");
 
         Main_FA main = Jobs.open(Main_FA.class);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的");
         Jobs.waitRunning("mine tab", () -> main.findViewById(R.id.tv_my_transaction_more) != null);
-        main.findViewById(R.id.tv_my_transaction_more).performClick();
+        Jobs.tap(main.findViewById(R.id.tv_my_transaction_more));
         AccountBalanceActivity balance = Jobs.open(AccountBalanceActivity.class, Jobs.started(main, AccountBalanceActivity.class));
         Jobs.waitRunning("balance", () -> paid.equals(Jobs.text(balance, R.id.tv_balance)));
         RecyclerView income = (RecyclerView) ((ViewPager) balance.findViewById(R.id.vp_detail)).getChildAt(0);
         Jobs.waitRunning("income", () -> Jobs.find(income, orderId) != null);
 
-        balance.findViewById(R.id.tv_withdraw).performClick();
+        Jobs.tap(balance.findViewById(R.id.tv_withdraw));
         WithdrawActivity withdraw = Jobs.open(WithdrawActivity.class, Jobs.started(balance, WithdrawActivity.class));
         assertEquals(paid, Jobs.text(withdraw, R.id.tv_balance));
         ((EditText) withdraw.findViewById(R.id.et_amount)).setText("1");
-        withdraw.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(withdraw.findViewById(R.id.tv_confirm));
         Jobs.waitRunning("refused", () -> "请绑定提现到账支付宝".equals(ChineseUtils.toSimplified(Jobs.toast())));
 
         // the payout accounts ("提现账户"): Alipay and WeChat, neither bound yet
-        main.findViewById(R.id.rl_my_wallet).performClick();
+        Jobs.click(main.findViewById(R.id.rl_my_wallet), "提现账户");
         WithdrawAccountManageActivity accounts = Jobs.open(WithdrawAccountManageActivity.class,
                 Jobs.started(main, WithdrawAccountManageActivity.class));
         RecyclerView rows = accounts.findViewById(R.id.rv_account);

@@ -21,23 +21,23 @@ public class BindPhoneTest {
         String old = "13900000201", neu = "13900000202";
         Jobs.quickLogIn(old);
         AppUserInfoActivity info = Jobs.open(AppUserInfoActivity.class);
-        info.findViewById(R.id.iv_line_user_phone).performClick();
+        Jobs.click(info.getWindow().getDecorView(), "手机号");
         AppBindPhoneMActivity first = Jobs.open(AppBindPhoneMActivity.class, shadowOf(info).getNextStartedActivity());
         Jobs.type(first, R.id.appUserName, old);
-        first.findViewById(R.id.iv_actioncode).performClick();
+        Jobs.tap(first.findViewById(R.id.iv_actioncode));
         Jobs.waitFor("code to the old number", () -> StubServer.lastCode(old) != null);
         Jobs.type(first, R.id.actionCode, StubServer.lastCode(old));
-        first.findViewById(R.id.appLogin).performClick();
+        Jobs.tap(first.findViewById(R.id.appLogin));
         Jobs.waitFor("old number checked", () -> shadowOf(first).peekNextStartedActivity() != null);
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(next.toString(), old, next.getStringExtra("phone"));
 
         AppBindPhoneNMActivity second = Jobs.open(AppBindPhoneNMActivity.class, next);
         Jobs.type(second, R.id.appUserName, neu);
-        second.findViewById(R.id.iv_actioncode).performClick();
+        Jobs.tap(second.findViewById(R.id.iv_actioncode));
         Jobs.waitFor("code to the new number", () -> StubServer.lastCode(neu) != null);
         Jobs.type(second, R.id.actionCode, StubServer.lastCode(neu));
-        second.findViewById(R.id.appLogin).performClick();
+        Jobs.tap(second.findViewById(R.id.appLogin));
         UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
         Jobs.waitFor("phone changed", () -> neu.equals(user.getPhone()));
 
@@ -50,14 +50,14 @@ public class BindPhoneTest {
         String phone = "13900000203";
         Jobs.quickLogIn(phone);
         AppUserInfoActivity info = Jobs.open(AppUserInfoActivity.class);
-        info.findViewById(R.id.iv_line_user_pass).performClick();
+        Jobs.click(info.getWindow().getDecorView(), "修改密码");
         AppModifyPassActivity modify = Jobs.open(AppModifyPassActivity.class, shadowOf(info).getNextStartedActivity());
         Jobs.type(modify, R.id.appUserName, phone);
-        modify.findViewById(R.id.iv_actioncode).performClick();
+        Jobs.tap(modify.findViewById(R.id.iv_actioncode));
         Jobs.waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
         Jobs.type(modify, R.id.actionCode, StubServer.lastCode(phone));
         Jobs.type(modify, R.id.appPassword, "changed7");
-        modify.findViewById(R.id.appLogin).performClick();
+        Jobs.tap(modify.findViewById(R.id.appLogin));
         Jobs.waitFor("password changed", modify::isFinishing);
         Jobs.logIn(phone, "changed7");
     }

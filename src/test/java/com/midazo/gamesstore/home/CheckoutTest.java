@@ -21,14 +21,15 @@ public class CheckoutTest {
         Shopper.addToCart("1003", 1);
         AppCartNewActivity cart = Jobs.open(AppCartNewActivity.class, new Intent().putExtra("next", "show"));
         Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "古剑行"));
-        cart.findViewById(R.id.fl_choice).performClick();
+        Jobs.click(cart.findViewById(R.id.ll_mianland), "大陆"); // the mainland station's goods
+        Jobs.tap(cart.findViewById(R.id.fl_choice));
         Jobs.waitRunning("total", () -> "¥69.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
-        cart.findViewById(R.id.tv_cart_bottom_buy).performClick();
+        Jobs.tap(cart.findViewById(R.id.tv_cart_bottom_buy));
 
         BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(cart, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "古剑行 标准版"));
         assertEquals("69.00", Jobs.text(buy, R.id.tv_buy_total)); // 79 less the new user's 10-yuan coupon
-        buy.findViewById(R.id.tv_buy_ok).performClick();
+        Jobs.tap(buy.findViewById(R.id.tv_buy_ok));
 
         Intent cashier = Shopper.started(buy, AppPayCenterWebActivity.class);
         String orderId = cashier.getStringExtra("order_id");

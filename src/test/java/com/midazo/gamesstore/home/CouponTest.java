@@ -28,15 +28,15 @@ public class CouponTest {
         assertFalse(Jobs.rowShows(unused(mine), "无门槛5元券"));
 
         Jobs.type(mine, R.id.et_yhcode, "NOSUCH");
-        mine.findViewById(R.id.convert).performClick();
+        Jobs.tap(mine.findViewById(R.id.convert));
         Jobs.waitFor("bad code refused", () -> ChineseUtils.translate("兑换码无效").equals(Jobs.toast()));
         Jobs.type(mine, R.id.et_yhcode, "SUMMER5");
-        mine.findViewById(R.id.convert).performClick();
+        Jobs.tap(mine.findViewById(R.id.convert));
         Jobs.waitFor("redeemed coupon listed", () -> Jobs.rowShows(unused(mine), "无门槛5元券"));
         assertEquals("", Jobs.text(mine, R.id.et_yhcode));
 
         Jobs.type(mine, R.id.et_yhcode, "SUMMER5");
-        mine.findViewById(R.id.convert).performClick();
+        Jobs.tap(mine.findViewById(R.id.convert));
         Jobs.waitFor("used code refused", () -> ChineseUtils.translate("该兑换码已使用").equals(Jobs.toast()));
     }
 
@@ -47,10 +47,10 @@ public class CouponTest {
         Jobs.waitFor("centre listed", () -> centre.findViewById(R.id.listview_orders) != null
                 && ((ListView) centre.findViewById(R.id.listview_orders)).getCount() > 0);
         ListView list = centre.findViewById(R.id.listview_orders);
-        int i = 0;
-        while (Jobs.find(list.getAdapter().getView(i, null, list), "全场满100减15") == null) i++;
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        Jobs.waitFor("claimed", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Jobs.waitRunning("rows shown", () -> list.getChildCount() > 0);
+        for (int k = 0; k < 20 && Jobs.find(list, "全场满100减15") == null; k++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls
+        Jobs.click(list, "全场满100减15");
+        Jobs.waitRunning("claimed", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         MyCouponActivity mine = Jobs.open(MyCouponActivity.class);
         Jobs.waitFor("claimed coupon listed", () -> Jobs.rowShows(unused(mine), "全场满100减15"));

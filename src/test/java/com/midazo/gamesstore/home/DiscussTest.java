@@ -29,14 +29,14 @@ public class DiscussTest {
         View row = row(list, "后期任务有点重复");
         TextView likes = row.findViewById(R.id.tv_likeNum);
         String before = likes.getText().toString();
-        row.findViewById(R.id.iv_discuss_like).performClick();
+        Jobs.tap(row.findViewById(R.id.iv_discuss_like));
         Jobs.waitForDelayed("the vote counted", () -> {
             TextView now = row(list, "后期任务有点重复").findViewById(R.id.tv_likeNum);
             return Integer.parseInt(now.getText().toString()) == Integer.parseInt(before) + 1;
         });
 
         // replying is for players who bought the game: no input opens
-        row(list, "后期任务有点重复").findViewById(R.id.tv_reply).performClick();
+        Jobs.tap(row(list, "后期任务有点重复").findViewById(R.id.tv_reply));
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -26,13 +26,14 @@ public class DiyTest {
     public void designThenAddToCartAndBuy() throws Exception {
         Shopper.start("13800000601");
         AppDIYActivity diy = Jobs.open(AppDIYActivity.class, new Intent().putExtra("id", 359));
+        Jobs.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭"); // no storage permission asked
         Jobs.waitRunning("designer", () -> Jobs.shows(diy, "黑色") && Jobs.shows(diy, "背面"));
-        diy.findViewById(R.id.iv_black).performClick();
+        Jobs.tap(diy.findViewById(R.id.iv_black));
 
         View goods = upload(diy);
         Jobs.click(goods, "定制T恤");
         assertEquals("79", ((android.widget.TextView) goods.findViewById(R.id.price)).getText().toString()); // black, front
-        goods.findViewById(R.id.addcart).performClick();
+        Jobs.tap(goods.findViewById(R.id.addcart));
         Jobs.waitRunning("added", () -> "加入购物车成功".equals(ChineseUtils.toSimplified(String.valueOf(Jobs.toast()))));
         JSONObject line = Shopper.cart().getJSONObject("car").getJSONArray("mainland").getJSONObject(0);
         assertEquals("定制T恤 黑色 正面", line.getString("name"));
@@ -40,14 +41,14 @@ public class DiyTest {
         goods = upload(diy);
         Jobs.click(goods, "定制T恤");
         ((EditText) goods.findViewById(R.id.pop_num)).setText("1");
-        goods.findViewById(R.id.pop_ok).performClick();
+        Jobs.tap(goods.findViewById(R.id.pop_ok));
         BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(diy, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "定制T恤 黑色 正面"));
     }
 
     /** "Next" uploads the design; the goods window then opens. */
     private static View upload(AppDIYActivity diy) {
-        diy.findViewById(R.id.iv_goods).performClick();
+        Jobs.tap(diy.findViewById(R.id.iv_goods));
         Jobs.waitRunning("goods window", () -> {
             PopupWindow p = shadowOf((Application) Jobs.app()).getLatestPopupWindow();
             return p != null && p.isShowing() && Jobs.find(p.getContentView(), "定制T恤") != null;

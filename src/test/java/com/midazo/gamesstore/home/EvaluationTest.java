@@ -28,15 +28,15 @@ public class EvaluationTest {
         RecyclerView await = mine.findViewById(R.id.rv_eval_await);
         Jobs.waitRunning("games to review", () -> await.getAdapter() != null && await.getAdapter().getItemCount() == 3);
         String game = ((TextView) await.getChildAt(0).findViewById(R.id.tv_await_title)).getText().toString();
-        await.getChildAt(0).findViewById(R.id.tv_evaluation).performClick();
+        Jobs.tap(await.getChildAt(0).findViewById(R.id.tv_evaluation));
         Intent write = shadowOf(mine).getNextStartedActivityForResult().intent;
         CommentActivity comment = Jobs.open(CommentActivity.class, write);
         assertEquals(game, Jobs.text(comment, R.id.tv_gametitle));
         Jobs.type(comment, R.id.ed_input, "画面很好，操作流畅");
-        comment.findViewById(R.id.tv_comment).performClick();
+        Jobs.tap(comment.findViewById(R.id.tv_comment));
         Jobs.waitFor("points dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10") != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertTrue(comment.isFinishing());
 
         shadowOf(mine).receiveResult(write, shadowOf(comment).getResultCode(), null);
@@ -50,9 +50,9 @@ public class EvaluationTest {
     static void buyBundle() {
         OptionalPackageActivity page = Jobs.open(OptionalPackageActivity.class, new Intent().putExtra("id", "1"));
         Jobs.waitFor("bundle", () -> games(page).size() >= 3);
-        for (int i = 0; i < 3; i++) games(page).get(i).performClick();
+        for (int i = 0; i < 3; i++) Jobs.tap(games(page).get(i));
         Jobs.waitFor("three picked", () -> "3".equals(Jobs.text(page, R.id.tv_count)));
-        page.findViewById(R.id.ll_pay_wechat).performClick(); // WeChat Pay HK: the web cashier
+        Jobs.tap(page.findViewById(R.id.ll_pay_wechat)); // WeChat Pay HK: the web cashier
         Jobs.waitFor("cashier", () -> shadowOf(page).peekNextStartedActivityForResult() != null);
         Intent cashier = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(AppPayCenterWebActivity.class.getName(), cashier.getComponent().getClassName());

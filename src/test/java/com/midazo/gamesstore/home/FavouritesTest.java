@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,8 +35,11 @@ public class FavouritesTest {
                 && Jobs.rowShows(list(favourites), "古剑行"));
         RecyclerView list = list(favourites);
         int row = Jobs.find(list.getChildAt(0), "星海远征") != null ? 0 : 1;
-        list.getChildAt(row).findViewById(R.id.layout_delete_bg).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        View foreground = list.getChildAt(row).findViewById(R.id.layout_foreground);
+        swipeLeft(foreground);
+        Jobs.waitRunning("delete shown", () -> foreground.getTranslationX() < -foreground.getWidth() / 8f);
+        Jobs.tap(list.getChildAt(row).findViewById(R.id.layout_delete_bg));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         assertFalse(Jobs.rowShows(list, "星海远征"));
 
         // a newly opened list is the server's: the deleted game stays away
@@ -59,11 +64,11 @@ public class FavouritesTest {
         });
         UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
         int before = user.collection;
-        page(again).findViewById(R.id.tv_collect).performClick();
+        Jobs.tap(page(again).findViewById(R.id.tv_collect));
         Jobs.waitFor("taken off", () -> user.collection == before - 1);
 
         Jobs.waitFor("wish button", () -> again.findViewById(R.id.ll_wish_add).getVisibility() == View.VISIBLE);
-        again.findViewById(R.id.ll_wish_add).performClick();
+        Jobs.tap(again.findViewById(R.id.ll_wish_add));
         Jobs.waitFor("bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先绑定Steam账号") != null);
     }
@@ -74,8 +79,23 @@ public class FavouritesTest {
         Jobs.waitFor("detail", () -> page(detail) != null && Jobs.find(page(detail), name) != null);
         UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
         int before = user.collection;
-        page(detail).findViewById(R.id.tv_collect).performClick();
+        Jobs.tap(page(detail).findViewById(R.id.tv_collect));
         Jobs.waitFor("collected", () -> user.collection == before + 1);
+    }
+
+    /** A finger drags the row to the left, as a user uncovers its delete button. */
+    private static void swipeLeft(View row) {
+        View root = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() * 0.8f, y = at[1] + row.getHeight() / 2f, step = -row.getWidth() * 0.1f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + 20 * i, action, x + step * Math.min(i, 5), y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     private static View page(GameDetailNewActivity a) {

@@ -26,16 +26,17 @@ public class GachaTest {
         Jobs.waitRunning("lucky machine", () -> main.findViewById(R.id.cl_luckyMachine) != null
                 && main.findViewById(R.id.cl_luckyMachine).getVisibility() == View.VISIBLE);
         assertEquals("X1", Jobs.text(main, R.id.tv_luckyMNum));
-        main.findViewById(R.id.cl_luckyMachine).performClick();
+        Jobs.dragUpTo(main.findViewById(R.id.cl_luckyMachine));
+        Jobs.tap(main.findViewById(R.id.cl_luckyMachine));
         Intent draw = Jobs.started(main, WebActivity_QQ.class);
         assertTrue(draw.getStringExtra("json"), draw.getStringExtra("json").contains("gacha"));
         assertTrue(draw.getStringExtra("json").contains(Shopper.token()));
         Jobs.open(WebActivity_QQ.class, draw);
 
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的");
         Jobs.waitRunning("gacha entry", () -> main.findViewById(R.id.rl_gacha) != null
                 && main.findViewById(R.id.rl_gacha).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.rl_gacha).performClick();
+        Jobs.tap(main.findViewById(R.id.rl_gacha));
         assertTrue(Jobs.started(main, WebActivity_QQ.class).getStringExtra("json").contains(Shopper.token()));
     }
 }

@@ -37,8 +37,8 @@ public class GameDetailTest {
         assertEquals("2001", next[0].getStringExtra("id"));
         assertEquals("2", next[0].getStringExtra("idType"));
 
-        d.findViewById(R.id.tv_series).performClick();
-        Intent series = shadowOf(d).getNextStartedActivity();
+        Jobs.tap(d.findViewById(R.id.tv_series));
+        Intent series = Jobs.started(d, SeriesGameActivity.class);
         assertEquals(SeriesGameActivity.class.getName(), series.getComponent().getClassName());
         assertEquals("星海远征", series.getStringExtra("keyword"));
     }
@@ -48,7 +48,7 @@ public class GameDetailTest {
         Jobs.consent();
         SearchActivity s = Jobs.open(SearchActivity.class);
         ((EditText) s.findViewById(R.id.et_search)).setText("手柄");
-        s.findViewById(R.id.tv_search).performClick();
+        Jobs.tap(s.findViewById(R.id.tv_search));
         Jobs.waitFor("the pad", () -> Jobs.find(s.findViewById(R.id.refresh_view), "无线游戏手柄") != null);
         Jobs.click(s.findViewById(R.id.refresh_view), "无线游戏手柄");
         Intent[] next = new Intent[1];
@@ -57,5 +57,6 @@ public class GameDetailTest {
 
         BabyActivity b = Jobs.open(BabyActivity.class, next[0]);
         Jobs.waitFor("the pad's price", () -> "159.00".equals(Jobs.text(b, R.id.price)) && "¥199".equals(Jobs.text(b, R.id.oldprice)));
+        assertEquals(true, Jobs.find(b.findViewById(R.id.title), "无线游戏手柄 黑色") != null);
     }
 }

@@ -32,26 +32,27 @@ public class HelpTest {
     public void aTicketIsAnsweredInItsConversation() {
         Jobs.quickLogIn("13900000052");
         AppHelpActivity help = Jobs.open(AppHelpActivity.class);
-        help.findViewById(R.id.iv_line_user).performClick();
+        Jobs.tap(help.findViewById(R.id.iv_line_user));
         AppHelpSuggest ask = Jobs.open(AppHelpSuggest.class, shadowOf(help).getNextStartedActivity());
         Jobs.type(ask, R.id.phonenumber, "13900000052");
         Jobs.type(ask, R.id.qqnumber, "10001");
         Jobs.type(ask, R.id.et_detail, "短");
-        ask.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.tap(ask.findViewById(R.id.tv_ok_btn));
         Jobs.waitFor("too short", () -> "问题描述须10字以上".equals(toast()));
         Jobs.type(ask, R.id.et_detail, "账号绑定的手机号换了，无法收到验证码");
-        ask.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.tap(ask.findViewById(R.id.tv_ok_btn));
         Jobs.waitFor("ticket sent", ask::isFinishing);
 
         AppMsgCenterActivity centre = Jobs.open(AppMsgCenterActivity.class);
-        centre.findViewById(R.id.kf_linear).performClick();
+        Jobs.tap(centre.findViewById(R.id.kf_linear));
         AppKFActivity tickets = Jobs.open(AppKFActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
         Jobs.waitRunning("ticket listed", () -> Jobs.shows(tickets, "无法收到验证码"));
+        assertTrue(Jobs.shows(tickets, "账户管理")); // the ticket's kind by name
         Jobs.click(tickets.getWindow().getDecorView(), "无法收到验证码");
         AppKFHFActivity talk = Jobs.open(AppKFHFActivity.class, shadowOf(tickets).getNextStartedActivity());
         Jobs.waitRunning("conversation", () -> Jobs.shows(talk, "无法收到验证码"));
         Jobs.type(talk, R.id.edit, "新手机号是13900000099");
-        talk.findViewById(R.id.text_send).performClick();
+        Jobs.tap(talk.findViewById(R.id.text_send));
         Jobs.waitRunning("reply shown", () -> Jobs.shows(talk, "新手机号是13900000099"));
     }
 
@@ -59,12 +60,12 @@ public class HelpTest {
     public void feedbackIsSent() {
         Jobs.logIn();
         AppReportSuggest report = Jobs.open(AppReportSuggest.class);
-        report.findViewById(R.id.tv_suggest_btn).performClick();
+        Jobs.tap(report.findViewById(R.id.tv_suggest_btn));
         Jobs.type(report, R.id.et_title, "希望支持夜间模式");
-        report.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.tap(report.findViewById(R.id.tv_ok_btn));
         Jobs.waitFor("asks for details", () -> "请填写标题和详细内容".equals(toast()));
         Jobs.type(report, R.id.et_detail, "晚上看商品页面太亮了");
-        report.findViewById(R.id.tv_ok_btn).performClick();
+        Jobs.tap(report.findViewById(R.id.tv_ok_btn));
         Jobs.waitFor("sent", report::isFinishing);
         assertEquals("感谢反馈", toast());
     }

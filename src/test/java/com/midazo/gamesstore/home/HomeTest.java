@@ -33,7 +33,11 @@ public class HomeTest {
         TextView top = deals.findViewById(R.id.tv_gameName);
         Jobs.waitFor("today's deals", () -> best.containsKey(ChineseUtils.toSimplified(top.getText().toString())));
         String id = best.get(ChineseUtils.toSimplified(top.getText().toString()));
-        deals.findViewById(R.id.cl_img).performClick();
+        // the running flash sale counts down to its end
+        Jobs.waitFor("flash sale", () -> Jobs.text(main, R.id.tv_timeLimit_endTitle) != null && !Jobs.text(main, R.id.tv_timeLimit_endTitle).isEmpty());
+        assertEquals("距活动结束:", ChineseUtils.toSimplified(Jobs.text(main, R.id.tv_timeLimit_endTitle)));
+        Jobs.dragUpTo(deals.findViewById(R.id.cl_img));
+        Jobs.tap(deals.findViewById(R.id.cl_img));
         Intent[] next = new Intent[1];
         Jobs.waitFor("detail page", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(GameDetailNewActivity.class.getName(), next[0].getComponent().getClassName());
@@ -60,7 +64,8 @@ public class HomeTest {
         Jobs.waitRunning("lucky bags", () -> main.findViewById(R.id.fhfd_textMore) != null
                 && "休闲游戏福袋 低至".equals(ChineseUtils.toSimplified(Jobs.text(main, R.id.tv_fhfd_block_title))));
         assertEquals("9.9", Jobs.text(main, R.id.tv_fhfd_block_price));
-        main.findViewById(R.id.fhfd_textMore).performClick();
+        Jobs.dragUpTo(main.findViewById(R.id.fhfd_textMore));
+        Jobs.tap(main.findViewById(R.id.fhfd_textMore));
         Jobs.started(main, FdListActivity.class);
     }
 }

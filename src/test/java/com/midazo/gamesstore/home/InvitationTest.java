@@ -1,14 +1,17 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J42: a new user enters a friend's invitation code once; the friend's page counts the invitation. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,9 +26,12 @@ public class InvitationTest {
         Jobs.quickLogIn("13900000421");
         InvitationActivity invited = open();
         Jobs.type(invited, R.id.ed_invitation_codeInput, code);
-        invited.findViewById(R.id.tv_invitation_sure).performClick();
+        Jobs.tap(invited.findViewById(R.id.tv_invitation_sure));
         Jobs.waitFor("coupon given", () -> "领取成功".equals(toast()));
-        invited.findViewById(R.id.tv_invitation_sure).performClick();
+        View coupon = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.waitRunning("coupon condition", () -> Jobs.find(coupon, "元可用") != null);
+        Jobs.tap(coupon.findViewById(R.id.pop_del));
+        Jobs.tap(invited.findViewById(R.id.tv_invitation_sure));
         Jobs.waitFor("only once", () -> "已经填写过邀请码".equals(toast()));
 
         Jobs.quickLogIn("13900000420");

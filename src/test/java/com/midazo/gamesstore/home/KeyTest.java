@@ -20,7 +20,7 @@ import standin.StubServer;
 
 /**
  * J20: the key of a paid order. Automatic activation on Steam is tried and fails (Steam, an
- * outside service, can't be reached); the key is then claimed and shown, and the order can no
+ * outside service, can't be reached); an Epic key is claimed and shown, and that order can no
  * longer be refunded.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +34,21 @@ public class KeyTest {
         Jobs.waitRunning("order page", () -> Jobs.find(item(page), "自动激活入库") != null);
         assertEquals("申请退款", Jobs.text(page, R.id.lv_button_1));
 
-        item(page).findViewById(R.id.tv_silenceActiveReulst).performClick();
+        Jobs.tap(item(page).findViewById(R.id.tv_silenceActiveReulst));
         Jobs.waitRunning("activation result", () -> failDialog() != null);
         assertTrue(Jobs.find(failDialog().getWindow().getDecorView(), "Steam 服务不可用") != null);
         failDialog().dismiss();
 
-        item(page).findViewById(R.id.ll_cdkeycopy).performClick();
-        Jobs.waitRunning("key shown", () -> ((TextView) item(page).findViewById(R.id.cdkey)).getText().toString().matches("\\w{5}-\\w{5}-\\w{5}"));
-        assertNotEquals(View.VISIBLE, page.findViewById(R.id.lv_button_1).getVisibility());
-        assertEquals("0", Shopper.order(orderId).getString("isrefund"));
+        // a Steam key is for activation only; a key of another platform (Epic) is claimed and shown
+        String epic = Shopper.placeOrder("1004");
+        StubServer.settlePayment(epic);
+        OrderDetailActivity epicPage = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", epic));
+        Jobs.waitRunning("claim button", () -> item(epicPage) != null && item(epicPage).findViewById(R.id.ll_cdkeycopy).isShown());
+        assertEquals("申请退款", Jobs.text(epicPage, R.id.lv_button_1));
+        Jobs.tap(item(epicPage).findViewById(R.id.ll_cdkeycopy));
+        Jobs.waitRunning("key shown", () -> ((TextView) item(epicPage).findViewById(R.id.cdkey)).getText().toString().matches("\\w{5}-\\w{5}-\\w{5}"));
+        assertNotEquals(View.VISIBLE, epicPage.findViewById(R.id.lv_button_1).getVisibility());
+        assertEquals("0", Shopper.order(epic).getString("isrefund"));
     }
 
     private static Dialog failDialog() {
@@ -52,6 +58,6 @@ public class KeyTest {
 
     private static View item(OrderDetailActivity page) {
         ListView lv = page.findViewById(R.id.listView_order);
-        return lv.getAdapter() == null || lv.getAdapter().getCount() == 0 ? null : lv.getAdapter().getView(0, null, lv);
+        return lv.getChildAt(0); // the goods row as the page shows it
     }
 }

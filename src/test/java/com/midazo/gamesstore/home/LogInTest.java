@@ -34,11 +34,11 @@ public class LogInTest {
         String phone = "13900000102";
         AppRegisterActivity reg = openFromLogIn(R.id.tv_loginByVerPwd, AppRegisterActivity.class);
         Jobs.type(reg, R.id.telephone, phone);
-        reg.findViewById(R.id.send).performClick();
+        Jobs.tap(reg.findViewById(R.id.send));
         Jobs.waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
         Jobs.type(reg, R.id.captcha, StubServer.lastCode(phone));
         Jobs.type(reg, R.id.password, "secret99");
-        reg.findViewById(R.id.login).performClick();
+        Jobs.tap(reg.findViewById(R.id.login));
         Jobs.waitFor("registration", reg::isFinishing);
         assertEquals(phone, DataHelper.getInstance(Jobs.app()).getUserinfo().getPhone());
         Jobs.logIn(phone, "secret99");
@@ -50,20 +50,20 @@ public class LogInTest {
         Jobs.quickLogIn(phone);
         AppNoPassActivity reset = openFromLogIn(R.id.tv_login_forgetPwd, AppNoPassActivity.class);
         Jobs.type(reset, R.id.phone_number, phone);
-        reset.findViewById(R.id.sendcode).performClick();
+        Jobs.tap(reset.findViewById(R.id.sendcode));
         Jobs.waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
         Jobs.type(reset, R.id.code, "000000");
-        reset.findViewById(R.id.next_button).performClick();
+        Jobs.tap(reset.findViewById(R.id.next_button));
         Jobs.type(reset, R.id.password, "newpass1");
         Jobs.type(reset, R.id.password_re, "newpass2");
-        reset.findViewById(R.id.next_button).performClick();
+        Jobs.tap(reset.findViewById(R.id.next_button));
         assertEquals("两次密码不一致", Jobs.toast());
         Jobs.type(reset, R.id.password_re, "newpass1");
-        reset.findViewById(R.id.next_button).performClick();
+        Jobs.tap(reset.findViewById(R.id.next_button));
         Jobs.waitFor("wrong code refused", () -> "验证码错误".equals(Jobs.toast()));
         assertFalse(reset.isFinishing());
         Jobs.type(reset, R.id.code, StubServer.lastCode(phone));
-        reset.findViewById(R.id.next_button).performClick();
+        Jobs.tap(reset.findViewById(R.id.next_button));
         Jobs.waitFor("password reset", reset::isFinishing);
         Jobs.logIn(phone, "newpass1");
     }
@@ -71,7 +71,7 @@ public class LogInTest {
     private static <T extends Activity> T openFromLogIn(int link, Class<T> screen) {
         Jobs.consent();
         AppLoginActivity login = Jobs.open(AppLoginActivity.class);
-        login.findViewById(link).performClick();
+        Jobs.tap(login.findViewById(link));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Jobs.open(screen, next);

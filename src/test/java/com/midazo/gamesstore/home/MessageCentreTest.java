@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.secondhand.GoodsDetailActivity;
@@ -27,8 +26,9 @@ public class MessageCentreTest {
         Jobs.waitFor("unread count", () -> badge.getVisibility() == View.VISIBLE
                 && Jobs.shows(centre, "注册成功，新人券已放入你的账户。"));
         assertEquals("1", badge.getText().toString());
+        assertTrue(Jobs.shows(centre, "回复我的") && Jobs.shows(centre, "游戏评测")); // kinds with no message keep their names
 
-        centre.findViewById(R.id.hd_linear).performClick();
+        Jobs.tap(centre.findViewById(R.id.hd_linear));
         Intent next = shadowOf(centre).getNextStartedActivityForResult().intent;
         AppHDActivity notices = Jobs.open(AppHDActivity.class, next);
         Jobs.waitRunning("notice list", () -> Jobs.shows(notices, "欢迎加入"));
@@ -40,38 +40,29 @@ public class MessageCentreTest {
         Jobs.waitFor("read", () -> badge.getVisibility() == View.GONE);
     }
 
-    /** J50: a reply left under second-hand goods reaches the seller as a comment message. */
+    /** J50: a reply left under second-hand goods reaches the seller as a notice that opens the goods. */
     @Test
     public void aMessageOnSecondHandGoodsReachesTheSeller() {
         Jobs.logIn("13800000001", Jobs.PASSWORD);
         GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, new Intent().putExtra("id", 9002));
-        RecyclerView messages = goods.findViewById(R.id.rv_messages);
-        Jobs.waitRunning("messages", () -> Jobs.rowShows(messages, "手柄还在保修期吗？"));
-        tapRow(messages, "手柄还在保修期吗？");
+        Jobs.waitRunning("messages", () -> Jobs.shows(goods, "手柄还在保修期吗？"));
+        Jobs.click(goods.getWindow().getDecorView(), "手柄还在保修期吗？");
         View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((android.widget.EditText) box.findViewById(R.id.et_message)).setText("还在，保修到年底");
-        box.findViewById(R.id.tv_send).performClick();
-        Jobs.waitRunning("reply shown", () -> Jobs.rowShows(messages, "还在，保修到年底"));
+        Jobs.tap(box.findViewById(R.id.tv_send));
+        Jobs.waitRunning("reply shown", () -> Jobs.shows(goods, "还在，保修到年底"));
 
         Jobs.logIn(); // the seller
         AppMsgCenterActivity centre = Jobs.open(AppMsgCenterActivity.class);
-        TextView badge = centre.findViewById(R.id.reply_num);
-        Jobs.waitFor("seller told", () -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("1", badge.getText().toString());
-        assertTrue(Jobs.shows(centre, "玩家小红：还在，保修到年底"));
-    }
-
-    /** Taps the row showing the text as its adapter binds it (the goods page's list sits below the fold). */
-    static void tapRow(RecyclerView list, String text) {
-        RecyclerView.Adapter a = list.getAdapter();
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            if (Jobs.find(h.itemView, text) != null) {
-                Jobs.click(h.itemView, text);
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
+        Jobs.waitFor("seller told", () -> centre.findViewById(R.id.hd_num).getVisibility() == View.VISIBLE
+                && Jobs.shows(centre, "玩家小红：还在，保修到年底"));
+        Jobs.tap(centre.findViewById(R.id.hd_linear));
+        AppHDActivity notices = Jobs.open(AppHDActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
+        Jobs.waitRunning("notice listed", () -> Jobs.shows(notices, "玩家小红：还在，保修到年底"));
+        Jobs.click(notices.getWindow().getDecorView(), "玩家小红：还在，保修到年底");
+        Jobs.waitRunning("goods open", () -> shadowOf(notices).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(notices).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9002, opened.getIntExtra("id", -1));
     }
 }

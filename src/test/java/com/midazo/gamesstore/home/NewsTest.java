@@ -30,16 +30,16 @@ public class NewsTest {
         WebView page = d.findViewById(R.id.webView);
         Jobs.waitFor("the story", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                 && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("十二个任务"));
-        d.findViewById(R.id.webbottom).performClick();
+        Jobs.tap(d.findViewById(R.id.webbottom));
         assertEquals("commenting needs a log-in", AppLoginActivity.class.getName(),
                 shadowOf(d).getNextStartedActivity().getComponent().getClassName());
 
         Jobs.logIn();
         NewsDetailActivity again = Jobs.open(NewsDetailActivity.class, story);
-        again.findViewById(R.id.webbottom).performClick();
+        Jobs.tap(again.findViewById(R.id.webbottom));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.ed_input)).setText("期待新星域");
-        input.findViewById(R.id.tv_sendComment).performClick();
+        Jobs.tap(input.findViewById(R.id.tv_sendComment));
         Jobs.waitFor("the comment", () -> Jobs.find(again.findViewById(R.id.rv_userDiscussList), "期待新星域") != null);
     }
 }

@@ -29,14 +29,14 @@ public class OrdersTest {
         MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
         Jobs.waitRunning("orders", () -> Shopper.row(list, unpaid) != null && Shopper.row(list, goods) != null);
 
-        Shopper.row(list, unpaid).findViewById(R.id.tv_buy_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Jobs.tap(Shopper.row(list, unpaid).findViewById(R.id.tv_buy_cancel));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         Jobs.waitRunning("cancelled", () -> Shopper.row(list, unpaid).findViewById(R.id.tv_buy_delete) != null);
         assertEquals("4", Shopper.order(unpaid).getString("type"));
-        Shopper.row(list, unpaid).findViewById(R.id.tv_buy_delete).performClick();
+        Jobs.tap(Shopper.row(list, unpaid).findViewById(R.id.tv_buy_delete));
         Jobs.waitRunning("deleted", () -> Shopper.row(list, unpaid) == null);
 
-        Shopper.row(list, goods).findViewById(R.id.tv_buy_ok).performClick();
+        Jobs.tap(Shopper.row(list, goods).findViewById(R.id.tv_buy_ok));
         Jobs.waitRunning("received", () -> Shopper.row(list, goods).findViewById(R.id.tv_buy_ok) == null);
         assertEquals("3", Shopper.order(goods).getString("type"));
         // a paid order may share a screenshot of itself

@@ -29,13 +29,13 @@ public class PaySuccessTest {
         Jobs.waitRunning("offer", () -> Jobs.shows(page, "星海远征 标准版"));
         // a 49-yuan order earns no draw: no lottery prompt comes first
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof CustomDialog && d.isShowing());
-        page.findViewById(R.id.cb_check).performClick();
+        Jobs.tap(page.findViewById(R.id.cb_check));
         assertEquals("¥98.00", Jobs.text(page, R.id.tv_barter_price));
-        page.findViewById(R.id.tv_barter_buy_now).performClick();
+        Jobs.tap(page.findViewById(R.id.tv_barter_buy_now));
         BuynowActivity barter = Jobs.open(BuynowActivity.class, Shopper.started(page, BuynowActivity.class));
         Jobs.waitRunning("offer's order page", () -> Jobs.shows(barter, "星海远征 标准版"));
 
-        page.findViewById(R.id.tv_check_order).performClick();
+        Jobs.tap(page.findViewById(R.id.tv_check_order));
         assertEquals(orderId, Shopper.started(page, OrderDetailActivity.class).getStringExtra("orderid"));
         assertTrue(page.isFinishing());
     }

@@ -75,10 +75,10 @@ public class PayTest {
     private static AppPaySelectActivity paySelect(String orderId, String method) {
         OrderDetailActivity page = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", orderId));
         Jobs.waitRunning("order page", () -> Jobs.shows(page, "立即支付"));
-        page.findViewById(R.id.lv_button_2).performClick();
+        Jobs.tap(page.findViewById(R.id.lv_button_2));
         AppPaySelectActivity select = Jobs.open(AppPaySelectActivity.class, Shopper.started(page, AppPaySelectActivity.class));
         Jobs.click(select.getWindow().getDecorView(), method);
-        select.findViewById(R.id.iv_ok).performClick();
+        Jobs.tap(select.findViewById(R.id.iv_ok));
         return select;
     }
 

@@ -28,12 +28,12 @@ public class PreferenceTest {
         UserPreferenceActivity pref = Jobs.open(UserPreferenceActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView plats = pref.findViewById(R.id.rlv_selectPlatform);
         Jobs.waitFor("platforms listed", () -> plats.getChildCount() > 0);
-        pref.findViewById(R.id.btn_next).performClick();
+        Jobs.tap(pref.findViewById(R.id.btn_next));
         RecyclerView types = pref.findViewById(R.id.rlv_selectType);
         assertEquals(View.VISIBLE, types.getVisibility());
         Jobs.waitFor("types listed", () -> types.getChildCount() > 2);
-        types.getChildAt(2).performClick();
-        pref.findViewById(R.id.btn_finish).performClick();
+        Jobs.tap(types.getChildAt(2));
+        Jobs.tap(pref.findViewById(R.id.btn_finish));
         Jobs.waitFor("saved", pref::isFinishing);
         assertEquals(ChineseUtils.translate("已保存你的偏好"), Jobs.toast());
 

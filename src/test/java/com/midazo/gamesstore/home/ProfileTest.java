@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Jobs;
@@ -26,8 +25,8 @@ public class ProfileTest {
         Jobs.type(info, R.id.iv_user_name, "星海旅人");
         Jobs.type(info, R.id.iv_user_qq, "12345");
         Jobs.type(info, R.id.iv_user_name2, "张三"); // the real name
-        ((RadioButton) info.findViewById(R.id.radioremale)).setChecked(true);
-        info.findViewById(R.id.save).performClick();
+        Jobs.tap(info.findViewById(R.id.radioremale));
+        Jobs.tap(info.findViewById(R.id.save));
         Jobs.waitFor("saved", info::isFinishing);
         assertEquals(AppUserInfoActivity.RESULT_SAVED, shadowOf(info).getResultCode());
 
@@ -39,10 +38,10 @@ public class ProfileTest {
         // once verified (name and ID number go as digests), the profile shows the real name
         Shopper.call(t -> t.SetParamRealName(1, MD5Tool.getEncrypt("张三"), MD5Tool.getEncrypt("11010519491231002X"), Shopper.token()));
         Main_FA main = Jobs.open(Main_FA.class);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的");
         Jobs.waitRunning("verified", () -> main.findViewById(R.id.cl_realNameYes) != null
                 && main.findViewById(R.id.cl_realNameYes).getVisibility() == android.view.View.VISIBLE);
-        main.findViewById(R.id.iv_avatar).performClick();
+        Jobs.tap(main.findViewById(R.id.iv_avatar));
         AppUserInfoActivity profile = Jobs.open(AppUserInfoActivity.class, Jobs.started(main, AppUserInfoActivity.class));
         assertEquals("张三", Jobs.text(profile, R.id.tv_realName));
     }
@@ -51,13 +50,13 @@ public class ProfileTest {
     public void wearAnAvatarFrame() {
         Jobs.quickLogIn("13900000302");
         AppUserInfoActivity info = Jobs.open(AppUserInfoActivity.class);
-        info.findViewById(R.id.rl_avatarFrameChange).performClick();
+        Jobs.click(info.getWindow().getDecorView(), "头像框");
         MyAvatarActivity frames = Jobs.open(MyAvatarActivity.class, shadowOf(info).getNextStartedActivity());
         RecyclerView list = frames.findViewById(R.id.rv_list);
         Jobs.waitFor("frames listed", () -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        Jobs.tap(list.getChildAt(0));
         assertEquals(frames.getString(R.string.title_clickwear), Jobs.text(frames, R.id.tv_click));
-        frames.findViewById(R.id.tv_click).performClick();
+        Jobs.tap(frames.findViewById(R.id.tv_click));
         Jobs.waitFor("frame worn", () -> frames.getString(R.string.title_clickunwear).equals(Jobs.text(frames, R.id.tv_click)));
         Jobs.waitFor("profile shows the frame",
                 () -> !DataHelper.getInstance(Jobs.app()).getUserinfo().getAvatarImg().isEmpty());

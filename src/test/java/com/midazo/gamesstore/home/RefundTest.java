@@ -24,24 +24,24 @@ public class RefundTest {
         StubServer.settlePayment(orderId);
         MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
         Jobs.waitRunning("order", () -> Shopper.row(list, orderId) != null);
-        Shopper.row(list, orderId).findViewById(R.id.tv_refund).performClick();
+        Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_refund));
 
         Intent toRefund = Shopper.started(list, RefundActivity.class);
         RefundActivity refund = Jobs.open(RefundActivity.class, toRefund);
         Jobs.waitRunning("order detail", () -> refund.findViewById(R.id.select_reason).hasOnClickListeners());
-        refund.findViewById(R.id.select_reason).performClick();
+        Jobs.tap(refund.findViewById(R.id.select_reason));
         PopupWindow reasons = shadowOf((Application) Jobs.app()).getLatestPopupWindow();
-        reasons.getContentView().findViewById(R.id.selected_sec).performClick();
-        reasons.getContentView().findViewById(R.id.close).performClick();
+        Jobs.tap(reasons.getContentView().findViewById(R.id.selected_sec));
+        Jobs.tap(reasons.getContentView().findViewById(R.id.close));
         ((EditText) refund.findViewById(R.id.refund_intro)).setText("买错了");
-        refund.findViewById(R.id.comment_info).performClick();
+        Jobs.tap(refund.findViewById(R.id.comment_info));
         Jobs.waitRunning("refund asked", refund::isFinishing);
         assertEquals(222, shadowOf(refund).getResultCode());
         assertEquals("7", Shopper.order(orderId).getString("type")); // refunded
 
         shadowOf(list).receiveResult(toRefund, 222, null);
         Jobs.waitRunning("refunded row", () -> Jobs.find(Shopper.row(list, orderId), "退款成功") != null);
-        Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail).performClick();
+        Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail));
         RefundOrderDetailActivity detail = Jobs.open(RefundOrderDetailActivity.class, Shopper.started(list, RefundOrderDetailActivity.class));
         Jobs.waitRunning("refund detail", () -> Jobs.shows(detail, "已退款") && Jobs.shows(detail, "¥19"));
     }

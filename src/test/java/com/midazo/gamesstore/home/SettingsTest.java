@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.UserInfo;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: switch the language (the app restarts its main screen) and log out. */
+/** J28: switch the language (the app restarts its main screen), read the personal-information list, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test
@@ -28,7 +31,7 @@ public class SettingsTest {
         String before = user.getLang(), other = "zh".equals(before) ? "tw" : "zh";
         AppSettingsActivity settings = Jobs.open(AppSettingsActivity.class);
         assertEquals("tw".equals(before), ((CheckBox) settings.findViewById(R.id.iv_lang_right)).isChecked());
-        settings.findViewById(R.id.iv_lang_right).performClick();
+        Jobs.tap(settings.findViewById(R.id.iv_lang_right));
         assertEquals(other, user.getLang());
         Intent restart = shadowOf(settings).getNextStartedActivity();
         assertEquals(Main_FA.class.getName(), restart.getComponent().getClassName());
@@ -36,18 +39,23 @@ public class SettingsTest {
         assertEquals(ChineseUtils.toConvert("确定", other), ChineseUtils.translate("确定"));
 
         settings = Jobs.open(AppSettingsActivity.class);
-        settings.findViewById(R.id.iv_lang_right).performClick(); // and back
+        Jobs.tap(settings.findViewById(R.id.iv_lang_right)); // and back
         assertEquals(before, user.getLang());
     }
 
     @Test
-    public void logOutClearsTheUser() {
+    public void personalInformationPageThenLogOut() throws Exception {
         Jobs.logIn();
         AppSettingsActivity settings = Jobs.open(AppSettingsActivity.class);
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.appLogin).getVisibility());
-        settings.findViewById(R.id.appLogin).performClick();
+        Jobs.click(settings.getWindow().getDecorView(), "个人信息收集清单");
+        String url = Jobs.started(settings, AppWebActivity.class).getStringExtra("json");
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(url, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("收货地址"));
+        }
+
+        Jobs.click(settings.getWindow().getDecorView(), "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.positiveButton).performClick();
+        Jobs.tap(confirm.findViewById(R.id.positiveButton));
         assertTrue(settings.isFinishing());
         assertEquals("", DataHelper.getInstance(Jobs.app()).getUserinfo().getToken());
 

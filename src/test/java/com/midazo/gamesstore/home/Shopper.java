@@ -114,7 +114,7 @@ public final class Shopper {
         return row(list, OrderFragment.class, orderId);
     }
 
-    /** An order list's row of an order, as the list draws it; null when not listed. */
+    /** An order list's row of an order as shown on screen, the list scrolled to it; null when not listed. */
     public static View row(FragmentActivity screen, Class<? extends Fragment> list, String orderId) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (!list.isInstance(f) || f.getView() == null) continue;
@@ -122,7 +122,12 @@ public final class Shopper {
             ListAdapter a = lv.getAdapter();
             for (int i = 0; a != null && i < a.getCount(); i++) {
                 Object o = a.getItem(i); // null for a "load more" footer
-                if (o instanceof OrderData && ((OrderData) o).getOrderid().equals(orderId)) return a.getView(i, null, lv);
+                if (!(o instanceof OrderData) || !((OrderData) o).getOrderid().equals(orderId)) continue;
+                if (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()) {
+                    lv.setSelection(i); // as a finger scrolls the list to the row
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                }
+                return lv.getChildAt(i - lv.getFirstVisiblePosition());
             }
         }
         return null;

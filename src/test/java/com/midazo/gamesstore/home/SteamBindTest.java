@@ -29,7 +29,7 @@ public class SteamBindTest {
     public void bindEndsUnboundWhenSteamSignsNobodyIn() throws Exception {
         Jobs.quickLogIn("13900000701");
         AppSteamManagerActivity manager = Jobs.open(AppSteamManagerActivity.class);
-        manager.findViewById(R.id.tv_buy_ok).performClick();
+        Jobs.tap(manager.findViewById(R.id.tv_buy_ok));
         Intent intent = shadowOf(manager).getNextStartedActivity();
         AppSteamBindActivity bind = Jobs.open(AppSteamBindActivity.class, intent);
         WebView web = bind.findViewById(R.id.webView);
@@ -57,10 +57,11 @@ public class SteamBindTest {
         ListView list = manager.findViewById(R.id.listView_buy);
         Jobs.waitFor("bound account listed", () -> list.getAdapter().getCount() == 1);
         assertEquals("AjieFox", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.title)).getText().toString());
-        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_delete).performClick();
+        AddressTest.swipeOpen(list, 0);
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.tv_delete));
         Jobs.waitFor("unbound", () -> list.getAdapter().getCount() == 0);
 
-        manager.findViewById(R.id.tv_buy_ok).performClick(); // binding again signs the old session out
+        Jobs.tap(manager.findViewById(R.id.tv_buy_ok)); // binding again signs the old session out
         assertTrue(shadowOf(manager).getNextStartedActivity().getBooleanExtra("isRemoveAccount", false));
     }
 }

@@ -30,13 +30,14 @@ public class SteamGiftTest {
         GameDetailNewActivity detail = Jobs.open(GameDetailNewActivity.class, new Intent()
                 .putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
         Jobs.waitRunning("detail", () -> fragment(detail) != null && Jobs.find(fragment(detail).getView(), "星海远征") != null);
-        fragment(detail).getView().findViewById(R.id.tv_afterTicket).performClick();
+        Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_afterTicket));
         Dialog pick = ShadowDialog.getLatestDialog();
         Jobs.waitRunning("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "标准版") != null);
+        // the gift bar shows only for a Steam-gift edition, which the stand-in does not list yet: reached by code
         pick.findViewById(R.id.tv_buy_steam).performClick();
         Jobs.waitRunning("gift dialog", () -> shown(GameDetailSteamBuyDialog.class) != null);
         assertTrue("sent to the bound account", Jobs.find(shown(GameDetailSteamBuyDialog.class).getWindow().getDecorView(), "AjieFox") != null);
-        shown(GameDetailSteamBuyDialog.class).findViewById(R.id.tv_buy_now).performClick();
+        Jobs.tap(shown(GameDetailSteamBuyDialog.class).findViewById(R.id.tv_buy_now));
 
         Intent toPay = Shopper.started(detail, WebActivity_QQ.class);
         String orderId = Uri.parse(toPay.getStringExtra("json")).getQueryParameter("orderid");
@@ -48,7 +49,7 @@ public class SteamGiftTest {
 
         MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
         Jobs.waitRunning("gift order listed", () -> Shopper.row(list, orderId) != null);
-        Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail).performClick();
+        Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail));
         SteamBuyOrderDetailActivity page = Jobs.open(SteamBuyOrderDetailActivity.class, Shopper.started(list, SteamBuyOrderDetailActivity.class));
         Jobs.waitRunning("gift order", () -> Jobs.shows(page, "星海远征 标准版") && Jobs.shows(page, "礼物未能发送"));
     }

@@ -23,17 +23,17 @@ public class UpdateTest {
         Jobs.consent();
         AppAboutActivity about = Jobs.open(AppAboutActivity.class);
         org.junit.Assert.assertEquals("V2.1.8", ((android.widget.TextView) about.findViewById(R.id.below_logo_id)).getText().toString());
-        about.findViewById(R.id.iv_line_ver).performClick();
+        Jobs.tap(about.findViewById(R.id.iv_line_ver));
         Jobs.waitFor("up to date", () -> Jobs.toast() != null && "已是最新版本！".equals(ChineseUtils.toSimplified(Jobs.toast())));
         assertTrue(ShadowDialog.getLatestDialog() == null);
 
         standin.StubServer.releaseApp(219);
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 90_000, 90_000); // free space
-        about.findViewById(R.id.iv_line_ver).performClick();
+        Jobs.tap(about.findViewById(R.id.iv_line_ver));
         Jobs.waitFor("update offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("com.galranix.UpdateNoticeDialog", offer.getClass().getName());
-        offer.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(offer.findViewById(R.id.tv_confirm));
         Jobs.waitRunning("installer", () -> shadowOf(about).peekNextStartedActivity() != null);
         Intent install = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

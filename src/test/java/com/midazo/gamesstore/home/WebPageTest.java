@@ -66,7 +66,7 @@ public class WebPageTest {
     public void theShopsOwnPagesDoWhatTheirLinksSay() throws Exception {
         LoadActivity load = Jobs.open(LoadActivity.class);
         Jobs.waitFor("consent", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.disagree).performClick();
+        Jobs.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.disagree));
         TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc);
         Spanned text = (Spanned) hint.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -88,7 +88,7 @@ public class WebPageTest {
 
         // settings' "close the account" page closes it: the session is gone with it
         AppSettingsActivity settings = Jobs.open(AppSettingsActivity.class);
-        settings.findViewById(R.id.rl_line_logout).performClick();
+        Jobs.tap(settings.findViewById(R.id.rl_line_logout));
         String[] close = bridge(shadowOf(settings).getNextStartedActivityForResult().intent.getStringExtra("json"));
         assertTrue(fetch(close[1], close[0], null).contains("将注销账号 13800000063"));
         assertTrue(fetch(close[1], close[0], "confirm=1").contains("已注销"));

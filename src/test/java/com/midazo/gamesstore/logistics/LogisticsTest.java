@@ -23,7 +23,7 @@ public class LogisticsTest {
         StubServer.settlePayment(orderId); // goods are shipped on payment
         MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
         Jobs.waitRunning("order", () -> Shopper.row(list, orderId) != null);
-        Shopper.row(list, orderId).findViewById(R.id.tv_buy_kd).performClick();
+        Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_kd));
         AppLogisticsActivity parcel = Jobs.open(AppLogisticsActivity.class, Shopper.started(list, AppLogisticsActivity.class));
         Jobs.waitRunning("parcel", () -> Jobs.shows(parcel, "顺丰速运"));
         String number = Jobs.text(parcel, R.id.et_tracking_number);

@@ -27,10 +27,10 @@ public class OptionalPackageTest {
         OptionalPackageActivity page = Jobs.open(OptionalPackageActivity.class, new Intent().putExtra("id", "1"));
         Jobs.waitFor("bundle", () -> games(page).size() >= 3);
         assertEquals("任选三款", Jobs.text(page, R.id.tv_title));
-        for (int i = 0; i < 3; i++) games(page).get(i).performClick();
+        for (int i = 0; i < 3; i++) Jobs.tap(games(page).get(i));
         Jobs.waitFor("cart count", () -> "3".equals(Jobs.text(page, R.id.tv_count)));
 
-        page.findViewById(R.id.ll_pay_wechat).performClick(); // WeChat Pay HK: the web cashier
+        Jobs.tap(page.findViewById(R.id.ll_pay_wechat)); // WeChat Pay HK: the web cashier
         Jobs.waitFor("cashier", () -> shadowOf(page).peekNextStartedActivityForResult() != null);
         Intent cashier = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(AppPayCenterWebActivity.class.getName(), cashier.getComponent().getClassName());

@@ -27,10 +27,10 @@ public class MedalBoxTest {
         Jobs.waitFor("boxes", () -> list.getChildCount() > 1);
 
         MedalBoxOpenActivity first = openBox(boxes, list, 0);
-        first.findViewById(R.id.tv_open).performClick();
+        Jobs.tap(first.findViewById(R.id.tv_open));
         Jobs.waitFor("prize", () -> ShadowDialog.getLatestDialog() instanceof MedalBoxOpenDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        first.findViewById(R.id.tv_open).performClick();
+        Jobs.tap(first.findViewById(R.id.tv_open));
         Jobs.waitFor("opened once", () -> "宝箱已开启".equals(ChineseUtils.toSimplified(Jobs.toast())));
 
         MedalBoxOpenActivity second = openBox(boxes, list, 1);
@@ -38,7 +38,7 @@ public class MedalBoxTest {
     }
 
     private static MedalBoxOpenActivity openBox(MedalWallListActivity boxes, RecyclerView list, int i) {
-        list.getChildAt(i).findViewById(R.id.tv_openBox).performClick();
+        Jobs.tap(list.getChildAt(i).findViewById(R.id.tv_openBox));
         Intent next = shadowOf(boxes).getNextStartedActivity();
         assertEquals(MedalBoxOpenActivity.class.getName(), next.getComponent().getClassName());
         MedalBoxOpenActivity box = Jobs.open(MedalBoxOpenActivity.class, next);

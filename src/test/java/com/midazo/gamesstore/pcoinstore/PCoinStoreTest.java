@@ -25,7 +25,7 @@ public class PCoinStoreTest {
         Jobs.logIn(POINTS_USER, Jobs.PASSWORD);
         PCoinStoreActivity store = Jobs.open(PCoinStoreActivity.class);
         Jobs.waitFor("goods", () -> goods(store.findViewById(R.id.vp_list)) != null);
-        goods(store.findViewById(R.id.vp_list)).performClick();
+        Jobs.tap(goods(store.findViewById(R.id.vp_list)));
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(PCoinGameDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -33,11 +33,11 @@ public class PCoinStoreTest {
         Jobs.waitFor("game", () -> Jobs.text(game, R.id.tv_price).matches("\\d+"));
         int price = Integer.parseInt(Jobs.text(game, R.id.tv_price));
         String name = Jobs.text(game, R.id.tv_gameName);
-        game.findViewById(R.id.tv_get).performClick();
+        Jobs.tap(game.findViewById(R.id.tv_get));
         Jobs.waitFor("checkout", () -> shadowOf(game).peekNextStartedActivity() != null);
         BuynowCreditActivity order = Jobs.open(BuynowCreditActivity.class, shadowOf(game).getNextStartedActivity());
         Jobs.waitFor("order preview", () -> order.findViewById(R.id.tv_buy_ok).hasOnClickListeners());
-        order.findViewById(R.id.tv_buy_ok).performClick();
+        Jobs.tap(order.findViewById(R.id.tv_buy_ok));
         Jobs.waitFor("exchanged", () -> {
             Intent done = shadowOf(order).peekNextStartedActivity();
             return done != null && OrderDetailActivity.class.getName().equals(done.getComponent().getClassName());

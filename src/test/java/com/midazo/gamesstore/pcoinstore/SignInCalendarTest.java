@@ -32,25 +32,25 @@ public class SignInCalendarTest {
         Jobs.quickLogIn("13900000045");
         Main_FA main = Jobs.open(Main_FA.class); // the app signs today in as it starts; then Mine, points, the store's sign-in
         Jobs.waitFor("signed in on start", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.dialog.sign.AutoSignDialog);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的"); // the "Mine" tab of whichever bottom bar shows
         Jobs.waitFor("mine tab", () -> main.findViewById(R.id.tv_points_title) != null);
-        main.findViewById(R.id.tv_points_title).performClick();
+        Jobs.tap(main.findViewById(R.id.tv_points_title));
         PCoinStoreActivity store = Jobs.open(PCoinStoreActivity.class, Jobs.started(main, PCoinStoreActivity.class));
         Jobs.waitFor("store", () -> store.findViewById(R.id.btn_signIn).hasOnClickListeners());
-        store.findViewById(R.id.btn_signIn).performClick();
+        Jobs.tap(store.findViewById(R.id.btn_signIn));
         PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class, Jobs.started(store, PCoinCalendarActivity.class));
         Jobs.waitFor("signed", () -> "已签到".equals(Jobs.text(calendar, R.id.tv_signIn)) && cell(calendar, "已签到") != null);
         assertEquals("1", Jobs.text(calendar, R.id.tv_readyDay));
         assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()),
                 ((TextView) cell(calendar, "已签到").findViewById(R.id.tv_dayNum)).getText().toString());
-        calendar.findViewById(R.id.cl_signIn_bg).performClick();
+        Jobs.tap(calendar.findViewById(R.id.tv_signIn)); // the words "已签到" on the sign-in button
         Jobs.waitFor("only once", () -> "今天已签到".equals(toast()));
 
-        cell(calendar, "补签").performClick();
+        Jobs.tap(cell(calendar, "补签"));
         Jobs.waitFor("cost asked", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.PCoinCalendarDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog cost = ShadowDialog.getLatestDialog();
-        cost.findViewById(R.id.tv_sure).performClick();
+        Jobs.tap(cost.findViewById(R.id.tv_sure));
         Jobs.waitFor("refused", () -> "积分不足，补签需要20积分".equals(toast()));
     }
 

@@ -22,7 +22,7 @@ public class SearchTest {
         SearchActivity s = Jobs.open(SearchActivity.class, new Intent().putExtra("hintName", "星海远征"));
         Jobs.waitFor("hot words", () -> Jobs.find(s.findViewById(R.id.myhotview), "星海") != null);
         ((EditText) s.findViewById(R.id.et_search)).setText("远征");
-        s.findViewById(R.id.tv_search).performClick();
+        Jobs.tap(s.findViewById(R.id.tv_search));
         Jobs.waitFor("results", () -> Jobs.find(s.findViewById(R.id.refresh_view), "星海远征") != null);
 
         Jobs.click(s.findViewById(R.id.refresh_view), "星海远征");
@@ -31,7 +31,7 @@ public class SearchTest {
         assertEquals(GameDetailNewActivity.class.getName(), next[0].getComponent().getClassName());
 
         ((EditText) s.findViewById(R.id.et_search)).setText("不存在的游戏");
-        s.findViewById(R.id.tv_search).performClick();
+        Jobs.tap(s.findViewById(R.id.tv_search));
         Jobs.waitFor("nothing found", () -> Jobs.find(s.findViewById(R.id.iv_no_search), "没有搜索到") != null);
 
         SearchActivity again = Jobs.open(SearchActivity.class);

@@ -46,7 +46,11 @@ public class MarketTest {
         Jobs.waitFor("goods detail", () -> "无线游戏手柄 九成新".equals(Jobs.text(goods, R.id.tv_title)));
         assertEquals("99", Jobs.text(goods, R.id.tv_price));
 
-        goods.findViewById(R.id.tv_buy_now).performClick();
+        Jobs.tap(goods.findViewById(R.id.tv_nickname_large)); // the seller's page counts the goods on sale
+        SellerDetailActivity seller = Jobs.open(SellerDetailActivity.class, shadowOf(goods).getNextStartedActivity());
+        Jobs.waitFor("seller", () -> "3".equals(Jobs.text(seller, R.id.tv_on_sale_count)));
+
+        Jobs.tap(goods.findViewById(R.id.tv_buy_now));
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof NotificationDialog && notice.isShowing());
         assertTrue(shadowOf(goods).getNextStartedActivity() == null);
@@ -58,15 +62,12 @@ public class MarketTest {
         String paid = placeOrder("9002");
         OrderDetailActivity order = order(paid, true);
         Jobs.waitFor("unpaid", () -> Jobs.shows(order, "后未支付，订单将自动关闭"));
-        order.findViewById(R.id.tv_button_right).performClick();
+        Jobs.tap(order.findViewById(R.id.tv_button_right));
         PayOrderActivity pay = Jobs.open(PayOrderActivity.class, shadowOf(order).getNextStartedActivityForResult().intent);
         assertEquals("¥ 99立即支付", Jobs.text(pay, R.id.tv_pay));
-        View divider = pay.findViewById(R.id.iv_divider); // WeChat sits above it
-        long t = android.os.SystemClock.uptimeMillis();
-        pay.findViewById(R.id.cl_payment_method).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t,
-                android.view.MotionEvent.ACTION_UP, divider.getLeft() + 1, divider.getTop() - 1, 0));
+        Jobs.click(pay.getWindow().getDecorView(), "微信"); // the row above the divider
         assertEquals(3, (int) ReflectionHelpers.getField(pay, "mPayType"));
-        pay.findViewById(R.id.tv_pay).performClick();
+        Jobs.tap(pay.findViewById(R.id.tv_pay));
         Jobs.waitFor("pay data", () -> pay.findViewById(R.id.tv_pay).isEnabled());
         assertTrue(standin.StubServer.settlePayment(paid));
         OrderDetailActivity after = order(paid, true);
@@ -75,9 +76,9 @@ public class MarketTest {
         String dropped = placeOrder("9002");
         OrderDetailActivity unpaid = order(dropped, true);
         Jobs.waitFor("unpaid", () -> Jobs.shows(unpaid, "取消订单"));
-        unpaid.findViewById(R.id.tv_button_left).performClick();
+        Jobs.tap(unpaid.findViewById(R.id.tv_button_left));
         Jobs.waitFor("reasons", () -> popup() != null);
-        popup().getContentView().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(popup().getContentView().findViewById(R.id.tv_confirm));
         Jobs.waitFor("cancelled", () -> Jobs.shows(unpaid, "原因：不想买了"));
         assertTrue(!standin.StubServer.settlePayment(dropped));
     }
@@ -92,17 +93,17 @@ public class MarketTest {
         OrderDetailActivity sold = firstOrder(Jobs.open(MySoldActivity.class));
         Jobs.waitFor("to ship", () -> Jobs.shows(sold, "我要发货"));
         assertEquals(no, Jobs.text(sold, R.id.tv_order_number));
-        sold.findViewById(R.id.tv_button_right).performClick();
+        Jobs.tap(sold.findViewById(R.id.tv_button_right));
         Intent fillIntent = shadowOf(sold).getNextStartedActivityForResult().intent;
         FillTrackingNumberActivity fill = Jobs.open(FillTrackingNumberActivity.class, fillIntent);
-        fill.findViewById(R.id.tv_logistics_company).performClick();
+        Jobs.tap(fill.findViewById(R.id.tv_logistics_company));
         Intent pickIntent = shadowOf(fill).getNextStartedActivityForResult().intent;
         SelectLogisticsCompanyActivity pick = Jobs.open(SelectLogisticsCompanyActivity.class, pickIntent);
         Jobs.waitFor("companies", () -> Jobs.shows(pick, "顺丰速运"));
         Jobs.click(pick.getWindow().getDecorView(), "顺丰速运");
         shadowOf(fill).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         Jobs.type(fill, R.id.et_tracking_number, "SF1234567890");
-        fill.findViewById(R.id.tv_confirm_deliver).performClick();
+        Jobs.tap(fill.findViewById(R.id.tv_confirm_deliver));
         Jobs.waitFor("shipped", fill::isFinishing);
         shadowOf(sold).receiveResult(fillIntent, shadowOf(fill).getResultCode(), null);
         Jobs.waitFor("shown shipped", () -> Jobs.shows(sold, "提醒收货"));
@@ -111,15 +112,15 @@ public class MarketTest {
         OrderDetailActivity bought = firstOrder(Jobs.open(MyBoughtActivity.class));
         Jobs.waitFor("to receive", () -> Jobs.shows(bought, "确认收货"));
         assertTrue(Jobs.shows(bought, "SF1234567890"));
-        bought.findViewById(R.id.tv_button_right).performClick();
+        Jobs.tap(bought.findViewById(R.id.tv_button_right));
         confirm(bought);
         Jobs.waitFor("received", () -> Jobs.shows(bought, "交易成功"));
-        bought.findViewById(R.id.tv_button_right).performClick();
+        Jobs.tap(bought.findViewById(R.id.tv_button_right));
         Intent rateIntent = shadowOf(bought).getNextStartedActivityForResult().intent;
         EvaluateActivity rate = Jobs.open(EvaluateActivity.class, rateIntent);
-        rate.findViewById(R.id.fl_negative_feedback).performClick();
+        Jobs.tap(rate.findViewById(R.id.fl_negative_feedback));
         Jobs.type(rate, R.id.et_evaluation_content, "手柄有划痕");
-        rate.findViewById(R.id.tv_evaluate).performClick();
+        Jobs.tap(rate.findViewById(R.id.tv_evaluate));
         Jobs.waitFor("rated", rate::isFinishing);
         shadowOf(bought).receiveResult(rateIntent, shadowOf(rate).getResultCode(), null);
         Jobs.waitFor("rating shown", () -> Jobs.shows(bought, "查看评价"));
@@ -132,20 +133,20 @@ public class MarketTest {
         assertTrue(standin.StubServer.settlePayment(no));
         OrderDetailActivity bought = order(no, true);
         Jobs.waitFor("paid", () -> Jobs.shows(bought, "申请退款"));
-        bought.findViewById(R.id.tv_button_left).performClick();
+        Jobs.tap(bought.findViewById(R.id.tv_button_left));
         Intent askIntent = shadowOf(bought).getNextStartedActivityForResult().intent;
         RefundActivity ask = Jobs.open(RefundActivity.class, askIntent);
         assertEquals("¥99", Jobs.text(ask, R.id.tv_refund_price));
-        ask.findViewById(R.id.tv_button_submit).performClick();
+        Jobs.tap(ask.findViewById(R.id.tv_button_submit));
         Jobs.waitFor("hint", () -> "请填写退款说明".equals(com.galranix.chinese.ChineseUtils.toSimplified(Jobs.toast())));
         Jobs.type(ask, R.id.et_refund_description, "不想要了");
-        ask.findViewById(R.id.tv_button_submit).performClick();
+        Jobs.tap(ask.findViewById(R.id.tv_button_submit));
         Jobs.waitFor("asked", ask::isFinishing);
 
         Jobs.logIn();
         OrderDetailActivity sold = order(no, false);
         Jobs.waitFor("refund asked", () -> Jobs.shows(sold, "买家申请退款，需要卖家处理"));
-        sold.findViewById(R.id.tv_button_left).performClick();
+        Jobs.tap(sold.findViewById(R.id.tv_button_left));
         Intent detailIntent = shadowOf(sold).getNextStartedActivityForResult().intent;
         RefundDetailActivity detail = Jobs.open(RefundDetailActivity.class, detailIntent);
         Jobs.waitFor("refund detail", () -> Jobs.shows(detail, "同意退款"));
@@ -160,21 +161,22 @@ public class MarketTest {
     public void theSellerEditsGoodsAndTakesOthersOffSale() {
         Jobs.logIn();
         MyReleasedActivity mine = Jobs.open(MyReleasedActivity.class);
-        View root = mine.getWindow().getDecorView();
-        Jobs.waitFor("released goods", () -> Jobs.find(root, "小镇农场物语") != null && Jobs.find(root, "古剑行") != null);
-        row(root, "小镇农场物语").findViewById(R.id.tv_edit_button).performClick();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) mine.findViewById(R.id.vp_container)).getChildAt(0); // the "on sale" tab
+        Jobs.waitFor("released goods", () -> Jobs.rowShows(list, "小镇农场物语") && Jobs.rowShows(list, "古剑行"));
+        Jobs.tap(row(list, "小镇农场物语").findViewById(R.id.tv_edit_button));
         Jobs.waitFor("edit opens", () -> shadowOf(mine).peekNextStartedActivityForResult() != null);
         ReleaseGoodsActivity edit = Jobs.open(ReleaseGoodsActivity.class, shadowOf(mine).getNextStartedActivityForResult().intent);
         assertEquals("小镇农场物语 卡带", Jobs.text(edit, R.id.et_goods_title));
         Jobs.type(edit, R.id.et_goods_description, "掌机卡带，附原盒和说明书。");
-        edit.findViewById(R.id.tv_goods_release).performClick();
+        Jobs.tap(edit.findViewById(R.id.tv_goods_release));
         Jobs.waitFor("released", edit::isFinishing);
         GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, shadowOf(edit).getNextStartedActivity());
         Jobs.waitFor("edited", () -> "掌机卡带，附原盒和说明书。".equals(Jobs.text(goods, R.id.tv_content)));
         assertEquals("150", Jobs.text(goods, R.id.tv_price));
 
-        row(root, "古剑行").findViewById(R.id.tv_off_button).performClick();
-        Jobs.waitFor("taken off sale", () -> Jobs.find(root, "古剑行") == null);
+        Jobs.tap(row(list, "古剑行").findViewById(R.id.tv_off_button));
+        Jobs.waitFor("taken off sale", () -> !Jobs.rowShows(list, "古剑行"));
         SecondhandSearchActivity search = Jobs.open(SecondhandSearchActivity.class, new Intent().putExtra("keyword", "古剑行"));
         Jobs.waitFor("nothing found", () -> Jobs.shows(search, "这里没有任何商品"));
     }
@@ -198,8 +200,8 @@ public class MarketTest {
         Jobs.type(release, R.id.et_goods_title, "二手游戏手柄 带充电线");
         Jobs.type(release, R.id.et_goods_description, "用了半年，按键正常。");
 
-        ((androidx.recyclerview.widget.RecyclerView) release.findViewById(R.id.rv_goods_photo)).getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_comment_copy).performClick();
+        Jobs.tap(((androidx.recyclerview.widget.RecyclerView) release.findViewById(R.id.rv_goods_photo)).getChildAt(0));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_comment_copy));
         Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         java.io.File photo = new java.io.File(Jobs.app().getCacheDir(), "pad.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
@@ -208,14 +210,14 @@ public class MarketTest {
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 jiguang.chat.pickerimage.model.PickerContract.EXTRA_PHOTO_PATHS, new java.util.ArrayList<>(java.util.Arrays.asList(photo.getPath()))));
 
-        release.findViewById(R.id.tv_price).performClick();
+        Jobs.tap(release.findViewById(R.id.tv_price));
         View keypad = popup().getContentView();
-        for (int key : new int[] {R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_0, R.id.tv_next}) keypad.findViewById(key).performClick();
-        ((android.widget.CheckBox) keypad.findViewById(R.id.cb_shipping_free)).setChecked(true);
-        keypad.findViewById(R.id.tv_next).performClick();
+        for (int key : new int[] {R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_0, R.id.tv_next}) Jobs.tap(keypad.findViewById(key));
+        Jobs.tap(keypad.findViewById(R.id.cb_shipping_free));
+        Jobs.tap(keypad.findViewById(R.id.tv_next));
         assertTrue(Jobs.text(release, R.id.tv_price).startsWith("¥120"));
 
-        release.findViewById(R.id.tv_type).performClick();
+        Jobs.tap(release.findViewById(R.id.tv_type));
         Intent typeIntent = shadowOf(release).getNextStartedActivityForResult().intent;
         SelectCategoryActivity types = Jobs.open(SelectCategoryActivity.class, typeIntent);
         Jobs.waitFor("categories", () -> Jobs.shows(types, "周边硬件"));
@@ -229,7 +231,7 @@ public class MarketTest {
         assertEquals("周边硬件/无线游戏手柄", Jobs.text(release, R.id.tv_type));
 
         Jobs.waitFor("photo uploaded", () -> {
-            release.findViewById(R.id.tv_goods_release).performClick();
+            Jobs.tap(release.findViewById(R.id.tv_goods_release));
             return release.isFinishing();
         });
         GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, shadowOf(release).getNextStartedActivity());
@@ -250,18 +252,24 @@ public class MarketTest {
         }
     }
 
-    /** The list row that shows the text. */
-    static View row(View root, String text) {
-        View v = Jobs.find(root, text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
+    /** The list's row that shows the text, the list scrolled to it as a finger scrolls it. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Jobs.waitRunning("scrolled", () -> true);
+            View v = Jobs.find(list, text);
+            if (v == null) continue;
+            while (v.getParent() != list) v = (View) v.getParent();
+            return v;
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** Opens the newest order of a "bought" or "sold" list. */
     static OrderDetailActivity firstOrder(MyBoughtActivity list) {
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_goods);
         Jobs.waitFor("orders", () -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        Jobs.tap(rows.getChildAt(0));
         return Jobs.open(OrderDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
     }
 
@@ -273,7 +281,7 @@ public class MarketTest {
         PlaceOrderActivity.TEMP_GOODS_DATA = ReflectionHelpers.getField(goods, "mData");
         PlaceOrderActivity place = Jobs.open(PlaceOrderActivity.class);
         Jobs.waitFor("address", () -> "小红".equals(Jobs.text(place, R.id.tv_address_consignee)));
-        place.findViewById(R.id.tv_place_order).performClick();
+        Jobs.tap(place.findViewById(R.id.tv_place_order));
         Jobs.waitFor("order placed", place::isFinishing);
         Intent pay = shadowOf(place).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());

@@ -30,15 +30,15 @@ public class ShareTest {
         Jobs.consent();
         AppWebActivity web = Jobs.open(AppWebActivity.class, new Intent()
                 .putExtra("json", "https://m.appstore.example/zt/summer/").putExtra("shareurl", "https://m.appstore.example/zt/summer/"));
-        web.findViewById(R.id.iv_share).performClick();
+        Jobs.tap(web.findViewById(R.id.iv_share));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
-        share.findViewById(R.id.share_weixin).performClick();
+        Jobs.tap(share.findViewById(R.id.share_weixin));
         Jobs.waitFor("failure told", () -> Jobs.toast() != null && ChineseUtils.toSimplified(Jobs.toast()).endsWith("分享失败啦"));
     }
 
     @Test
-    public void aShareCodeOnTheClipboardOpensItsPage() {
+    public void aShareCodeOnTheClipboardOpensItsPage() throws Exception {
         Jobs.consent();
         DataHelper.getInstance().setClipboardAgreed(true); // the user allowed reading it before
         String code = "24\uD83D\uDCB2FX101\uD83D\uDD10 https://share.store.example/zt/app/m/?appdown=share 【星海远征】\n复制整段内容 打开星河商城APP";
@@ -48,10 +48,13 @@ public class ShareTest {
         Main_FA screen = Jobs.open(Main_FA.class); // the app starts
         Jobs.waitRunning("code dialog", () -> codeDialog() != null);
         Dialog dialog = codeDialog();
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Jobs.tap(dialog.findViewById(R.id.tv_sure));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(AppWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.appstore.example/item/101.html", page.getStringExtra("shareurl"));
+        try (java.io.InputStream in = new java.net.URL(page.getStringExtra("shareurl")).openStream()) {
+            assertTrue("the goods' page", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<title>星海远征"));
+        }
         assertEquals("", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
     }
 

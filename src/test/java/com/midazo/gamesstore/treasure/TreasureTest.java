@@ -22,18 +22,19 @@ public class TreasureTest {
         Jobs.quickLogIn("13800000040");
         Main_FA main = Jobs.open(Main_FA.class); // the home page's treasure block, its "more"
         Jobs.waitRunning("treasure block", () -> main.findViewById(R.id.tv_oh_more) != null && main.findViewById(R.id.tv_oh_more).hasOnClickListeners());
-        main.findViewById(R.id.tv_oh_more).performClick();
+        Jobs.dragUpTo(main.findViewById(R.id.tv_oh_more));
+        Jobs.tap(main.findViewById(R.id.tv_oh_more));
         TreasureChestActivity zone = Jobs.open(TreasureChestActivity.class, Jobs.started(main, TreasureChestActivity.class));
         Jobs.waitRunning("featured raffle", () -> Jobs.find(zone.findViewById(R.id.tv_title), "夺宝") != null);
-        zone.findViewById(R.id.cl_header).performClick();
+        Jobs.click(zone.findViewById(R.id.cl_header), "立即抽奖");
         TreasureDetailActivity raffle = Jobs.open(TreasureDetailActivity.class, Jobs.started(zone, TreasureDetailActivity.class));
         Jobs.waitRunning("tasks", () -> task(raffle, "免费领取") != null);
 
-        task(raffle, "免费领取").performClick();
+        Jobs.tap(task(raffle, "免费领取"));
         Jobs.waitRunning("lucky code", () -> codes(raffle).endsWith("等1个抽奖码"));
 
         // no paid order yet: no code for the order task, the player is sent shopping instead
-        task(raffle, "购物").performClick();
+        Jobs.tap(task(raffle, "购物"));
         assertNotNull(Jobs.started(raffle, Main_FA.class));
         Jobs.waitRunning("codes", () -> codes(raffle).endsWith("等1个抽奖码"));
     }

@@ -25,18 +25,18 @@ public class RealNameTest {
     public void verifyRealNameFromTheMineTab() {
         Jobs.quickLogIn("13900000401");
         Main_FA main = Jobs.open(Main_FA.class);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的");
         Jobs.waitFor("mine tab", () -> main.findViewById(R.id.cl_realNameNot) != null
                 && main.findViewById(R.id.cl_realNameNot).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.cl_realNameNot).performClick();
+        Jobs.tap(main.findViewById(R.id.cl_realNameNot));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PCoinRealNameInfoDialog);
 
-        dialog.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(dialog.findViewById(R.id.tv_submit));
         Jobs.waitFor("name asked for", () -> ChineseUtils.translate("姓名不能为空").equals(Jobs.toast()));
         ((EditText) dialog.findViewById(R.id.ed_name)).setText("张三");
         ((EditText) dialog.findViewById(R.id.ed_cardNum)).setText("11010519491231002X");
-        dialog.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(dialog.findViewById(R.id.tv_submit));
         Jobs.waitFor("verified", () -> !dialog.isShowing());
         Jobs.waitFor("tab shows it", () -> main.findViewById(R.id.cl_realNameYes).getVisibility() == View.VISIBLE);
         assertEquals(1, DataHelper.getInstance(Jobs.app()).getUserinfo().getIsRealName());

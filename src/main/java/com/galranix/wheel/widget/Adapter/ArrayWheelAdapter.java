@@ -32,7 +32,9 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
         view.setGravity(Gravity.CENTER);
         view.setTextSize(16);
         view.setTextColor(0xFF333333);
-        view.setSingleLine();
+        // one line without horizontal scrolling: a wheel draws its items detached, where a scrolling
+        // line never scrolls its centred text into view
+        view.setMaxLines(1);
         view.setText(index >= 0 && index < getItemsCount() && items[index] != null ? items[index].toString() : "");
         return view;
     }

@@ -38,23 +38,23 @@ public class TreasureListData {
             @SerializedName("marketPrice")
             private String marketPrice;
             @SerializedName("beginTimestamp")
-            private long beginTimestamp;
+            private long beginTimestamp = Long.MIN_VALUE;
             @SerializedName("beginTime")
             private String beginTime;
             @SerializedName("endTimestamp")
-            private long endTimestamp;
+            private long endTimestamp = Long.MIN_VALUE;
             @SerializedName("endTime")
             private String endTime;
             @SerializedName("publishTimestamp")
-            private long publishTimestamp;
+            private long publishTimestamp = Long.MIN_VALUE;
             @SerializedName("publishTime")
             private String publishTime;
             @SerializedName("serverTimestamp")
-            private long serverTimestamp;
+            private long serverTimestamp = Long.MIN_VALUE;
             @SerializedName("serverTime")
             private String serverTime;
             @SerializedName("createTimestamp")
-            private long createTimestamp;
+            private long createTimestamp = System.currentTimeMillis();
 
             public String getCommodityimg() {
                 return commodityimg;

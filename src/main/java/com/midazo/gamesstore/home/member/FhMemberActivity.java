@@ -162,7 +162,7 @@ public class FhMemberActivity extends AppCompatActivity {
                 if (isGetKey == 0) {
                     // 未领取：检查条件
                     if (isBindPone && isRealName) {
-                        binding.tvSpeed.setText(R.string.receive_coupon);
+                        binding.tvSpeed.setText(R.string.receive_speed_key);
                         binding.tvSpeed.setOnClickListener(new OnDoubleClickListener() {
                             @Override
                             protected void onNoDoubleClick(View v) {
@@ -171,7 +171,7 @@ public class FhMemberActivity extends AppCompatActivity {
                             }
                         });
                     } else {
-                        binding.tvSpeed.setText(R.string.receive_coupon);
+                        binding.tvSpeed.setText(R.string.receive_speed_key);
                         binding.tvSpeed.setOnClickListener(new OnDoubleClickListener() {
                             @Override
                             protected void onNoDoubleClick(View v) {
@@ -182,7 +182,7 @@ public class FhMemberActivity extends AppCompatActivity {
                     }
                 } else if (isGetKey == 1) {
                     // 可直接领取加速码
-                    binding.tvSpeed.setText(R.string.receive_coupon);
+                    binding.tvSpeed.setText(R.string.receive_speed_key);
                     binding.tvSpeed.setOnClickListener(new OnDoubleClickListener() {
                         @Override
                         protected void onNoDoubleClick(View v) {

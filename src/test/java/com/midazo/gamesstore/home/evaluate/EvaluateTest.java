@@ -37,7 +37,7 @@ public class EvaluateTest {
         EvaluateListActivity list = Jobs.open(EvaluateListActivity.class);
         ViewGroup rows = list.findViewById(R.id.rv_list);
         Jobs.waitRunning("newest first", () -> "星海远征评测".equals(top(rows)));
-        list.findViewById(R.id.tv_byPoint).performClick();
+        Jobs.tap(list.findViewById(R.id.tv_byPoint));
         Jobs.waitRunning("best rated first", () -> "极速街区评测".equals(top(rows)));
     }
 

@@ -24,7 +24,7 @@ public class FlashingTest {
         Jobs.waitFor("sale rows", () -> rows.getChildCount() > 0);
         TextView buy = rows.getChildAt(0).findViewById(R.id.tv_btn);
         assertEquals("立即购买!", buy.getText().toString());
-        buy.performClick();
+        Jobs.tap(buy);
         Jobs.waitFor("order page", () -> shadowOf(sale).peekNextStartedActivity() != null);
         Intent next = shadowOf(sale).getNextStartedActivity();
         assertEquals(BuynowActivity.class.getName(), next.getComponent().getClassName());

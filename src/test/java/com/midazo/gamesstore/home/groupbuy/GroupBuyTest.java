@@ -22,7 +22,7 @@ public class GroupBuyTest {
         RecyclerView rows = groups.findViewById(R.id.rv_list);
         Jobs.waitFor("group rows", () -> rows.getChildCount() > 0);
         org.junit.Assert.assertTrue(Jobs.text(groups, R.id.tv_price).startsWith("¥59"));
-        rows.getChildAt(0).findViewById(R.id.cl_buy).performClick();
+        Jobs.click(rows.getChildAt(0).findViewById(R.id.cl_buy), "购买");
         Jobs.waitFor("order page", () -> shadowOf(groups).peekNextStartedActivity() != null);
         Intent next = shadowOf(groups).getNextStartedActivity();
         assertEquals(BuynowActivity.class.getName(), next.getComponent().getClassName());

@@ -31,16 +31,16 @@ public class MemberTest {
 
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof MemberConditionDialog && ask.isShowing());
-        ask.findViewById(R.id.tv_realName).performClick();
+        Jobs.tap(ask.findViewById(R.id.tv_realName));
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form instanceof PCoinRealNameInfoDialog);
         ((EditText) form.findViewById(R.id.ed_name)).setText("张三");
         ((EditText) form.findViewById(R.id.ed_cardNum)).setText("110101199001011234");
-        form.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(form.findViewById(R.id.tv_submit));
         Jobs.waitRunning("checked", () -> !ask.isShowing());
         assertFalse(form.isShowing());
 
-        page.findViewById(R.id.tv_speed).performClick();
+        Jobs.tap(page.findViewById(R.id.tv_speed));
         Jobs.waitFor("refused", () -> "达到会员等级后可领取".equals(ChineseUtils.toSimplified(Jobs.toast())));
     }
 }

@@ -36,10 +36,10 @@ public class NewUserWelcomeTest {
     public void newUserGivesTheRealNameThenBuysAtTheNewUserPriceOnce() {
         Jobs.quickLogIn("13900000041");
         Main_FA main = Jobs.open(Main_FA.class);
-        main.findViewById(R.id.ll_menu_mine).performClick();
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的"); // the "Mine" tab of whichever bottom bar shows
         Jobs.waitRunning("new-user entry", () -> DataHelper.getInstance().getIsUseWebapi2() == 1
                 && main.findViewById(R.id.iv_newuser) != null && main.findViewById(R.id.iv_newuser).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.iv_newuser).performClick();
+        Jobs.tap(main.findViewById(R.id.iv_newuser));
         NewUserWelComeActivity page = Jobs.open(NewUserWelComeActivity.class, Jobs.started(main, NewUserWelComeActivity.class));
         RecyclerView tabs = page.findViewById(R.id.rv_list);
         Jobs.waitFor("offers", () -> tabs.getChildCount() > 0 && page.findViewById(R.id.cl_coupon).getVisibility() == View.VISIBLE);
@@ -48,23 +48,23 @@ public class NewUserWelcomeTest {
 
         RecyclerView games = tabs.getChildAt(0).findViewById(R.id.rv_list);
         String price = ((TextView) games.getChildAt(0).findViewById(R.id.tv_price)).getText().toString();
-        games.getChildAt(0).findViewById(R.id.cl_buy).performClick();
+        Jobs.tap(games.getChildAt(0).findViewById(R.id.cl_buy));
         Dialog tasks = dialog(NewUserBuyDialog.class);
         assertEquals(View.VISIBLE, tasks.findViewById(R.id.tv_coupon_resut).getVisibility());
-        tasks.findViewById(R.id.tv_go_real_name).performClick();
+        Jobs.tap(tasks.findViewById(R.id.tv_go_real_name));
         Dialog info = dialog(PCoinRealNameInfoDialog.class);
         ((EditText) info.findViewById(R.id.ed_name)).setText("张三");
         ((EditText) info.findViewById(R.id.ed_cardNum)).setText("11010519491231002X");
-        info.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(info.findViewById(R.id.tv_submit));
         Jobs.waitFor("real name done", () -> tasks.findViewById(R.id.tv_real_name_resut).getVisibility() == View.VISIBLE);
 
-        games.getChildAt(0).findViewById(R.id.cl_buy).performClick();
+        Jobs.tap(games.getChildAt(0).findViewById(R.id.cl_buy));
         BuynowNewActivity order = Jobs.open(BuynowNewActivity.class, Jobs.started(page, BuynowNewActivity.class));
         Jobs.waitFor("order total", () -> !Jobs.text(order, R.id.tv_buy_total).isEmpty());
         assertEquals(Double.parseDouble(price), Double.parseDouble(Jobs.text(order, R.id.tv_buy_total)), 0.001);
 
         // paid: the offer is for new users only, so the page now sends the user back to the main screen
-        order.findViewById(R.id.tv_buy_ok).performClick();
+        Jobs.tap(order.findViewById(R.id.tv_buy_ok));
         Jobs.waitFor("cashier", () -> cashier(order) != null);
         assertTrue(standin.StubServer.settlePayment(Uri.parse(cashier(order).getStringExtra("json")).getQueryParameter("orderid")));
         NewUserWelComeActivity again = Jobs.open(NewUserWelComeActivity.class);

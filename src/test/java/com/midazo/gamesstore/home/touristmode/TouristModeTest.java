@@ -29,9 +29,9 @@ public class TouristModeTest {
         LoadActivity load = Jobs.open(LoadActivity.class);
         Jobs.waitFor("consent", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow consent = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        consent.getContentView().findViewById(R.id.disagree).performClick();
+        Jobs.tap(consent.getContentView().findViewById(R.id.disagree));
         Dialog hint = ShadowDialog.getLatestDialog();
-        hint.findViewById(R.id.disagree).performClick();
+        Jobs.tap(hint.findViewById(R.id.disagree));
         Intent next = shadowOf(load).getNextStartedActivity();
         assertEquals(EvaluateListActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(DataHelper.getInstance(Jobs.app()).getProtocol());
@@ -47,9 +47,9 @@ public class TouristModeTest {
                 && "近年最好玩的太空动作游戏之一。".equals(Jobs.text(t, R.id.tv_desc)));
 
         // from the list, the full mode is one more consent away
-        list.findViewById(R.id.tv_tryNormal).performClick();
+        Jobs.tap(list.findViewById(R.id.tv_tryNormal));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.agree).performClick();
+        Jobs.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.agree));
         assertTrue(DataHelper.getInstance(Jobs.app()).getProtocol());
         assertEquals(LoadActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
