@@ -159,21 +159,23 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Drags the page up, as a finger does (the home page scrolls by drag only), until the view's centre lies in the page's upper part. */
+    /** Drags the page up, as a finger does (the home page scrolls by drag only), until the view's centre lies in the page's upper half. */
     public static void dragUpTo(View v) {
         View root = v.getRootView();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             int[] at = new int[2];
             v.getLocationInWindow(at);
-            if (at[1] + v.getHeight() / 2 < 320) return;
+            int centre = at[1] + v.getHeight() / 2;
+            if (centre < 240) return;
+            int dy = Math.min(200, Math.max(40, centre - 140));
             long t = android.os.SystemClock.uptimeMillis();
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 160, 380, 0));
             for (int k = 1; k <= 10; k++) {
-                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40 * k, android.view.MotionEvent.ACTION_MOVE, 160, 380 - 20 * k, 0));
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40 * k, android.view.MotionEvent.ACTION_MOVE, 160, 380 - dy * k / 10, 0));
             }
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_MOVE, 160, 180, 0)); // held still: no fling
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 710, android.view.MotionEvent.ACTION_UP, 160, 180, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_MOVE, 160, 380 - dy, 0)); // held still: no fling
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 710, android.view.MotionEvent.ACTION_UP, 160, 380 - dy, 0));
         }
     }
 
