@@ -311,8 +311,9 @@ final class Boot {
         }
         JsonArray pkgs = new JsonArray();
         for (JsonObject p : c.packages.values()) {
+            double[] pp = Shop.packagePrice(c, p);
             pkgs.add(J.o("id", J.s(p, "id"), "title", J.s(p, "name"), "img", Catalog.img("package", J.s(p, "id")),
-                    "jsprice", J.money(Shop.packagePrice(c, p)[0] - Shop.packagePrice(c, p)[1]), "price", J.money(J.d(p, "price")),
+                    "jsprice", J.money(pp[0] - pp[1]), "price", J.money(J.d(p, "price")),
                     "num", J.arr(p, "items").size()));
         }
         JsonArray hotwords = c.list("hotwords");

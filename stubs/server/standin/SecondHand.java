@@ -125,12 +125,13 @@ final class SecondHand {
             if (seller == null) return Reply.codeStrFail("卖家不存在");
             JsonArray list = new JsonArray();
             int sold = 0, onSale = 0;
+            int status = q.i("sellerGoodsStatus", 1); // 0 all, 1 on sale, 2 sold
             for (JsonObject g : s.c2cGoods.values()) {
                 if (!J.s(g, "seller").equals(seller.uid) || J.i(g, "status") < 0) continue;
                 if (J.i(g, "stockNum") <= 0) sold++;
-                if (onSale(g)) onSale++;
-                int status = q.i("sellerGoodsStatus", 1); // 0 all, 1 on sale, 2 sold
-                if (status == 0 || (status == 1) == onSale(g)) list.add(simple(s, g, s.user(q)));
+                boolean sale = onSale(g);
+                if (sale) onSale++;
+                if (status == 0 || (status == 1) == sale) list.add(simple(s, g, s.user(q)));
             }
             JsonObject out = page(list, q);
             return Reply.codeStr(J.put(out, "id", seller.uid, "saleNum", onSale, "tradeNum", tradeCount(s, seller),
@@ -358,8 +359,7 @@ final class SecondHand {
             g.add("messages", msgs);
             Store.User seller = s.byUid.get(J.s(g, "seller"));
             if (seller != null && seller != u) { // listed under 活动消息, whose tap opens the goods (jump 14)
-                s.message(seller, "1", "商品留言", u.name + "：" + q.p("content").trim());
-                J.put(seller.messages.get(0), "typeid", "14", "appstr", J.s(g, "id"));
+                J.put(s.message(seller, "1", "商品留言", u.name + "：" + q.p("content").trim()), "typeid", "14", "appstr", J.s(g, "id"));
             }
             return Reply.codeStr(1);
         });

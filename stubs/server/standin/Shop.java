@@ -589,14 +589,17 @@ final class Shop {
     }
 
     static String cids(JsonObject tmp) {
-        List<String> l = new ArrayList<>();
-        for (JsonElement e : J.arr(tmp, "items")) l.add(J.s(e.getAsJsonObject(), "cid"));
-        return String.join(",", l);
+        return joined(tmp, "cid");
     }
 
     static String nums(JsonObject tmp) {
+        return joined(tmp, "num");
+    }
+
+    /** One field of each of the temporary order's lines, joined by ',' as the cart sends them. */
+    private static String joined(JsonObject tmp, String field) {
         List<String> l = new ArrayList<>();
-        for (JsonElement e : J.arr(tmp, "items")) l.add(J.s(e.getAsJsonObject(), "num"));
+        for (JsonElement e : J.arr(tmp, "items")) l.add(J.s(e.getAsJsonObject(), field));
         return String.join(",", l);
     }
 

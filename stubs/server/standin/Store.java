@@ -333,9 +333,11 @@ final class Store {
         u.creditLog.add(0, J.o("time", now(), "num", num, "title", title, "credits", u.credits));
     }
 
-    synchronized void message(User u, String type, String title, String content) {
-        u.messages.add(0, J.o("id", String.valueOf(seq.incrementAndGet()), "type", type, "title", title,
-                "content", content, "addtime", now(), "isread", 0));
+    synchronized JsonObject message(User u, String type, String title, String content) {
+        JsonObject m = J.o("id", String.valueOf(seq.incrementAndGet()), "type", type, "title", title,
+                "content", content, "addtime", now(), "isread", 0);
+        u.messages.add(0, m);
+        return m;
     }
 
     // ---- helpers ----
