@@ -400,8 +400,15 @@ final class Account {
                         "fc_price", J.money(J.d(sku, "price") * COMMISSION), "coupon_money", "",
                         "oldprice", J.money(J.d(sku, "oldprice")), "img", Catalog.cover(J.s(p, "id")), "status", 0));
             }
+            // the banner: the three games whose share pays the most; the page puts the image host before img
+            java.util.List<JsonObject> best = new java.util.ArrayList<>(c.products.values());
+            best.sort((a, b) -> Double.compare(J.d(c.mainSku(b), "price"), J.d(c.mainSku(a), "price")));
+            JsonArray banner = new JsonArray();
+            for (JsonObject p : best.subList(0, Math.min(3, best.size()))) {
+                banner.add(J.put(Boot.item(c, c.mainSku(p)), "img", Catalog.img("banner", J.s(p, "id")).replace("https://img.shop.example", "")));
+            }
             // read at the top level; listcount is the number of pages
-            return Reply.json(J.o("topBanner", new JsonArray(), "list", page(list, q.i("page", 1), 10),
+            return Reply.json(J.o("topBanner", banner, "list", page(list, q.i("page", 1), 10),
                     "listcount", (list.size() + 9) / 10));
         });
         r.on("m", "/app/api/personaluniondetailshare", q -> {
@@ -539,7 +546,7 @@ final class Account {
         if (u == null) return Reply.fail("请先登录");
         if (q.has("tel")) {
             String tel = q.p("tel");
-            if (!q.has("code")) {
+            if (!q.params().has("code")) { // the code key, even empty, asks for a bind
                 if (!phoneOk(tel)) return Reply.fail("手机号格式不正确");
                 s.sendCode(tel, "account");
                 return Reply.json(J.o("status", 1, "msg", "验证码已发送"));

@@ -327,6 +327,10 @@ final class Boot {
             commodityList.add(block(c, J.s(cat, "name"), in, "0-" + J.s(cat, "id")));
         }
         customize.add(block(c, "新品上架", all.subList(Math.max(0, all.size() - 4), all.size()), ""));
+        // the new-game pager: the latest releases, newest first; its 更多 lists all games by release
+        List<JsonObject> fresh = new ArrayList<>();
+        for (JsonObject sku : all) if (J.s(c.productOf(J.s(sku, "cid")), "release").compareTo(Store.today()) <= 0) fresh.add(sku);
+        fresh.sort((a, b) -> J.s(c.productOf(J.s(b, "cid")), "release").compareTo(J.s(c.productOf(J.s(a, "cid")), "release")));
         JsonArray bottom = new JsonArray();
         bottom.add(J.o("title", "热门游戏", "node", J.map(hot, x -> item(c, x))));
         JsonObject spikeList = J.o("url", "", "isshow", 0, "time", "", "endtime", "", "hg_status", 0, "hg_time", "",
@@ -357,7 +361,7 @@ final class Boot {
                 "3csm", new JsonArray(),
                 "fhyxcard", new JsonArray(),
                 "adData", new JsonArray(),
-                "packagewBotAdBotCommodity", new JsonArray(),
+                "packagewBotAdBotCommodity", J.a(block(c, "新品上架", fresh.subList(0, Math.min(6, fresh.size())), "0-new")),
                 "report", J.o("isshow", 0, "url", ""));
     }
 

@@ -20,8 +20,14 @@ final class Browse {
             String top = q.p("topnav");
             List<String> types = new ArrayList<>();
             for (String t : q.p("typenav").split(",")) if (!t.isEmpty()) types.add(t);
+            // the 排序 group's ids sort the list; the others are type ids
+            String sort = types.remove("hot") ? "hot" : types.remove("off") ? "off" : types.remove("new") ? "new" : "";
+            List<JsonObject> games = new ArrayList<>(c.products.values());
+            if (sort.equals("hot")) games.sort((a, b) -> Double.compare(J.d(b, "score"), J.d(a, "score")));
+            if (sort.equals("off")) games.sort((a, b) -> Integer.compare(c.discount(c.mainSku(a)), c.discount(c.mainSku(b))));
+            if (sort.equals("new")) games.sort((a, b) -> J.s(b, "release").compareTo(J.s(a, "release")));
             JsonArray all = new JsonArray();
-            for (JsonObject p : c.products.values()) {
+            for (JsonObject p : games) {
                 if (!types.isEmpty() && !types.contains(J.s(p, "type"))) continue;
                 for (JsonObject sku : c.skus(p, false)) {
                     if (!top.isEmpty() && !J.s(sku, "platform").equals(top)) continue;
@@ -31,7 +37,7 @@ final class Browse {
             }
             int size = 10;
             JsonObject d = J.o("list", Account.page(all, q.i("page", 1), size), "total", all.size(),
-                    "totalpage", Math.max(1, (all.size() + size - 1) / size), "nav", nav(c, top, String.join(",", types)));
+                    "totalpage", Math.max(1, (all.size() + size - 1) / size), "nav", nav(c, top, String.join(",", types) + (sort.isEmpty() ? "" : "," + sort)));
             return Reply.dual(d);
         });
         r.on("m", "/app/api/apptype", q -> {
@@ -511,7 +517,9 @@ final class Browse {
         }
         JsonArray selTypes = new JsonArray();
         for (String t : types.split(",")) if (!t.isEmpty()) selTypes.add(t);
-        return J.o("navConfige", J.o("topnav", topnav, "typenav", J.a(J.o("id", "1", "name", "类型", "child", child))),
+        JsonArray sorts = J.a(J.o("id", "hot", "name", "热销"), J.o("id", "off", "name", "优惠"), J.o("id", "new", "name", "新品"));
+        return J.o("navConfige", J.o("topnav", topnav, "typenav", J.a(J.o("id", "1", "name", "类型", "child", child),
+                J.o("id", "2", "name", "排序", "type", 1, "child", sorts))),
                 "selectedNav", J.o("topnav", top.isEmpty() ? new JsonArray() : J.a(top), "typenav", selTypes));
     }
 
@@ -526,12 +534,12 @@ final class Browse {
                 "hongKongPrice", "", "hasCouponPrice", 0, "couponPrice", J.money(price),
                 "steamHistoricalLowPrice", J.money(price), "lowestStatus", 0, "isFree", price <= 0 ? 1 : 0,
                 "discountStartTime", "0", "discountEndTime", "0", "discountTimeText", "",
-                "status", J.i(sku, "stock") > 0 ? "1" : "3", "commodityType", c.physical(sku) ? "2" : "1",
+                "status", J.i(sku, "stock") > 0 ? "1" : "3", "commodityType", c.physical(sku) ? "2" : sku.has("sendout") ? "9" : "1",
                 "isDlc", J.s(sku, "dlc"), "stockNum", J.s(sku, "stock"), "limitNum", J.s(sku, "limit"), "isPreSale", 0,
                 "image", Catalog.cover(pid), "wideImage", Catalog.wide(pid), "platformDir", J.s(c.platforms.get(J.s(sku, "platform")), "dir"),
                 "platformImage", c.platformIcon(sku), "platformImageBlack", c.platformIcon(sku),
                 "versionName", J.s(sku, "name"), "infoLines", J.a(J.s(sku, "platformName") + " 激活码", "支付后自动发货"),
-                "sendoutList", new JsonArray(), "steamAppId", J.s(p, "steamAppId"), "propertiesName", J.s(sku, "name"),
+                "sendoutList", sku.has("sendout") ? J.arr(sku, "sendout").deepCopy() : new JsonArray(), "steamAppId", J.s(p, "steamAppId"), "propertiesName", J.s(sku, "name"),
                 "propertiesList", J.a(J.o("attrId", "1", "attrName", "平台", "attrValueId", J.s(sku, "platform"),
                         "attrValueName", J.s(sku, "platformName"), "imgUrl", c.platformIcon(sku), "imgUrlBlack", c.platformIcon(sku)),
                         J.o("attrId", "2", "attrName", "版本", "attrValueId", J.s(sku, "cid"), "attrValueName", J.s(sku, "name"),
@@ -543,8 +551,8 @@ final class Browse {
     }
 
     static JsonArray languages() {
-        return J.a(J.o("name", "简体中文", "hasInterface", "1", "hasFullAudio", "0", "hasSubtitle", "1"),
-                J.o("name", "英语", "hasInterface", "1", "hasFullAudio", "1", "hasSubtitle", "1"));
+        return J.a(J.o("name", "简体中文", "hasInterface", "checked", "hasFullAudio", "", "hasSubtitle", "checked"),
+                J.o("name", "英语", "hasInterface", "checked", "hasFullAudio", "checked", "hasSubtitle", "checked"));
     }
 
     /** The product as the new detail pages read it (GameProduct); dlcOnly: a DLC page's single sku. */

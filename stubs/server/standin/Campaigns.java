@@ -349,8 +349,10 @@ final class Campaigns {
                         "addtime", o.paytime, "requestid", J.s(o.extra, "requestid"), "orderid", o.orderid,
                         "status", exchangeState(o)));
             }
-            return q.api2() ? Reply.code(J.o("maxExchange", 5, "endTime", "", "exchangeList", list))
-                    : Reply.json(J.o("status", 1, "msg", "", "data", J.o("maxExchange", 5, "endTime", "", "exchangeList", list)));
+            // exchanges run until the month's bag ends (its detail's endtime)
+            String end = String.valueOf(LocalDate.now().plusMonths(1).withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+            return q.api2() ? Reply.code(J.o("maxExchange", 5, "endTime", end, "exchangeList", list))
+                    : Reply.json(J.o("status", 1, "msg", "", "data", J.o("maxExchange", 5, "endTime", end, "exchangeList", list)));
         });
         r.on("api", "/app/turntable/getExchangeSuccess", q -> {
             Store.User u = s.user(q);

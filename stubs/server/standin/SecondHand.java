@@ -342,7 +342,10 @@ final class SecondHand {
                 JsonArray sub = new JsonArray();
                 for (JsonElement e2 : J.arr(g, "messages")) {
                     JsonObject x = e2.getAsJsonObject();
-                    if (J.s(x, "replyId").equals(J.s(m, "id")) && J.i(x, "delFlag") == 0) sub.add(messageJson(s, g, x, m));
+                    if (!J.s(x, "topId").equals(J.s(m, "id")) || J.i(x, "delFlag") != 0) continue;
+                    JsonObject to = m; // the replied-to message, the top one or a reply under it
+                    for (JsonElement e3 : J.arr(g, "messages")) if (J.s(e3.getAsJsonObject(), "id").equals(J.s(x, "replyId"))) to = e3.getAsJsonObject();
+                    sub.add(messageJson(s, g, x, to));
                 }
                 list.add(J.put(messageJson(s, g, m, null), "subList", sub));
             }
@@ -354,8 +357,10 @@ final class SecondHand {
             if (u == null) return Reply.codeStrFail("请先登录");
             if (g == null || q.p("content").trim().isEmpty()) return Reply.codeStrFail("留言失败");
             JsonArray msgs = J.arr(g, "messages");
+            String top = q.p("replyId"); // a reply to a reply is listed under the same top message
+            for (JsonElement e : msgs) if (J.s(e.getAsJsonObject(), "id").equals(top) && !J.s(e.getAsJsonObject(), "topId").isEmpty()) top = J.s(e.getAsJsonObject(), "topId");
             msgs.add(J.o("id", s.nextId(), "uid", u.uid, "content", q.p("content").trim(), "replyId", q.p("replyId"),
-                    "createTime", Store.now(), "delFlag", 0));
+                    "topId", top, "createTime", Store.now(), "delFlag", 0));
             g.add("messages", msgs);
             Store.User seller = s.byUid.get(J.s(g, "seller"));
             if (seller != null && seller != u) { // listed under 活动消息, whose tap opens the goods (jump 14)

@@ -17,6 +17,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.Main_FA;
+import com.midazo.gamesstore.user.UserFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J56: the scanner reads a picked picture of a web-login code; the user confirms the web log-in. */
+/** J24/J56: from the Mine tab's scan icon the scanner reads a picked picture of a web-login code; the user confirms the web log-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {
@@ -33,8 +34,11 @@ public class ScanTest {
         Jobs.logIn();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Main_FA main = Jobs.open(Main_FA.class);
-        Jobs.waitRunning("home", () -> main.findViewById(R.id.iv_scan) != null);
-        Jobs.tap(main.findViewById(R.id.iv_scan));
+        Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的");
+        UserFragment[] mine = new UserFragment[1];
+        Jobs.waitFor("mine tab", () -> (mine[0] = (UserFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof UserFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        Jobs.tap(mine[0].getView().findViewById(R.id.iv_scan));
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         CaptureActivity capture = Jobs.open(CaptureActivity.class, scan);
 

@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import standin.StubServer;
 
@@ -30,15 +31,29 @@ public final class Jobs {
     private Jobs() {
     }
 
+    /**
+     * The app as the tests and the start command run it (robolectric.properties): the Choreographer's
+     * frames follow the clock, so an endless ticker leaves the main looper idle between frames. Its
+     * windows are in touch mode, as a phone used by finger is: no clickable view takes the focus.
+     */
+    public static class App extends PatchApplication {
+        @Override
+        public void onCreate() {
+            ShadowChoreographer.setPaused(true);
+            org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+            super.onCreate();
+        }
+    }
+
     public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until the condition holds: replies arrive on worker threads. */
+    /** Runs the main looper, a frame per turn, until the condition holds: replies arrive on worker threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {
@@ -79,7 +94,9 @@ public final class Jobs {
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClass(app(), screen));
-        return c.setup().get();
+        c.setup();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // its first frame: the first layout
+        return c.get();
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
@@ -156,7 +173,8 @@ public final class Jobs {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
+        // a frame: the traversal the press scheduled lifts its barrier, so the click runs
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     /** Drags the page up, as a finger does (the home page scrolls by drag only), until the view's centre lies in the page's upper half. */

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the app as Android does, under Robolectric: the manifest's launcher activity (or the
@@ -90,6 +91,8 @@ public class Launch {
     static Activity settle(Activity a) {
         for (int hops = 0; hops < 5; hops++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("launch.idleSeconds", 5)));
+            // and the frame that lays out what the last of those tasks showed (frames follow the clock: Jobs.App)
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             Intent next = Shadows.shadowOf(a).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return a;
             try {

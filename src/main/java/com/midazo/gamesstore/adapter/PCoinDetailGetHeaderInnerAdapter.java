@@ -132,6 +132,7 @@ public class PCoinDetailGetHeaderInnerAdapter extends RecyclerView.Adapter<PCoin
      */
     public void setListDTOS(@Nullable List<PCoinGetData.DataDTO.ListDTO> list) {
         this.listDTOS = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -2411,7 +2411,7 @@ public class CartFragment extends Fragment  {
         // 更新底部按钮状态
         if (isLandEmpty) {
             // 大陆站有商品
-            if (mLlEmpty.getVisibility() == View.VISIBLE) {
+            if (mLlEmpty_land.getVisibility() == View.VISIBLE) {
                 mTvBottomBuy.setBackgroundResource(R.drawable.btn_cart_gray);
                 mTvBottomBuy.setClickable(false);
                 mCbBottomAll.setClickable(false);

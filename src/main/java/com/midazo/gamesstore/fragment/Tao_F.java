@@ -189,21 +189,21 @@ public class Tao_F extends Fragment {
     }
 
     /**
-     * Opens the tab on a given selection: a nav id in tag (a platform id or a type id), else
-     * platform number Type (1 is the first); sortpos and page are not used by this list.
+     * Opens the tab on a given selection. Type is the old screen's section (3 the games, all this
+     * tab lists); page the sort the caller names (2 热销, 4 优惠); tag a home block's code
+     * "platform-type" ("0" for all), while the "pc@pc-…" codes name the whole game list.
      */
     public void selectmenu(int Type, int sortpos, int page, String tag) {
-        if (!TextUtils.isEmpty(tag)) {
-            if (findTopNav(tag) != null) {
-                topnav = tag;
-                typenav = "";
-            } else {
-                typenav = tag;
-            }
-        } else if (Type > 0 && sortListData != null && topNavs() != null && Type - 1 < topNavs().size()) {
-            topnav = topNavs().get(Type - 1).getId();
-            typenav = "";
+        String[] code = tag == null || tag.startsWith("pc@") ? new String[0] : tag.split("-");
+        topnav = code.length == 2 && !"0".equals(code[0]) ? code[0] : "";
+        List<String> types = new ArrayList<>();
+        if (code.length == 2 && !"0".equals(code[1])) {
+            types.add(code[1]);
         }
+        if (page == 2 || page == 4) {
+            types.add(page == 2 ? "hot" : "off");
+        }
+        typenav = TextUtils.join(",", types);
         if (binding != null) {
             reload();
         }
@@ -422,25 +422,6 @@ public class Tao_F extends Fragment {
                         onConfirm(typeIds);
                     }
                 }).show();
-    }
-
-    private List<NavData.NavConfigeDTO.TopnavDTO> topNavs() {
-        if (sortListData == null || sortListData.getNav() == null || sortListData.getNav().getNavConfige() == null) {
-            return null;
-        }
-        return sortListData.getNav().getNavConfige().getTopnav();
-    }
-
-    private NavData.NavConfigeDTO.TopnavDTO findTopNav(String id) {
-        List<NavData.NavConfigeDTO.TopnavDTO> tops = topNavs();
-        if (tops != null) {
-            for (NavData.NavConfigeDTO.TopnavDTO top : tops) {
-                if (id.equals(top.getId())) {
-                    return top;
-                }
-            }
-        }
-        return null;
     }
 
     private void openSearch() {

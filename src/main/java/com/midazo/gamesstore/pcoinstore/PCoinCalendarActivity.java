@@ -148,7 +148,9 @@ public class PCoinCalendarActivity extends AppCompatActivity implements PCoinCal
 
             }
         };
-        binding.prizeRecycler1.addItemDecoration(itemDecoration);
+        if (binding.prizeRecycler1.getItemDecorationCount() == 0) { // initView runs on every home-data reply
+            binding.prizeRecycler1.addItemDecoration(itemDecoration);
+        }
 
         binding.clSignInBg.setOnClickListener(view ->
         {

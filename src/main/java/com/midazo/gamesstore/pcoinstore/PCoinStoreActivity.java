@@ -393,6 +393,7 @@ public class PCoinStoreActivity extends AppCompatActivity
                     // status check, so the share dialog may use a response whose status was not 1.
                     homePageData = pageData;
                     setHomePageData(pageData);
+                    initAward(pageData);
                 } else {
                     GlobalToast.showToast(pageData.getMsg());
                 }

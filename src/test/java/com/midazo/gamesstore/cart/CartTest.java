@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.BuynowNewActivity;
 import com.midazo.gamesstore.home.GameDetailFragment;
 import com.midazo.gamesstore.home.GameDetailNewActivity;
 import com.midazo.gamesstore.home.Shopper;
@@ -22,18 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: add a game to the cart from its detail page, change its number, delete it. */
+/** J14: add a game to the cart from its detail page, change its number, delete it, check the rest out. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Test
     public void addFromDetailThenEditAndDeleteInCart() {
-        Jobs.quickLogIn("13800000141");
+        Shopper.start("13800000141"); // the main screen's app config picks the order system the cart checks out with
         GameDetailNewActivity detail = Jobs.open(GameDetailNewActivity.class, new Intent()
                 .putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
-        Jobs.waitFor("detail", () -> fragment(detail) != null && Jobs.find(fragment(detail).getView(), "星海远征") != null);
+        // the page is built again once its review tab comes
+        Jobs.waitRunning("detail", () -> fragment(detail) != null && Jobs.find(fragment(detail).getView(), "星海远征") != null
+                && detail.findViewById(R.id.tablayout).getVisibility() == View.VISIBLE);
         Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_afterTicket));
         Dialog pick = ShadowDialog.getLatestDialog();
-        Jobs.waitFor("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "标准版") != null);
+        Jobs.waitRunning("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "标准版") != null);
         Jobs.tap(pick.findViewById(R.id.tv_add_to_carts));
         Jobs.waitFor("added", () -> "加入购物车成功".equals(ChineseUtils.toSimplified(String.valueOf(Jobs.toast()))));
         Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_carts));
@@ -62,6 +65,8 @@ public class CartTest {
         Jobs.waitRunning("total of the line left", () -> Jobs.text(cart, R.id.tv_cart_bottom_price).matches("¥[1-9]\\d*\\.00")
                 && !"¥176.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
         assertEquals("¥200.00", Jobs.text(cart, R.id.tv_cart_bottom_price));
+        Jobs.tap(cart.findViewById(R.id.tv_cart_bottom_buy)); // on the list the cart shows first
+        Shopper.started(cart, BuynowNewActivity.class);
     }
 
     /** A finger drawn leftwards across the row. */

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.MyOrderActivity;
 import com.midazo.gamesstore.home.OrderDetailActivity;
 import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
 import java.util.List;
@@ -77,6 +78,11 @@ public class LuckyBagTest {
         Jobs.waitRunning("ten prizes", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult")
                 instanceof Lottery10ResultDialogFragment);
         assertEquals(10, winningRecords(bag));
+        Jobs.tap(bag.getSupportFragmentManager().findFragmentByTag("FdResult").getView().findViewById(R.id.tv_get_prize));
+        Jobs.started(bag, MyOrderActivity.class);
+        // the bag's page, opened again, tells of the prizes in its winners ticker
+        FdDetailActivity again = Jobs.open(FdDetailActivity.class, new Intent().putExtra("id", "lb902"));
+        Jobs.waitRunning("winners ticker", () -> Jobs.find(again.findViewById(R.id.rv_scroll_message), "中奖") != null);
     }
 
     /** Rows of the winning-record dialog ("中签记录"), which lists the paid draws. */

@@ -40,6 +40,7 @@ public class LuckyPoolTest {
 
         buy(pool, prize);
         Jobs.waitRunning("paid", () -> !recordButton(pool).contains("购买"));
+        Jobs.waitRunning("winners ticker", () -> Jobs.find(pool.findViewById(R.id.rv_scroll_message), "购买了") != null);
         Jobs.tap(pool.findViewById(R.id.ic_myPool));
         RecyclerView rows = dialog(LuckyPoolMyRecordsDialog.class, null).findViewById(R.id.rv_list);
         Jobs.waitRunning("records", () -> rows.getChildCount() > 0);

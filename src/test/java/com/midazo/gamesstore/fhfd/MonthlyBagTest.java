@@ -14,6 +14,7 @@ import com.midazo.gamesstore.adapter.fhfd.FhfdMonthlyExchangeListAdapter;
 import com.midazo.gamesstore.adapter.fhfd.FhfdMonthlyGetGameListAdapter;
 import com.midazo.gamesstore.home.PaySuccessActivity;
 import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,5 +63,9 @@ public class MonthlyBagTest {
         RecyclerView waiting = exchange.findViewById(R.id.rv_exchange_log_ing);
         Jobs.waitRunning("exchange waiting", () -> waiting.getAdapter().getItemCount() == 1);
         assertEquals("已发起交换，等待其他玩家", ChineseUtils.toSimplified(Jobs.toast()));
+        // the exchanges' end time counts down
+        int[] digits = {R.id.tv_endTime_day1, R.id.tv_endTime_day2, R.id.tv_endTime_hour1, R.id.tv_endTime_hour2,
+                R.id.tv_endTime_min1, R.id.tv_endTime_min2, R.id.tv_endTime_second1, R.id.tv_endTime_second2};
+        Jobs.waitRunning("end time", () -> Arrays.stream(digits).anyMatch(d -> Jobs.text(exchange, d).matches("[1-9]")));
     }
 }

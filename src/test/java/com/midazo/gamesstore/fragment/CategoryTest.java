@@ -12,8 +12,9 @@ import com.midazo.gamesstore.home.Main_FA;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J04: the category tab lists the games; a platform narrows the list; a row opens the game. */
+/** J04: the category tab lists the games; the filter and a platform narrow the list; a row opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     @Test
@@ -27,8 +28,15 @@ public class CategoryTest {
         View list = tab[0].getView().findViewById(R.id.bry_list);
         Jobs.waitFor("all games", () -> Jobs.find(list, "星海远征") != null);
 
+        // the filter: a type, then 确定
+        Jobs.tap(tab[0].getView().findViewById(R.id.iv_sort));
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.click(filter.findViewById(R.id.rv_list), "模拟经营");
+        Jobs.tap(filter.findViewById(R.id.tv_apply));
+        Jobs.waitFor("simulation games only", () -> Jobs.find(list, "方块实验室") != null && Jobs.find(list, "星海远征") == null);
+
         Jobs.click(tab[0].getView().findViewById(R.id.rv_navPlat), "Epic");
-        Jobs.waitFor("Epic games only", () -> Jobs.find(list, "星海远征") == null);
+        Jobs.waitFor("Epic games only", () -> Jobs.find(list, "古剑行") != null && Jobs.find(list, "方块实验室") == null);
         Jobs.click(list, "古剑行");
         Intent[] next = new Intent[1];
         Jobs.waitFor("detail page", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);

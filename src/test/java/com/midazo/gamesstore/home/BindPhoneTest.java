@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J25: change the bound phone (old number's code, then the new one's) and change the password. */
+/** J25: bind a phone, change the bound phone (old number's code, then the new one's) and change the password. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
     @Test
@@ -43,6 +43,24 @@ public class BindPhoneTest {
 
         Jobs.quickLogIn(neu); // the same account now answers to the new number
         assertEquals("玩家0201", DataHelper.getInstance(Jobs.app()).getUserinfo().getUsername());
+    }
+
+    @Test
+    public void bindAPhoneNeedsItsCode() {
+        String phone = "13900000204", neu = "13900000205";
+        Jobs.quickLogIn(phone);
+        AppBindPhoneNewActivity bind = Jobs.open(AppBindPhoneNewActivity.class);
+        Jobs.type(bind, R.id.appUserName, neu);
+        Jobs.tap(bind.findViewById(R.id.iv_actioncode));
+        Jobs.waitFor("code to the new number", () -> StubServer.lastCode(neu) != null);
+        Jobs.tap(bind.findViewById(R.id.appLogin)); // no code typed: not bound
+        Jobs.waitFor("code refused", () -> Jobs.shows(bind, "验证码错误"));
+        assertEquals(false, bind.isFinishing());
+        Jobs.type(bind, R.id.actionCode, StubServer.lastCode(neu));
+        Jobs.tap(bind.findViewById(R.id.appLogin));
+        Jobs.waitFor("phone bound", bind::isFinishing);
+        Jobs.quickLogIn(neu);
+        assertEquals("玩家0204", DataHelper.getInstance(Jobs.app()).getUserinfo().getUsername());
     }
 
     @Test

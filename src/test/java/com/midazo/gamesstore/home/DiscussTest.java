@@ -31,6 +31,7 @@ public class DiscussTest {
         String before = likes.getText().toString();
         Jobs.tap(row.findViewById(R.id.iv_discuss_like));
         Jobs.waitForDelayed("the vote counted", () -> {
+            if (Jobs.find(list, "后期任务有点重复") == null) return false; // the list is shown afresh
             TextView now = row(list, "后期任务有点重复").findViewById(R.id.tv_likeNum);
             return Integer.parseInt(now.getText().toString()) == Integer.parseInt(before) + 1;
         });

@@ -25,6 +25,7 @@ public class EvaluationTest {
         Jobs.logIn();
         buyBundle();
         MyEvaluationActivity mine = Jobs.open(MyEvaluationActivity.class);
+        Jobs.waitRunning("pages", () -> mine.findViewById(R.id.rv_eval_await) != null); // the pager makes its pages at its first layout
         RecyclerView await = mine.findViewById(R.id.rv_eval_await);
         Jobs.waitRunning("games to review", () -> await.getAdapter() != null && await.getAdapter().getItemCount() == 3);
         String game = ((TextView) await.getChildAt(0).findViewById(R.id.tv_await_title)).getText().toString();

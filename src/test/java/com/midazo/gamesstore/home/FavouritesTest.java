@@ -59,7 +59,8 @@ public class FavouritesTest {
                 .putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
         Jobs.waitFor("shown collected", () -> {
             TextView c = page(again) == null ? null : page(again).findViewById(R.id.tv_collect);
-            return c != null && c.getCompoundDrawables()[1] != null
+            return again.findViewById(R.id.tablayout).getVisibility() == View.VISIBLE // built again: see collect
+                    && c != null && c.getCompoundDrawables()[1] != null
                     && shadowOf(c.getCompoundDrawables()[1]).getCreatedFromResId() == R.drawable.collect_a;
         });
         UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
@@ -76,7 +77,9 @@ public class FavouritesTest {
     private static void collect(String id, String commodityId, String name) {
         GameDetailNewActivity detail = Jobs.open(GameDetailNewActivity.class, new Intent()
                 .putExtra("id", id).putExtra("commodityId", commodityId).putExtra("idType", "1"));
-        Jobs.waitFor("detail", () -> page(detail) != null && Jobs.find(page(detail), name) != null);
+        // the page is built again once its review tab comes, and a tap before that is lost
+        Jobs.waitFor("detail and its review tab", () -> detail.findViewById(R.id.tablayout).getVisibility() == View.VISIBLE
+                && page(detail) != null && Jobs.find(page(detail), name) != null);
         UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
         int before = user.collection;
         Jobs.tap(page(detail).findViewById(R.id.tv_collect));

@@ -1,16 +1,21 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
 import com.midazo.gamesstore.search.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J06: a game's page shows the game and its price, and leads to its DLC and its series; goods use the older page. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,33 @@ public class GameDetailTest {
         Intent series = Jobs.started(d, SeriesGameActivity.class);
         assertEquals(SeriesGameActivity.class.getName(), series.getComponent().getClassName());
         assertEquals("星海远征", series.getStringExtra("keyword"));
+
+        // the languages: Chinese has its interface, not its voices
+        Jobs.click(tags, "支持中文");
+        Jobs.waitRunning("languages", () -> ShadowDialog.getLatestDialog() != null
+                && Jobs.find(ShadowDialog.getLatestDialog().findViewById(R.id.rv_language), "简体中文") != null);
+        View zh = ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_language)).getChildAt(0);
+        assertEquals(View.VISIBLE, zh.findViewById(R.id.iv_ui).getVisibility());
+        assertEquals(View.INVISIBLE, zh.findViewById(R.id.iv_audio).getVisibility());
+    }
+
+    /** The picker buys the edition a finger picks, not the first one. */
+    @Test
+    public void aSecondEditionPickedByTapIsBought() throws Exception {
+        Shopper.start("13800000030");
+        GameDetailNewActivity<?> d = Jobs.open(GameDetailNewActivity.class,
+                new Intent().putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
+        // the page is built again once its review tab comes
+        Jobs.waitRunning("the page and its review tab", () -> Jobs.text(d, R.id.tv_afterTicket).contains("98")
+                && d.findViewById(R.id.tablayout).getVisibility() == View.VISIBLE);
+        Jobs.tap(d.findViewById(R.id.tv_afterTicket));
+        Jobs.waitRunning("editions", () -> Jobs.find(ShadowDialog.getLatestDialog().findViewById(R.id.ll_options), "豪华版") != null);
+        android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        Jobs.click(pick.findViewById(R.id.ll_options), "豪华版");
+        Jobs.waitRunning("its price", () -> Jobs.find(pick.findViewById(R.id.tv_price), "158") != null);
+        Jobs.tap(pick.findViewById(R.id.tv_buy_now));
+        String order = Shopper.order(Shopper.started(d, AppPayCenterWebActivity.class).getStringExtra("order_id")).toString();
+        assertTrue(order, order.contains("豪华版"));
     }
 
     @Test

@@ -53,7 +53,8 @@ public class HelpTest {
         Jobs.waitRunning("conversation", () -> Jobs.shows(talk, "无法收到验证码"));
         Jobs.type(talk, R.id.edit, "新手机号是13900000099");
         Jobs.tap(talk.findViewById(R.id.text_send));
-        Jobs.waitRunning("reply shown", () -> Jobs.shows(talk, "新手机号是13900000099"));
+        Jobs.waitRunning("reply sent and listed", () -> Jobs.text(talk, R.id.edit).isEmpty()
+                && Jobs.rowShows(talk.findViewById(R.id.msg_recycler), "新手机号是13900000099"));
     }
 
     @Test

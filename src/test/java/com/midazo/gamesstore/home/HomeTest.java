@@ -11,6 +11,7 @@ import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.fhfd.FdListActivity;
+import com.midazo.gamesstore.fragment.Tao_F;
 import com.midazo.gamesstore.home.evaluate.EvaluateListActivity;
 import java.io.InputStream;
 import java.net.URL;
@@ -19,6 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J03: the home page shows the shop's goods; tapping a game opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +69,41 @@ public class HomeTest {
         Jobs.dragUpTo(main.findViewById(R.id.fhfd_textMore));
         Jobs.tap(main.findViewById(R.id.fhfd_textMore));
         Jobs.started(main, FdListActivity.class);
+    }
+
+    /** The new games' 更多 opens the category tab on the games, newest first. */
+    @Test
+    public void newGamesMoreListsTheGamesNewestFirst() {
+        Jobs.consent();
+        Main_FA main = Jobs.open(Main_FA.class);
+        Jobs.waitRunning("new games", () -> main.findViewById(R.id.tv_magic_newGame_more) != null
+                && Jobs.find(main.findViewById(R.id.vp_newGame), "星海远征 2") != null);
+        Jobs.dragUpTo(main.findViewById(R.id.tv_magic_newGame_more));
+        Jobs.tap(main.findViewById(R.id.tv_magic_newGame_more));
+        Tao_F[] tab = new Tao_F[1];
+        Jobs.waitRunning("newest first", () -> (tab[0] = (Tao_F) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Tao_F).findFirst().orElse(null)) != null && tab[0].getView() != null
+                && top(Jobs.find(tab[0].getView().findViewById(R.id.bry_list), "星海远征 2"))
+                        < top(Jobs.find(tab[0].getView().findViewById(R.id.bry_list), "月影刺客")));
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        if (v == null) return Integer.MAX_VALUE;
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** Far down the page (past 10000 px: a phone's density makes the page that long) the feed loads. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void farDownThePageTheFeedLoads() {
+        Jobs.consent();
+        Main_FA main = Jobs.open(Main_FA.class);
+        View feed = main.findViewById(R.id.vp_classify);
+        Jobs.waitRunning("category blocks", () -> Jobs.find(main.findViewById(R.id.vp_list_first), "星海远征") != null);
+        Jobs.dragUpTo(feed); // at most 8000 px a call
+        Jobs.dragUpTo(feed);
+        Jobs.waitRunning("the feed", () -> Jobs.find(feed, "古剑行") != null);
     }
 }

@@ -21,7 +21,7 @@ public class InvitationTest {
         Jobs.quickLogIn("13900000420");
         InvitationActivity friend = open();
         String code = Jobs.text(friend, R.id.tv_invitation_myInvitCode);
-        assertEquals("已邀请0人", Jobs.text(friend, R.id.tv_invitationCode_InvitNum).replace(" ", ""));
+        assertEquals("已邀请0人", ChineseUtils.toSimplified(Jobs.text(friend, R.id.tv_invitationCode_InvitNum)).replace(" ", ""));
 
         Jobs.quickLogIn("13900000421");
         InvitationActivity invited = open();
@@ -35,7 +35,7 @@ public class InvitationTest {
         Jobs.waitFor("only once", () -> "已经填写过邀请码".equals(toast()));
 
         Jobs.quickLogIn("13900000420");
-        assertEquals("已邀请1人", Jobs.text(open(), R.id.tv_invitationCode_InvitNum).replace(" ", ""));
+        assertEquals("已邀请1人", ChineseUtils.toSimplified(Jobs.text(open(), R.id.tv_invitationCode_InvitNum)).replace(" ", ""));
     }
 
     /** The last toast in simplified script (the app shows the user's script). */

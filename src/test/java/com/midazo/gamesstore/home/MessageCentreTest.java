@@ -40,16 +40,12 @@ public class MessageCentreTest {
         Jobs.waitFor("read", () -> badge.getVisibility() == View.GONE);
     }
 
-    /** J50: a reply left under second-hand goods reaches the seller as a notice that opens the goods. */
+    /** J50: a reply left under second-hand goods reaches the seller as a notice that opens the goods; his answer to it is listed under the same message. */
     @Test
     public void aMessageOnSecondHandGoodsReachesTheSeller() {
         Jobs.logIn("13800000001", Jobs.PASSWORD);
-        GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, new Intent().putExtra("id", 9002));
-        Jobs.waitRunning("messages", () -> Jobs.shows(goods, "手柄还在保修期吗？"));
-        Jobs.click(goods.getWindow().getDecorView(), "手柄还在保修期吗？");
-        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((android.widget.EditText) box.findViewById(R.id.et_message)).setText("还在，保修到年底");
-        Jobs.tap(box.findViewById(R.id.tv_send));
+        GoodsDetailActivity goods = openGoods(new Intent().putExtra("id", 9002));
+        answer(goods, "手柄还在保修期吗？", "还在，保修到年底");
         Jobs.waitRunning("reply shown", () -> Jobs.shows(goods, "还在，保修到年底"));
 
         Jobs.logIn(); // the seller
@@ -64,5 +60,31 @@ public class MessageCentreTest {
         Intent opened = shadowOf(notices).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(9002, opened.getIntExtra("id", -1));
+
+        GoodsDetailActivity own = openGoods(opened);
+        answer(own, "还在，保修到年底", "好的，谢谢");
+        Jobs.waitRunning("answer under the message", () -> Jobs.find(((android.view.ViewGroup) own.findViewById(R.id.rv_messages))
+                .getChildAt(0).findViewById(R.id.ll_reply), "回复@玩家小红：好的，谢谢") != null);
+    }
+
+    /** Opens the goods and waits for its messages and pictures: a picture arriving later moves the messages down. */
+    private static GoodsDetailActivity openGoods(Intent intent) {
+        GoodsDetailActivity goods = Jobs.open(GoodsDetailActivity.class, intent);
+        android.view.ViewGroup pictures = goods.findViewById(R.id.ll_picture_container);
+        Jobs.waitRunning("messages and pictures", () -> {
+            for (int i = 0; i < pictures.getChildCount(); i++) {
+                if (((android.widget.ImageView) pictures.getChildAt(i)).getDrawable() == null) return false;
+            }
+            return pictures.getChildCount() > 0 && Jobs.shows(goods, "手柄还在保修期吗？");
+        });
+        return goods;
+    }
+
+    /** Taps the message showing the text and sends the answer from the pop-up it opens. */
+    private static void answer(GoodsDetailActivity goods, String message, String answer) {
+        Jobs.click(goods.getWindow().getDecorView(), message);
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((android.widget.EditText) box.findViewById(R.id.et_message)).setText(answer);
+        Jobs.tap(box.findViewById(R.id.tv_send));
     }
 }

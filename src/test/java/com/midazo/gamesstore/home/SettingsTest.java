@@ -39,8 +39,14 @@ public class SettingsTest {
         assertEquals(ChineseUtils.toConvert("确定", other), ChineseUtils.translate("确定"));
 
         settings = Jobs.open(AppSettingsActivity.class);
+        assertEquals(ChineseUtils.toConvert("繁体中文", other), languageLabel(settings)); // the layout's own word
         Jobs.tap(settings.findViewById(R.id.iv_lang_right)); // and back
         assertEquals(before, user.getLang());
+        assertEquals(ChineseUtils.toConvert("繁体中文", before), languageLabel(Jobs.open(AppSettingsActivity.class)));
+    }
+
+    private static String languageLabel(AppSettingsActivity settings) {
+        return Jobs.find(settings.getWindow().getDecorView(), "繁体中文").getText().toString();
     }
 
     @Test

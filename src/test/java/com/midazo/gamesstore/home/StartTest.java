@@ -67,6 +67,7 @@ public class StartTest {
         Main_FA main = mainC.get();
         idle();
         assertTrue(shownFragment(main) instanceof HomeFragment);
+        Jobs.waitFor("the app's config", () -> UILApplication.getInstance().getAppIconSetData() != null);
         Jobs.tap(main.findViewById(R.id.ll_menu_1));
         idle();
         assertTrue(shownFragment(main) instanceof Tao_F);
@@ -76,7 +77,6 @@ public class StartTest {
         try (InputStream in = new URL(Util.GetAPPIconSetting()).openStream()) {
             icon = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsString();
         }
-        Jobs.waitFor("the app's config", () -> UILApplication.getInstance().getAppIconSetData() != null);
         loadC.pause().stop();
         mainC.pause().stop();
         idle();

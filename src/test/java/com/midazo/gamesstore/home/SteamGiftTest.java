@@ -28,13 +28,14 @@ public class SteamGiftTest {
     public void giftWaitsForPaymentThenEndsNotSent() throws Exception {
         Shopper.start("13800000002"); // an account with a Steam account bound
         GameDetailNewActivity detail = Jobs.open(GameDetailNewActivity.class, new Intent()
-                .putExtra("id", "101").putExtra("commodityId", "1001").putExtra("idType", "1"));
-        Jobs.waitRunning("detail", () -> fragment(detail) != null && Jobs.find(fragment(detail).getView(), "星海远征") != null);
+                .putExtra("id", "106").putExtra("commodityId", "1009").putExtra("idType", "1"));
+        Jobs.waitRunning("detail", () -> fragment(detail) != null && Jobs.find(fragment(detail).getView(), "月影刺客") != null);
         Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_afterTicket));
         Dialog pick = ShadowDialog.getLatestDialog();
-        Jobs.waitRunning("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "标准版") != null);
-        // the gift bar shows only for a Steam-gift edition, which the stand-in does not list yet: reached by code
-        pick.findViewById(R.id.tv_buy_steam).performClick();
+        Jobs.waitRunning("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "Steam礼物版") != null);
+        Jobs.click(pick.findViewById(R.id.ll_options), "Steam礼物版"); // the gift edition brings its own buy bar
+        Jobs.waitRunning("gift bar", () -> pick.findViewById(R.id.ll_steamBuy).isShown());
+        Jobs.tap(pick.findViewById(R.id.tv_buy_steam));
         Jobs.waitRunning("gift dialog", () -> shown(GameDetailSteamBuyDialog.class) != null);
         assertTrue("sent to the bound account", Jobs.find(shown(GameDetailSteamBuyDialog.class).getWindow().getDecorView(), "AjieFox") != null);
         Jobs.tap(shown(GameDetailSteamBuyDialog.class).findViewById(R.id.tv_buy_now));
@@ -51,7 +52,7 @@ public class SteamGiftTest {
         Jobs.waitRunning("gift order listed", () -> Shopper.row(list, orderId) != null);
         Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail));
         SteamBuyOrderDetailActivity page = Jobs.open(SteamBuyOrderDetailActivity.class, Shopper.started(list, SteamBuyOrderDetailActivity.class));
-        Jobs.waitRunning("gift order", () -> Jobs.shows(page, "星海远征 标准版") && Jobs.shows(page, "礼物未能发送"));
+        Jobs.waitRunning("gift order", () -> Jobs.shows(page, "月影刺客 Steam礼物版") && Jobs.shows(page, "礼物未能发送"));
     }
 
     private static Dialog shown(Class<? extends Dialog> type) {

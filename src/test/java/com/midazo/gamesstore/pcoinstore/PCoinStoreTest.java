@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: a game in the points store is exchanged for points; the balance drops by its price and the record lists it. */
+/** J44: a game in the points store is exchanged for points; the balance drops by its price and the record lists it, under 已消耗 too. */
 @RunWith(RobolectricTestRunner.class)
 public class PCoinStoreTest {
     static final String POINTS_USER = "13800000003"; // seeded with 1000 points
@@ -47,6 +47,9 @@ public class PCoinStoreTest {
         Jobs.waitFor("balance", () -> String.valueOf(1000 - price).equals(Jobs.text(after, R.id.tv_pCoinNum)));
         PCoinDetailActivity records = Jobs.open(PCoinDetailActivity.class);
         Jobs.waitFor("exchange record", () -> Jobs.shows(records, name));
+        Jobs.tap(records.findViewById(R.id.tv_spent)); // 已消耗: spent points only, no earned (+) row
+        View rows = records.findViewById(R.id.rv_pcoin_get);
+        Jobs.waitFor("spent only", () -> Jobs.find(rows, "-" + price) != null && Jobs.find(rows, "+") == null);
     }
 
     /** The first game card of the shown list page. */

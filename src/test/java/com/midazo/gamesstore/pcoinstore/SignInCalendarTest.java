@@ -14,21 +14,26 @@ import com.midazo.gamesstore.home.Main_FA;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.TimeZone;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45: today's sign-in counts once; a make-up sign-in costs points the new user lacks. */
+/** J45: today's sign-in counts once; a make-up sign-in costs points the new user lacks; the day cells keep their width. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInCalendarTest {
-    @Test
-    public void signInOncePerDayAndMakeUpCostsPoints() {
+    @Before
+    public void notOnTheFirst() {
         // a make-up sign-in needs an earlier day this month: on the 1st, the app and stand-in (one JVM) go by a
         // time zone where it is not (of UTC-12 and UTC+14, 26 hours apart, one is never on the 1st)
         if (LocalDate.now().getDayOfMonth() == 1) {
             TimeZone.setDefault(TimeZone.getTimeZone(LocalDate.now(ZoneId.of("Etc/GMT+12")).getDayOfMonth() != 1 ? "Etc/GMT+12" : "Etc/GMT-14"));
         }
+    }
+
+    @Test
+    public void signInOncePerDayAndMakeUpCostsPoints() {
         Jobs.quickLogIn("13900000045");
         Main_FA main = Jobs.open(Main_FA.class); // the app signs today in as it starts; then Mine, points, the store's sign-in
         Jobs.waitFor("signed in on start", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.dialog.sign.AutoSignDialog);
@@ -37,9 +42,11 @@ public class SignInCalendarTest {
         Jobs.tap(main.findViewById(R.id.tv_points_title));
         PCoinStoreActivity store = Jobs.open(PCoinStoreActivity.class, Jobs.started(main, PCoinStoreActivity.class));
         Jobs.waitFor("store", () -> store.findViewById(R.id.btn_signIn).hasOnClickListeners());
+        assertEquals("10", Jobs.text(store, R.id.tv_bonusNum_7)); // the catalogue's streak prizes: 7 days 10 points, the whole month 120
+        assertEquals("120", Jobs.text(store, R.id.tv_bonusNum_all));
         Jobs.tap(store.findViewById(R.id.btn_signIn));
         PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class, Jobs.started(store, PCoinCalendarActivity.class));
-        Jobs.waitFor("signed", () -> "已签到".equals(Jobs.text(calendar, R.id.tv_signIn)) && cell(calendar, "已签到") != null);
+        Jobs.waitFor("signed", () -> "已签到".equals(text(calendar, R.id.tv_signIn)) && cell(calendar, "已签到") != null);
         assertEquals("1", Jobs.text(calendar, R.id.tv_readyDay));
         assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()),
                 ((TextView) cell(calendar, "已签到").findViewById(R.id.tv_dayNum)).getText().toString());
@@ -54,8 +61,33 @@ public class SignInCalendarTest {
         Jobs.waitFor("refused", () -> "积分不足，补签需要20积分".equals(toast()));
     }
 
+    @Test
+    public void dayCellsKeepTheirWidthThroughSignIns() {
+        Jobs.logIn(PCoinStoreTest.POINTS_USER, Jobs.PASSWORD); // its points pay for a make-up
+        PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class);
+        RecyclerView grid = calendar.findViewById(R.id.prize_recycler_1);
+        Jobs.waitFor("month", () -> cell(calendar, "补签") != null);
+        int width = cell(calendar, "补签").getWidth();
+        RecyclerView.Adapter first = grid.getAdapter();
+        Jobs.tap(calendar.findViewById(R.id.tv_signIn));
+        Jobs.waitFor("signed, page reloaded", () -> grid.getAdapter() != first && cell(calendar, "已签到") != null);
+
+        RecyclerView.Adapter second = grid.getAdapter();
+        Jobs.tap(cell(calendar, "补签"));
+        Jobs.waitFor("cost asked", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.PCoinCalendarDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        Jobs.waitFor("made up, page reloaded", () -> grid.getAdapter() != second && cell(calendar, "已签到") != null);
+        assertEquals(width, cell(calendar, "已签到").getWidth());
+    }
+
     private static String toast() {
         return ChineseUtils.toSimplified(Jobs.toast());
+    }
+
+    /** A shown word in simplified form: the app may show it traditional. */
+    private static String text(PCoinCalendarActivity calendar, int id) {
+        return ChineseUtils.toSimplified(Jobs.text(calendar, id));
     }
 
     /** The first day cell of the month grid whose label reads the given text. */
@@ -69,7 +101,7 @@ public class SignInCalendarTest {
             View v = g.getChildAt(i);
             TextView msg = v.findViewById(R.id.tv_msg);
             boolean day = g instanceof RecyclerView && msg != null;
-            if (day && label.equals(msg.getText().toString())) return v;
+            if (day && label.equals(ChineseUtils.toSimplified(msg.getText().toString()))) return v;
             if (!day && v instanceof ViewGroup && find((ViewGroup) v, label) != null) return find((ViewGroup) v, label);
         }
         return null;

@@ -161,6 +161,7 @@ public class MarketTest {
     public void theSellerEditsGoodsAndTakesOthersOffSale() {
         Jobs.logIn();
         MyReleasedActivity mine = Jobs.open(MyReleasedActivity.class);
+        Jobs.waitRunning("pages", () -> ((android.view.ViewGroup) mine.findViewById(R.id.vp_container)).getChildCount() > 0); // made at the pager's first layout
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
                 ((android.view.ViewGroup) mine.findViewById(R.id.vp_container)).getChildAt(0); // the "on sale" tab
         Jobs.waitFor("released goods", () -> Jobs.rowShows(list, "小镇农场物语") && Jobs.rowShows(list, "古剑行"));

@@ -72,10 +72,12 @@ public class NewUserWelcomeTest {
         assertEquals(Main_FA.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The newest shown dialog of that type (a loading dialog may open over it). */
     private static Dialog dialog(Class<? extends Dialog> type) {
-        Jobs.waitRunning(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        Jobs.waitRunning(type.getSimpleName(), () -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null)) != null);
+        return found[0];
     }
 
     /** The web cashier the order page opened, past the screens started before it. */
