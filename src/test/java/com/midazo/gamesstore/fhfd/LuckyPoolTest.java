@@ -55,8 +55,11 @@ public class LuckyPoolTest {
         LuckyPoolActivity pool = openPool();
         buy(pool, draw(pool, true));
         // paid: a physical prize asks for its address; the default one is chosen
-        Jobs.tap(dialog(LuckyPoolAddressListDialog.class, null).findViewById(R.id.tv_buy));
-        Jobs.waitRunning("address saved", () -> recordButton(pool).equals(pool.getString(R.string.check_order)));
+        Dialog addresses = dialog(LuckyPoolAddressListDialog.class, null);
+        RecyclerView listed = addresses.findViewById(R.id.rv_list);
+        Jobs.waitRunning("addresses", () -> listed.getChildCount() > 0); // 购买 answers once the list has come
+        Jobs.tap(addresses.findViewById(R.id.tv_buy));
+        Jobs.waitRunning("address saved", () -> "查看订单".equals(ChineseUtils.toSimplified(recordButton(pool))));
     }
 
     private static LuckyPoolActivity openPool() {
