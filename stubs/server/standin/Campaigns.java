@@ -462,7 +462,7 @@ final class Campaigns {
             JsonObject a = u == null ? null : Account.address(u, q.p("addressid"));
             if (a == null) return Reply.fail("地址不存在");
             o.address = a.deepCopy();
-            return Reply.status(null);
+            return Reply.json(J.put(Reply.ok(null), "msg", "收货地址已保存")); // the page shows the message
         });
 
         // ---- J40 treasure zone (helper on the M host: api/blackbox/*, {code:"200"} replies) ----
