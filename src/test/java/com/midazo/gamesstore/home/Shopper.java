@@ -38,7 +38,7 @@ public final class Shopper {
         Jobs.quickLogIn(phone);
         ActivityController<Main_FA> main = Robolectric.buildActivity(Main_FA.class, new Intent(Jobs.app(), Main_FA.class)).setup();
         Jobs.waitFor("app config", () -> DataHelper.getInstance(Jobs.app()).getNewOrderSystem() == 1);
-        main.pause().stop().destroy();
+        main.pause().stop(); // left, not destroyed: the home page's reply may still arrive and lay out
     }
 
     /** The intent with which the screen started the given one (others it started are passed over). */
