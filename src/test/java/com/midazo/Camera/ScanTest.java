@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import com.galranix.chinese.ChineseUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -43,7 +42,7 @@ public class ScanTest {
         CaptureActivity capture = Jobs.open(CaptureActivity.class, scan);
 
         pick(capture, picture(null));
-        Jobs.waitFor("no code", () -> Jobs.toast() != null && "未识别到二维码".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitFor("no code", () -> Jobs.toast() != null && "未识别到二维码".equals(Jobs.toast()));
         assertTrue(!capture.isFinishing());
         pick(capture, picture("W8F3K2@@@@@Shanghai"));
         assertTrue(capture.isFinishing());

@@ -237,20 +237,21 @@ public final class Jobs {
         assertTrue("log-in screen closes", login.isFinishing());
     }
 
-    /** The text of the last toast, the app's own (a TextView as its view) or a plain one. */
+    /** The text of the last toast, the app's own (a TextView as its view) or a plain one, in simplified form. */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
-        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
+        return com.galranix.chinese.ChineseUtils.toSimplified(t.getView() instanceof TextView
+                ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast());
     }
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** The words a view shows, in simplified form: the app may show them traditional. */
     public static String text(Activity a, int id) {
         View v = a.findViewById(id);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        return v instanceof TextView ? com.galranix.chinese.ChineseUtils.toSimplified(((TextView) v).getText().toString()) : null;
     }
 }

@@ -113,13 +113,14 @@ public class TenYearsCountdownTool {
 
         // requestApi blocks, so it runs on the io scheduler. An IOException it throws reaches
         // onError on the main thread. The seconds and image are fetched first on the same thread:
-        // mHandler sets second and imgUrl before the main thread reads them in onSuccess.
+        // mHandler sets second and imgUrl before the main thread reads them in onSuccess, whose
+        // message is as plain as mHandler's (mainThread()'s asynchronous ones pass it during a layout).
         Single.create((SingleEmitter<String> emitter)-> {
                     getCountDownMsg();
                     emitter.onSuccess(requestApi(actAuth));
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.from(Looper.getMainLooper(), false))
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

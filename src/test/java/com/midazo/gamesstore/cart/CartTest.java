@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.BuynowNewActivity;
@@ -38,7 +37,7 @@ public class CartTest {
         Dialog pick = ShadowDialog.getLatestDialog();
         Jobs.waitRunning("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "标准版") != null);
         Jobs.tap(pick.findViewById(R.id.tv_add_to_carts));
-        Jobs.waitFor("added", () -> "加入购物车成功".equals(ChineseUtils.toSimplified(String.valueOf(Jobs.toast()))));
+        Jobs.waitFor("added", () -> "加入购物车成功".equals(String.valueOf(Jobs.toast())));
         Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_carts));
         // five of another game, once looked at with "buy now" (one of it) and left
         Shopper.addToCart("1006", 5);
@@ -53,7 +52,7 @@ public class CartTest {
         Jobs.tap(row(cart, "星海远征 标准版").findViewById(R.id.fl_choice));
         // ticking the line claims the game's own coupon (20 off from 90) and prices 2 × 98 with it
         Jobs.waitRunning("total", () -> "¥176.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
-        assertEquals("下单(2)", ChineseUtils.toSimplified(Jobs.text(cart, R.id.tv_cart_bottom_buy)));
+        assertEquals("下单(2)", Jobs.text(cart, R.id.tv_cart_bottom_buy));
         swipeLeft(row(cart, "星海远征 标准版")); // the row's delete button slides in
         Jobs.tap(row(cart, "星海远征 标准版").findViewById(R.id.tv_delete));
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
@@ -61,12 +60,14 @@ public class CartTest {
         assertTrue(shownNumberAfterReload().isEmpty());
         swipe(row(cart, "小镇农场物语 标准版"), 0.1f, 0.8f); // the row kept the slid-open place: slide it back
         Jobs.tap(row(cart, "小镇农场物语 标准版").findViewById(R.id.fl_choice));
-        // the line left is priced at its own number: 5 × 42, less the new user's 10 off from 50
-        Jobs.waitRunning("total of the line left", () -> Jobs.text(cart, R.id.tv_cart_bottom_price).matches("¥[1-9]\\d*\\.00")
+        // the line left is priced at its own number: 5 × 42, less the new user's 10 off from 50; its count
+        // shows once the tick has come back from the server (a price may show before, from the reload)
+        Jobs.waitRunning("total of the line left", () -> "下单(5)".equals(Jobs.text(cart, R.id.tv_cart_bottom_buy))
+                && Jobs.text(cart, R.id.tv_cart_bottom_price).matches("¥[1-9]\\d*\\.00")
                 && !"¥176.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
         assertEquals("¥200.00", Jobs.text(cart, R.id.tv_cart_bottom_price));
         Jobs.tap(cart.findViewById(R.id.tv_cart_bottom_buy)); // on the list the cart shows first
-        Shopper.started(cart, BuynowNewActivity.class);
+        Jobs.started(cart, BuynowNewActivity.class);
     }
 
     /** A finger drawn leftwards across the row. */

@@ -59,7 +59,7 @@ public class LuckyPoolTest {
         RecyclerView listed = addresses.findViewById(R.id.rv_list);
         Jobs.waitRunning("addresses", () -> listed.getChildCount() > 0); // 购买 answers once the list has come
         Jobs.tap(addresses.findViewById(R.id.tv_buy));
-        Jobs.waitRunning("address saved", () -> "查看订单".equals(ChineseUtils.toSimplified(recordButton(pool))));
+        Jobs.waitRunning("address saved", () -> "查看订单".equals(recordButton(pool)));
     }
 
     private static LuckyPoolActivity openPool() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.adapter.fhfd.FhfdMonthlyExchangeListAdapter;
@@ -62,7 +61,7 @@ public class MonthlyBagTest {
 
         RecyclerView waiting = exchange.findViewById(R.id.rv_exchange_log_ing);
         Jobs.waitRunning("exchange waiting", () -> waiting.getAdapter().getItemCount() == 1);
-        assertEquals("已发起交换，等待其他玩家", ChineseUtils.toSimplified(Jobs.toast()));
+        assertEquals("已发起交换，等待其他玩家", Jobs.toast());
         // the exchanges' end time counts down
         int[] digits = {R.id.tv_endTime_day1, R.id.tv_endTime_day2, R.id.tv_endTime_hour1, R.id.tv_endTime_hour2,
                 R.id.tv_endTime_min1, R.id.tv_endTime_min2, R.id.tv_endTime_second1, R.id.tv_endTime_second2};

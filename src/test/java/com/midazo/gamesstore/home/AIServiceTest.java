@@ -2,7 +2,6 @@ package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertTrue;
 
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import org.junit.Test;
@@ -22,7 +21,7 @@ public class AIServiceTest {
 
         Jobs.type(chat, R.id.et_input, "用外挂会封号吗");
         Jobs.tap(chat.findViewById(R.id.iv_send));
-        Jobs.waitFor("refused", () -> Jobs.toast() != null && "内容含有敏感词".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitFor("refused", () -> Jobs.toast() != null && "内容含有敏感词".equals(Jobs.toast()));
 
         Jobs.type(chat, R.id.et_input, "怎么申请退款");
         Jobs.tap(chat.findViewById(R.id.iv_send));

@@ -27,7 +27,7 @@ public class AddOnTest {
         Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "星海远征 标准版"));
         assertTrue(Jobs.shows(cart, "实付满50元，可换购以下商品"));
         Jobs.tap(cart.findViewById(R.id.ll_addPriceBuy_land));
-        Intent toAddOns = Shopper.started(cart, AppHGGoodsActivity.class);
+        Intent toAddOns = Jobs.started(cart, AppHGGoodsActivity.class);
         shown.pause().stop();
 
         AppHGGoodsActivity addOns = Jobs.open(AppHGGoodsActivity.class, toAddOns);
@@ -47,7 +47,7 @@ public class AddOnTest {
         Jobs.waitRunning("total", () -> "¥108.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
         Jobs.tap(cart.findViewById(R.id.tv_cart_bottom_buy));
 
-        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(cart, BuynowNewActivity.class));
+        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Jobs.started(cart, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "星海远征：深空扩展包") && Jobs.shows(buy, "星海远征 标准版"));
         assertEquals("108.00", Jobs.text(buy, R.id.tv_buy_total));
     }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.user.AccountBalanceActivity;
@@ -45,7 +44,7 @@ public class BalanceTest {
         assertEquals(paid, Jobs.text(withdraw, R.id.tv_balance));
         ((EditText) withdraw.findViewById(R.id.et_amount)).setText("1");
         Jobs.tap(withdraw.findViewById(R.id.tv_confirm));
-        Jobs.waitRunning("refused", () -> "请绑定提现到账支付宝".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitRunning("refused", () -> "请绑定提现到账支付宝".equals(Jobs.toast()));
 
         // the payout accounts ("提现账户"): Alipay and WeChat, neither bound yet
         Jobs.click(main.findViewById(R.id.rl_my_wallet), "提现账户");

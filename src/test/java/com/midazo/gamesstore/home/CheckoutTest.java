@@ -27,12 +27,12 @@ public class CheckoutTest {
         Jobs.waitRunning("total", () -> "¥69.00".equals(Jobs.text(cart, R.id.tv_cart_bottom_price)));
         Jobs.tap(cart.findViewById(R.id.tv_cart_bottom_buy));
 
-        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(cart, BuynowNewActivity.class));
+        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Jobs.started(cart, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "古剑行 标准版"));
         assertEquals("69.00", Jobs.text(buy, R.id.tv_buy_total)); // 79 less the new user's 10-yuan coupon
         // the 5-yuan coupon of a code redeemed earlier, picked in the coupon list instead
         Jobs.tap(buy.findViewById(R.id.lv_line_yh));
-        Intent toPick = Shopper.started(buy, YhActivity.class);
+        Intent toPick = Jobs.started(buy, YhActivity.class);
         YhActivity pick = Jobs.open(YhActivity.class, toPick);
         Jobs.waitRunning("coupons", () -> Jobs.shows(pick, "无门槛5元券"));
         Jobs.click(pick.findViewById(R.id.vp_list), "无门槛5元券");
@@ -42,7 +42,7 @@ public class CheckoutTest {
         assertEquals("-¥5.0", Jobs.text(buy, R.id.iv_coupon_text3));
         Jobs.tap(buy.findViewById(R.id.tv_buy_ok));
 
-        Intent cashier = Shopper.started(buy, AppPayCenterWebActivity.class);
+        Intent cashier = Jobs.started(buy, AppPayCenterWebActivity.class);
         String orderId = cashier.getStringExtra("order_id");
         JSONObject order = Shopper.order(orderId);
         assertEquals("0", order.getString("type")); // unpaid

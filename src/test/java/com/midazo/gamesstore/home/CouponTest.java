@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class CouponTest {
 
         Jobs.type(mine, R.id.et_yhcode, "NOSUCH");
         Jobs.tap(mine.findViewById(R.id.convert));
-        Jobs.waitFor("bad code refused", () -> ChineseUtils.translate("兑换码无效").equals(Jobs.toast()));
+        Jobs.waitFor("bad code refused", () -> "兑换码无效".equals(Jobs.toast()));
         Jobs.type(mine, R.id.et_yhcode, "SUMMER5");
         Jobs.tap(mine.findViewById(R.id.convert));
         Jobs.waitFor("redeemed coupon listed", () -> Jobs.rowShows(unused(mine), "无门槛5元券"));
@@ -37,7 +36,7 @@ public class CouponTest {
 
         Jobs.type(mine, R.id.et_yhcode, "SUMMER5");
         Jobs.tap(mine.findViewById(R.id.convert));
-        Jobs.waitFor("used code refused", () -> ChineseUtils.translate("该兑换码已使用").equals(Jobs.toast()));
+        Jobs.waitFor("used code refused", () -> "该兑换码已使用".equals(Jobs.toast()));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import org.json.JSONObject;
@@ -34,7 +33,7 @@ public class DiyTest {
         Jobs.click(goods, "定制T恤");
         assertEquals("79", ((android.widget.TextView) goods.findViewById(R.id.price)).getText().toString()); // black, front
         Jobs.tap(goods.findViewById(R.id.addcart));
-        Jobs.waitRunning("added", () -> "加入购物车成功".equals(ChineseUtils.toSimplified(String.valueOf(Jobs.toast()))));
+        Jobs.waitRunning("added", () -> "加入购物车成功".equals(String.valueOf(Jobs.toast())));
         JSONObject line = Shopper.cart().getJSONObject("car").getJSONArray("mainland").getJSONObject(0);
         assertEquals("定制T恤 黑色 正面", line.getString("name"));
 
@@ -42,7 +41,7 @@ public class DiyTest {
         Jobs.click(goods, "定制T恤");
         ((EditText) goods.findViewById(R.id.pop_num)).setText("1");
         Jobs.tap(goods.findViewById(R.id.pop_ok));
-        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Shopper.started(diy, BuynowNewActivity.class));
+        BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Jobs.started(diy, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "定制T恤 黑色 正面"));
     }
 

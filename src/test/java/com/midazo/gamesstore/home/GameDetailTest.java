@@ -71,7 +71,7 @@ public class GameDetailTest {
         Jobs.click(pick.findViewById(R.id.ll_options), "豪华版");
         Jobs.waitRunning("its price", () -> Jobs.find(pick.findViewById(R.id.tv_price), "158") != null);
         Jobs.tap(pick.findViewById(R.id.tv_buy_now));
-        String order = Shopper.order(Shopper.started(d, AppPayCenterWebActivity.class).getStringExtra("order_id")).toString();
+        String order = Shopper.order(Jobs.started(d, AppPayCenterWebActivity.class).getStringExtra("order_id")).toString();
         assertTrue(order, order.contains("豪华版"));
     }
 

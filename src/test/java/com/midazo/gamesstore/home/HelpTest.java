@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class HelpTest {
         Jobs.type(ask, R.id.qqnumber, "10001");
         Jobs.type(ask, R.id.et_detail, "短");
         Jobs.tap(ask.findViewById(R.id.tv_ok_btn));
-        Jobs.waitFor("too short", () -> "问题描述须10字以上".equals(toast()));
+        Jobs.waitFor("too short", () -> "问题描述须10字以上".equals(Jobs.toast()));
         Jobs.type(ask, R.id.et_detail, "账号绑定的手机号换了，无法收到验证码");
         Jobs.tap(ask.findViewById(R.id.tv_ok_btn));
         Jobs.waitFor("ticket sent", ask::isFinishing);
@@ -64,11 +63,11 @@ public class HelpTest {
         Jobs.tap(report.findViewById(R.id.tv_suggest_btn));
         Jobs.type(report, R.id.et_title, "希望支持夜间模式");
         Jobs.tap(report.findViewById(R.id.tv_ok_btn));
-        Jobs.waitFor("asks for details", () -> "请填写标题和详细内容".equals(toast()));
+        Jobs.waitFor("asks for details", () -> "请填写标题和详细内容".equals(Jobs.toast()));
         Jobs.type(report, R.id.et_detail, "晚上看商品页面太亮了");
         Jobs.tap(report.findViewById(R.id.tv_ok_btn));
         Jobs.waitFor("sent", report::isFinishing);
-        assertEquals("感谢反馈", toast());
+        assertEquals("感谢反馈", Jobs.toast());
     }
 
     /** The player community (help group 101) lists its mini-program groups; a tap asks before going to WeChat. */
@@ -82,11 +81,6 @@ public class HelpTest {
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof com.midazo.MyView.dialog.jumpwx.JumpWxHintDialog && ask.isShowing());
         Jobs.click(ask.getWindow().getDecorView(), "确定");
-        Jobs.waitFor("no WeChat here", () -> "未检测到微信".equals(toast()));
-    }
-
-    static String toast() {
-        String t = Jobs.toast();
-        return t == null ? null : ChineseUtils.toSimplified(t);
+        Jobs.waitFor("no WeChat here", () -> "未检测到微信".equals(Jobs.toast()));
     }
 }

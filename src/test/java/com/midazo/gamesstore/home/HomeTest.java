@@ -37,7 +37,7 @@ public class HomeTest {
         String id = best.get(ChineseUtils.toSimplified(top.getText().toString()));
         // the running flash sale counts down to its end
         Jobs.waitFor("flash sale", () -> Jobs.text(main, R.id.tv_timeLimit_endTitle) != null && !Jobs.text(main, R.id.tv_timeLimit_endTitle).isEmpty());
-        assertEquals("距活动结束:", ChineseUtils.toSimplified(Jobs.text(main, R.id.tv_timeLimit_endTitle)));
+        assertEquals("距活动结束:", Jobs.text(main, R.id.tv_timeLimit_endTitle));
         Jobs.dragUpTo(deals.findViewById(R.id.cl_img));
         Jobs.tap(deals.findViewById(R.id.cl_img));
         Intent[] next = new Intent[1];
@@ -64,7 +64,7 @@ public class HomeTest {
         }
 
         Jobs.waitRunning("lucky bags", () -> main.findViewById(R.id.fhfd_textMore) != null
-                && "休闲游戏福袋 低至".equals(ChineseUtils.toSimplified(Jobs.text(main, R.id.tv_fhfd_block_title))));
+                && "休闲游戏福袋 低至".equals(Jobs.text(main, R.id.tv_fhfd_block_title)));
         assertEquals("9.9", Jobs.text(main, R.id.tv_fhfd_block_price));
         Jobs.dragUpTo(main.findViewById(R.id.fhfd_textMore));
         Jobs.tap(main.findViewById(R.id.fhfd_textMore));

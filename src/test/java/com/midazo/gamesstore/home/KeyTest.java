@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.MyView.dialog.silenceactivate.SilenceActivateFailDialog;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -33,7 +32,7 @@ public class KeyTest {
         StubServer.settlePayment(orderId);
         OrderDetailActivity page = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", orderId));
         Jobs.waitRunning("order page", () -> Jobs.find(item(page), "自动激活入库") != null);
-        assertEquals("申请退款", ChineseUtils.toSimplified(Jobs.text(page, R.id.lv_button_1)));
+        assertEquals("申请退款", Jobs.text(page, R.id.lv_button_1));
 
         Jobs.tap(item(page).findViewById(R.id.tv_silenceActiveReulst));
         Jobs.waitRunning("activation result", () -> failDialog() != null);
@@ -45,7 +44,7 @@ public class KeyTest {
         StubServer.settlePayment(epic);
         OrderDetailActivity epicPage = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", epic));
         Jobs.waitRunning("claim button", () -> item(epicPage) != null && item(epicPage).findViewById(R.id.ll_cdkeycopy).isShown());
-        assertEquals("申请退款", ChineseUtils.toSimplified(Jobs.text(epicPage, R.id.lv_button_1)));
+        assertEquals("申请退款", Jobs.text(epicPage, R.id.lv_button_1));
         Jobs.tap(item(epicPage).findViewById(R.id.ll_cdkeycopy));
         Jobs.waitRunning("key shown", () -> ((TextView) item(epicPage).findViewById(R.id.cdkey)).getText().toString().matches("\\w{5}-\\w{5}-\\w{5}"));
         assertNotEquals(View.VISIBLE, epicPage.findViewById(R.id.lv_button_1).getVisibility());

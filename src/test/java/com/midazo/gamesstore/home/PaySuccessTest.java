@@ -32,11 +32,11 @@ public class PaySuccessTest {
         Jobs.tap(page.findViewById(R.id.cb_check));
         assertEquals("¥98.00", Jobs.text(page, R.id.tv_barter_price));
         Jobs.tap(page.findViewById(R.id.tv_barter_buy_now));
-        BuynowActivity barter = Jobs.open(BuynowActivity.class, Shopper.started(page, BuynowActivity.class));
+        BuynowActivity barter = Jobs.open(BuynowActivity.class, Jobs.started(page, BuynowActivity.class));
         Jobs.waitRunning("offer's order page", () -> Jobs.shows(barter, "星海远征 标准版"));
 
         Jobs.tap(page.findViewById(R.id.tv_check_order));
-        assertEquals(orderId, Shopper.started(page, OrderDetailActivity.class).getStringExtra("orderid"));
+        assertEquals(orderId, Jobs.started(page, OrderDetailActivity.class).getStringExtra("orderid"));
         assertTrue(page.isFinishing());
     }
 }

@@ -32,7 +32,7 @@ public class PayTest {
 
         Intent next = payFromOrderPage(orderId, false);
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("订单未支付", ChineseUtils.toSimplified(Jobs.toast()));
+        assertEquals("订单未支付", Jobs.toast());
         assertEquals("0", Shopper.order(orderId).getString("type"));
 
         next = payFromOrderPage(orderId, true);
@@ -52,8 +52,8 @@ public class PayTest {
         String orderId = Shopper.placeOrder("1005");
 
         AppPaySelectActivity select = paySelect(orderId, "支付宝");
-        Jobs.waitRunning("Alipay's answer", () -> ChineseUtils.toSimplified(String.valueOf(Jobs.toast())).startsWith("支付失败("));
-        assertEquals(orderId, Shopper.started(select, OrderDetailActivity.class).getStringExtra("orderid"));
+        Jobs.waitRunning("Alipay's answer", () -> String.valueOf(Jobs.toast()).startsWith("支付失败("));
+        assertEquals(orderId, Jobs.started(select, OrderDetailActivity.class).getStringExtra("orderid"));
 
         select = paySelect(orderId, "微信支付");
         Jobs.waitRunning("no WeChat", () -> toasted("未安装微信客户端，无法支付"));
@@ -76,7 +76,7 @@ public class PayTest {
         OrderDetailActivity page = Jobs.open(OrderDetailActivity.class, new Intent().putExtra("orderid", orderId));
         Jobs.waitRunning("order page", () -> Jobs.shows(page, "立即支付"));
         Jobs.tap(page.findViewById(R.id.lv_button_2));
-        AppPaySelectActivity select = Jobs.open(AppPaySelectActivity.class, Shopper.started(page, AppPaySelectActivity.class));
+        AppPaySelectActivity select = Jobs.open(AppPaySelectActivity.class, Jobs.started(page, AppPaySelectActivity.class));
         Jobs.click(select.getWindow().getDecorView(), method);
         Jobs.tap(select.findViewById(R.id.iv_ok));
         return select;
@@ -89,13 +89,13 @@ public class PayTest {
     private static Intent payFromOrderPage(String orderId, boolean settle) {
         AppPaySelectActivity select = paySelect(orderId, "AlipayHK");
 
-        Intent toCashier = Shopper.started(select, AppPayCenterWebActivity.class);
+        Intent toCashier = Jobs.started(select, AppPayCenterWebActivity.class);
         AppPayCenterWebActivity cashier = Jobs.open(AppPayCenterWebActivity.class, toCashier);
         if (settle) StubServer.settlePayment(orderId);
         WebView web = cashier.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.appstore.example/weixin/payment/success");
         shadowOf(select).receiveResult(toCashier, shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
-        Intent next = Shopper.started(select, settle ? PaySuccessActivity.class : OrderDetailActivity.class);
+        Intent next = Jobs.started(select, settle ? PaySuccessActivity.class : OrderDetailActivity.class);
         Jobs.waitRunning("pay screen closes", select::isFinishing);
         return next;
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Data.UserInfo;
 import com.midazo.gamesstore.Jobs;
@@ -35,7 +34,7 @@ public class PreferenceTest {
         Jobs.tap(types.getChildAt(2));
         Jobs.tap(pref.findViewById(R.id.btn_finish));
         Jobs.waitFor("saved", pref::isFinishing);
-        assertEquals(ChineseUtils.translate("已保存你的偏好"), Jobs.toast());
+        assertEquals("已保存你的偏好", Jobs.toast());
 
         UserInfo user = DataHelper.getInstance(Jobs.app()).getUserinfo();
         user.setUid("");

@@ -55,9 +55,9 @@ public class ProfileTest {
         RecyclerView list = frames.findViewById(R.id.rv_list);
         Jobs.waitFor("frames listed", () -> list.getChildCount() > 0);
         Jobs.tap(list.getChildAt(0));
-        assertEquals(frames.getString(R.string.title_clickwear), Jobs.text(frames, R.id.tv_click));
+        assertEquals("点击佩戴", Jobs.text(frames, R.id.tv_click));
         Jobs.tap(frames.findViewById(R.id.tv_click));
-        Jobs.waitFor("frame worn", () -> frames.getString(R.string.title_clickunwear).equals(Jobs.text(frames, R.id.tv_click)));
+        Jobs.waitFor("frame worn", () -> "点击卸下".equals(Jobs.text(frames, R.id.tv_click)));
         Jobs.waitFor("profile shows the frame",
                 () -> !DataHelper.getInstance(Jobs.app()).getUserinfo().getAvatarImg().isEmpty());
         assertTrue(DataHelper.getInstance(Jobs.app()).getUserinfo().getAvatarImg().contains("991"));

@@ -26,7 +26,7 @@ public class RefundTest {
         Jobs.waitRunning("order", () -> Shopper.row(list, orderId) != null);
         Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_refund));
 
-        Intent toRefund = Shopper.started(list, RefundActivity.class);
+        Intent toRefund = Jobs.started(list, RefundActivity.class);
         RefundActivity refund = Jobs.open(RefundActivity.class, toRefund);
         Jobs.waitRunning("order detail", () -> refund.findViewById(R.id.select_reason).hasOnClickListeners());
         Jobs.tap(refund.findViewById(R.id.select_reason));
@@ -42,7 +42,7 @@ public class RefundTest {
         shadowOf(list).receiveResult(toRefund, 222, null);
         Jobs.waitRunning("refunded row", () -> Jobs.find(Shopper.row(list, orderId), "退款成功") != null);
         Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail));
-        RefundOrderDetailActivity detail = Jobs.open(RefundOrderDetailActivity.class, Shopper.started(list, RefundOrderDetailActivity.class));
+        RefundOrderDetailActivity detail = Jobs.open(RefundOrderDetailActivity.class, Jobs.started(list, RefundOrderDetailActivity.class));
         Jobs.waitRunning("refund detail", () -> Jobs.shows(detail, "已退款") && Jobs.shows(detail, "¥19"));
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -36,15 +35,15 @@ public class SalesShareTest {
         AppSalesShareActivity share = Jobs.open(AppSalesShareActivity.class, Jobs.started(game, AppSalesShareActivity.class));
         String uid = DataHelper.getInstance(Jobs.app()).getUserinfo().getUid();
         Jobs.waitRunning("share text", () -> Jobs.text(share, R.id.sales_share_content).contains("union=" + uid));
-        assertTrue(ChineseUtils.toSimplified(Jobs.text(share, R.id.sales_share_content))
-                .startsWith(ChineseUtils.toSimplified(Jobs.text(game, R.id.detail_title))));
+        assertTrue(Jobs.text(share, R.id.sales_share_content)
+                .startsWith(Jobs.text(game, R.id.detail_title)));
         Jobs.tap(share.findViewById(R.id.btn_copy));
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().contains("union=" + uid));
 
         // the poster is saved as an image of the poster (an empty poster saves no image though the app says it did)
         Jobs.tap(share.findViewById(R.id.btn_share));
-        Jobs.waitFor("poster saved", () -> "已保存相册".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitFor("poster saved", () -> "已保存相册".equals(Jobs.toast()));
         File[] saved = share.getExternalFilesDir(null).listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, saved.length);
         View poster = share.findViewById(R.id.share_view);

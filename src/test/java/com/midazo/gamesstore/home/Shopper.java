@@ -3,7 +3,6 @@ package com.midazo.gamesstore.home;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,26 +31,15 @@ public final class Shopper {
 
     /**
      * Logs the phone's account in (a new number gets a new account) and starts the main screen,
-     * which loads the app config (the order system to use); the main screen is then left.
+     * which loads the app config (the order system to use); the main screen is then left as the back
+     * key leaves it: finishing, so the welcome windows it has timed show no more over the next screens.
      */
     public static void start(String phone) {
         Jobs.quickLogIn(phone);
         ActivityController<Main_FA> main = Robolectric.buildActivity(Main_FA.class, new Intent(Jobs.app(), Main_FA.class)).setup();
         Jobs.waitFor("app config", () -> DataHelper.getInstance(Jobs.app()).getNewOrderSystem() == 1);
-        main.pause().stop(); // left, not destroyed: the home page's reply may still arrive and lay out
-    }
-
-    /** The intent with which the screen started the given one (others it started are passed over). */
-    public static Intent started(Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        Jobs.waitRunning(screen.getSimpleName() + " started", () -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
-                    i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        main.get().finish();
+        main.pause().stop(); // not destroyed: the home page's reply may still arrive and lay out
     }
 
     public static String token() {

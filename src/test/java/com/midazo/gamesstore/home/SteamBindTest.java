@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.steambind.AppSteamBindActivity;
@@ -47,7 +46,7 @@ public class SteamBindTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(text));
         assertTrue(bind.isFinishing());
         assertEquals(AppSteamBindActivity.RESULT_BIND_FAILED, shadowOf(bind).getResultCode());
-        Jobs.waitFor("failure shown", () -> ChineseUtils.translate("绑定失败").equals(Jobs.toast()));
+        Jobs.waitFor("failure shown", () -> "绑定失败".equals(Jobs.toast()));
     }
 
     @Test

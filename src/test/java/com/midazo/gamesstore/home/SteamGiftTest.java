@@ -40,7 +40,7 @@ public class SteamGiftTest {
         assertTrue("sent to the bound account", Jobs.find(shown(GameDetailSteamBuyDialog.class).getWindow().getDecorView(), "AjieFox") != null);
         Jobs.tap(shown(GameDetailSteamBuyDialog.class).findViewById(R.id.tv_buy_now));
 
-        Intent toPay = Shopper.started(detail, WebActivity_QQ.class);
+        Intent toPay = Jobs.started(detail, WebActivity_QQ.class);
         String orderId = Uri.parse(toPay.getStringExtra("json")).getQueryParameter("orderid");
         assertEquals("0", Shopper.order(orderId).getString("type")); // unpaid
         StubServer.settlePayment(orderId);
@@ -51,7 +51,7 @@ public class SteamGiftTest {
         MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
         Jobs.waitRunning("gift order listed", () -> Shopper.row(list, orderId) != null);
         Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail));
-        SteamBuyOrderDetailActivity page = Jobs.open(SteamBuyOrderDetailActivity.class, Shopper.started(list, SteamBuyOrderDetailActivity.class));
+        SteamBuyOrderDetailActivity page = Jobs.open(SteamBuyOrderDetailActivity.class, Jobs.started(list, SteamBuyOrderDetailActivity.class));
         Jobs.waitRunning("gift order", () -> Jobs.shows(page, "月影刺客 Steam礼物版") && Jobs.shows(page, "礼物未能发送"));
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import java.io.File;
@@ -24,7 +23,7 @@ public class UpdateTest {
         AppAboutActivity about = Jobs.open(AppAboutActivity.class);
         org.junit.Assert.assertEquals("V2.1.8", ((android.widget.TextView) about.findViewById(R.id.below_logo_id)).getText().toString());
         Jobs.tap(about.findViewById(R.id.iv_line_ver));
-        Jobs.waitFor("up to date", () -> Jobs.toast() != null && "已是最新版本！".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitFor("up to date", () -> Jobs.toast() != null && "已是最新版本！".equals(Jobs.toast()));
         assertTrue(ShadowDialog.getLatestDialog() == null);
 
         standin.StubServer.releaseApp(219);

@@ -24,7 +24,7 @@ public class LogisticsTest {
         MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
         Jobs.waitRunning("order", () -> Shopper.row(list, orderId) != null);
         Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_kd));
-        AppLogisticsActivity parcel = Jobs.open(AppLogisticsActivity.class, Shopper.started(list, AppLogisticsActivity.class));
+        AppLogisticsActivity parcel = Jobs.open(AppLogisticsActivity.class, Jobs.started(list, AppLogisticsActivity.class));
         Jobs.waitRunning("parcel", () -> Jobs.shows(parcel, "顺丰速运"));
         String number = Jobs.text(parcel, R.id.et_tracking_number);
         assertTrue(number, number.matches("SF\\d{9}"));

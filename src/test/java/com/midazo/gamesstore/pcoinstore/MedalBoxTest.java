@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.MyView.dialog.MedalBoxOpenDialog;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -31,7 +30,7 @@ public class MedalBoxTest {
         Jobs.waitFor("prize", () -> ShadowDialog.getLatestDialog() instanceof MedalBoxOpenDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Jobs.tap(first.findViewById(R.id.tv_open));
-        Jobs.waitFor("opened once", () -> "宝箱已开启".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitFor("opened once", () -> "宝箱已开启".equals(Jobs.toast()));
 
         MedalBoxOpenActivity second = openBox(boxes, list, 1);
         assertFalse(second.findViewById(R.id.tv_open).hasOnClickListeners());

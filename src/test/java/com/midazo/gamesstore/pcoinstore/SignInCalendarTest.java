@@ -46,19 +46,19 @@ public class SignInCalendarTest {
         assertEquals("120", Jobs.text(store, R.id.tv_bonusNum_all));
         Jobs.tap(store.findViewById(R.id.btn_signIn));
         PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class, Jobs.started(store, PCoinCalendarActivity.class));
-        Jobs.waitFor("signed", () -> "已签到".equals(text(calendar, R.id.tv_signIn)) && cell(calendar, "已签到") != null);
+        Jobs.waitFor("signed", () -> "已签到".equals(Jobs.text(calendar, R.id.tv_signIn)) && cell(calendar, "已签到") != null);
         assertEquals("1", Jobs.text(calendar, R.id.tv_readyDay));
         assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()),
                 ((TextView) cell(calendar, "已签到").findViewById(R.id.tv_dayNum)).getText().toString());
         Jobs.tap(calendar.findViewById(R.id.tv_signIn)); // the words "已签到" on the sign-in button
-        Jobs.waitFor("only once", () -> "今天已签到".equals(toast()));
+        Jobs.waitFor("only once", () -> "今天已签到".equals(Jobs.toast()));
 
         Jobs.tap(cell(calendar, "补签"));
         Jobs.waitFor("cost asked", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.PCoinCalendarDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog cost = ShadowDialog.getLatestDialog();
         Jobs.tap(cost.findViewById(R.id.tv_sure));
-        Jobs.waitFor("refused", () -> "积分不足，补签需要20积分".equals(toast()));
+        Jobs.waitFor("refused", () -> "积分不足，补签需要20积分".equals(Jobs.toast()));
     }
 
     @Test
@@ -79,15 +79,6 @@ public class SignInCalendarTest {
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Jobs.waitFor("made up, page reloaded", () -> grid.getAdapter() != second && cell(calendar, "已签到") != null);
         assertEquals(width, cell(calendar, "已签到").getWidth());
-    }
-
-    private static String toast() {
-        return ChineseUtils.toSimplified(Jobs.toast());
-    }
-
-    /** A shown word in simplified form: the app may show it traditional. */
-    private static String text(PCoinCalendarActivity calendar, int id) {
-        return ChineseUtils.toSimplified(Jobs.text(calendar, id));
     }
 
     /** The first day cell of the month grid whose label reads the given text. */

@@ -138,7 +138,7 @@ public class MarketTest {
         RefundActivity ask = Jobs.open(RefundActivity.class, askIntent);
         assertEquals("¥99", Jobs.text(ask, R.id.tv_refund_price));
         Jobs.tap(ask.findViewById(R.id.tv_button_submit));
-        Jobs.waitFor("hint", () -> "请填写退款说明".equals(com.galranix.chinese.ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitFor("hint", () -> "请填写退款说明".equals(Jobs.toast()));
         Jobs.type(ask, R.id.et_refund_description, "不想要了");
         Jobs.tap(ask.findViewById(R.id.tv_button_submit));
         Jobs.waitFor("asked", ask::isFinishing);

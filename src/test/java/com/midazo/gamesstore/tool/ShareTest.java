@@ -9,7 +9,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.MyView.ClipBoardDialog;
 import com.midazo.MyView.ShareDialog;
 import com.midazo.gamesstore.Data.DataHelper;
@@ -34,7 +33,7 @@ public class ShareTest {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
         Jobs.tap(share.findViewById(R.id.share_weixin));
-        Jobs.waitFor("failure told", () -> Jobs.toast() != null && ChineseUtils.toSimplified(Jobs.toast()).endsWith("分享失败啦"));
+        Jobs.waitFor("failure told", () -> Jobs.toast() != null && Jobs.toast().endsWith("分享失败啦"));
     }
 
     @Test

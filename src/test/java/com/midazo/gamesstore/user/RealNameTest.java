@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.MyView.dialog.PCoinRealNameInfoDialog;
 import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.Jobs;
@@ -33,7 +32,7 @@ public class RealNameTest {
         assertTrue(dialog instanceof PCoinRealNameInfoDialog);
 
         Jobs.tap(dialog.findViewById(R.id.tv_submit));
-        Jobs.waitFor("name asked for", () -> ChineseUtils.translate("姓名不能为空").equals(Jobs.toast()));
+        Jobs.waitFor("name asked for", () -> "姓名不能为空".equals(Jobs.toast()));
         ((EditText) dialog.findViewById(R.id.ed_name)).setText("张三");
         ((EditText) dialog.findViewById(R.id.ed_cardNum)).setText("11010519491231002X");
         Jobs.tap(dialog.findViewById(R.id.tv_submit));

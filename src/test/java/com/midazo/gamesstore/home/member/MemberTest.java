@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import com.galranix.chinese.ChineseUtils;
 import com.midazo.MyView.dialog.PCoinRealNameInfoDialog;
 import com.midazo.MyView.dialog.member.MemberConditionDialog;
 import com.midazo.gamesstore.Jobs;
@@ -41,6 +40,6 @@ public class MemberTest {
         assertFalse(form.isShowing());
 
         Jobs.tap(page.findViewById(R.id.tv_speed));
-        Jobs.waitFor("refused", () -> "达到会员等级后可领取".equals(ChineseUtils.toSimplified(Jobs.toast())));
+        Jobs.waitFor("refused", () -> "达到会员等级后可领取".equals(Jobs.toast()));
     }
 }
