@@ -3152,7 +3152,9 @@ public class CartFragment extends Fragment  {
                 refresh();
                 
                 if (callback != null) {
-                    callback.run();
+                    // Posted, as refresh() posts its own pricing: the rows the callback reads by
+                    // index are laid out first.
+                    slv_cart_land.post(callback);
                 }
             });
         });
