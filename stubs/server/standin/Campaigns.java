@@ -350,7 +350,7 @@ final class Campaigns {
                         "status", exchangeState(o)));
             }
             // exchanges run until the month's bag ends (its detail's endtime)
-            String end = String.valueOf(LocalDate.now().plusMonths(1).withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+            String end = monthEnd();
             return q.api2() ? Reply.code(J.o("maxExchange", 5, "endTime", end, "exchangeList", list))
                     : Reply.json(J.o("status", 1, "msg", "", "data", J.o("maxExchange", 5, "endTime", end, "exchangeList", list)));
         });
