@@ -8,12 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galranix.chinese.ChineseUtils;
+import com.midazo.MyView.PCoinCalendarDialog;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.Main_FA;
+import com.midazo.http.NetNewThread;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +56,10 @@ public class SignInCalendarTest {
         Jobs.tap(calendar.findViewById(R.id.tv_signIn)); // the words "已签到" on the sign-in button
         Jobs.waitFor("only once", () -> "今天已签到".equals(Jobs.toast()));
 
+        settle(calendar, "page still", () -> cell(calendar, "补签") != null);
         Jobs.tap(cell(calendar, "补签"));
-        Jobs.waitFor("cost asked", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.PCoinCalendarDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog cost = ShadowDialog.getLatestDialog();
-        Jobs.tap(cost.findViewById(R.id.tv_sure));
+        Jobs.waitFor("cost asked", () -> costDialog() != null);
+        Jobs.tap(costDialog().findViewById(R.id.tv_sure));
         Jobs.waitFor("refused", () -> "积分不足，补签需要20积分".equals(Jobs.toast()));
     }
 
@@ -70,15 +72,39 @@ public class SignInCalendarTest {
         int width = cell(calendar, "补签").getWidth();
         RecyclerView.Adapter first = grid.getAdapter();
         Jobs.tap(calendar.findViewById(R.id.tv_signIn));
-        Jobs.waitFor("signed, page reloaded", () -> grid.getAdapter() != first && cell(calendar, "已签到") != null);
+        settle(calendar, "signed, page reloaded", () -> grid.getAdapter() != first && cell(calendar, "已签到") != null);
 
         RecyclerView.Adapter second = grid.getAdapter();
         Jobs.tap(cell(calendar, "补签"));
-        Jobs.waitFor("cost asked", () -> ShadowDialog.getLatestDialog() instanceof com.midazo.MyView.PCoinCalendarDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        Jobs.waitFor("made up, page reloaded", () -> grid.getAdapter() != second && cell(calendar, "已签到") != null);
+        Jobs.waitFor("cost asked", () -> costDialog() != null);
+        Jobs.tap(costDialog().findViewById(R.id.tv_sure));
+        settle(calendar, "made up, page reloaded", () -> grid.getAdapter() != second && cell(calendar, "已签到") != null);
         assertEquals(width, cell(calendar, "已签到").getWidth());
+    }
+
+    /**
+     * Waits for the condition with no request of the app's on its way, before and after the replies are handled, and
+     * the grid laid out: a sign-in reloads the month twice (its own reload, and the one that the page data's reply
+     * starts with a new grid adapter), so cells found before the last reply may be replaced.
+     */
+    private static void settle(PCoinCalendarActivity calendar, String what, BooleanSupplier condition) {
+        boolean[] quietBefore = {false};
+        Jobs.waitFor(what, () -> {
+            boolean done = quietBefore[0] && condition.getAsBoolean() && quiet()
+                    && !calendar.findViewById(R.id.prize_recycler_1).isLayoutRequested();
+            quietBefore[0] = quiet();
+            return done;
+        });
+    }
+
+    /** The make-up sign-in's cost dialog while it shows (other screens' dialogs may have opened after it). */
+    private static Dialog costDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PCoinCalendarDialog && d.isShowing()) return d;
+        return null;
+    }
+
+    private static boolean quiet() {
+        return Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof NetNewThread);
     }
 
     /** The first day cell of the month grid whose label reads the given text. */
