@@ -28,8 +28,9 @@ public class RealNameTest {
         Jobs.waitFor("mine tab", () -> main.findViewById(R.id.cl_realNameNot) != null
                 && main.findViewById(R.id.cl_realNameNot).getVisibility() == View.VISIBLE);
         Jobs.tap(main.findViewById(R.id.cl_realNameNot));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof PCoinRealNameInfoDialog);
+        // among the shown dialogs: the main screen's own sign-in dialog may open after it
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PCoinRealNameInfoDialog).findFirst().orElse(null);
+        assertTrue(dialog != null && dialog.isShowing());
 
         Jobs.tap(dialog.findViewById(R.id.tv_submit));
         Jobs.waitFor("name asked for", () -> "姓名不能为空".equals(Jobs.toast()));
