@@ -46,7 +46,8 @@ public class KeyTest {
         Jobs.waitRunning("claim button", () -> item(epicPage) != null && item(epicPage).findViewById(R.id.ll_cdkeycopy).isShown());
         assertEquals("申请退款", Jobs.text(epicPage, R.id.lv_button_1));
         Jobs.tap(item(epicPage).findViewById(R.id.ll_cdkeycopy));
-        Jobs.waitRunning("key shown", () -> ((TextView) item(epicPage).findViewById(R.id.cdkey)).getText().toString().matches("\\w{5}-\\w{5}-\\w{5}"));
+        Jobs.waitRunning("key shown", () -> item(epicPage) != null // the claim reloads the page: the list is empty for a moment
+                && ((TextView) item(epicPage).findViewById(R.id.cdkey)).getText().toString().matches("\\w{5}-\\w{5}-\\w{5}"));
         assertNotEquals(View.VISIBLE, epicPage.findViewById(R.id.lv_button_1).getVisibility());
         assertEquals("0", Shopper.order(epic).getString("isrefund"));
     }
