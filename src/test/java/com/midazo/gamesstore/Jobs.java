@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,11 +16,13 @@ import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.databinding.AppLoginLayoutBinding;
 import com.midazo.gamesstore.home.AppLoginActivity;
 import com.midazo.gamesstore.home.AppQuickLoginActivity;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StubServer;
 
@@ -235,6 +238,15 @@ public final class Jobs {
         waitFor("SMS log-in", quick::isFinishing);
         shadowOf(login).receiveResult(next, shadowOf(quick).getResultCode(), shadowOf(quick).getResultIntent());
         assertTrue("log-in screen closes", login.isFinishing());
+    }
+
+    /** The newest shown dialog of that type, or null: other dialogs (a loading one, another screen's) may open after it. */
+    public static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
+        }
+        return null;
     }
 
     /** The text of the last toast, the app's own (a TextView as its view) or a plain one, in simplified form. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import com.midazo.gamesstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import standin.StubServer;
 
 /**
@@ -35,9 +33,9 @@ public class KeyTest {
         assertEquals("申请退款", Jobs.text(page, R.id.lv_button_1));
 
         Jobs.tap(item(page).findViewById(R.id.tv_silenceActiveReulst));
-        Jobs.waitRunning("activation result", () -> failDialog() != null);
-        assertTrue(Jobs.find(failDialog().getWindow().getDecorView(), "Steam 服务不可用") != null);
-        failDialog().dismiss();
+        Jobs.waitRunning("activation result", () -> Jobs.dialog(SilenceActivateFailDialog.class) != null);
+        assertTrue(Jobs.find(Jobs.dialog(SilenceActivateFailDialog.class).getWindow().getDecorView(), "Steam 服务不可用") != null);
+        Jobs.dialog(SilenceActivateFailDialog.class).dismiss();
 
         // a Steam key is for activation only; a key of another platform (Epic) is claimed and shown
         String epic = Shopper.placeOrder("1004");
@@ -50,11 +48,6 @@ public class KeyTest {
                 && ((TextView) item(epicPage).findViewById(R.id.cdkey)).getText().toString().matches("\\w{5}-\\w{5}-\\w{5}"));
         assertNotEquals(View.VISIBLE, epicPage.findViewById(R.id.lv_button_1).getVisibility());
         assertEquals("0", Shopper.order(epic).getString("isrefund"));
-    }
-
-    private static Dialog failDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof SilenceActivateFailDialog && d.isShowing()) return d;
-        return null;
     }
 
     private static View item(OrderDetailActivity page) {

@@ -1,10 +1,9 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import com.midazo.MyView.CustomDialog;
 import com.midazo.gamesstore.Jobs;
@@ -12,7 +11,6 @@ import com.midazo.gamesstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import standin.StubServer;
 
 /** J17: the payment success page shows the amount paid, offers other games to add on, and leads to the order. */
@@ -28,7 +26,7 @@ public class PaySuccessTest {
 
         Jobs.waitRunning("offer", () -> Jobs.shows(page, "星海远征 标准版"));
         // a 49-yuan order earns no draw: no lottery prompt comes first
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof CustomDialog && d.isShowing());
+        assertNull(Jobs.dialog(CustomDialog.class));
         Jobs.tap(page.findViewById(R.id.cb_check));
         assertEquals("¥98.00", Jobs.text(page, R.id.tv_barter_price));
         Jobs.tap(page.findViewById(R.id.tv_barter_buy_now));

@@ -36,28 +36,23 @@ public class SteamGiftTest {
         Jobs.click(pick.findViewById(R.id.ll_options), "Steam礼物版"); // the gift edition brings its own buy bar
         Jobs.waitRunning("gift bar", () -> pick.findViewById(R.id.ll_steamBuy).isShown());
         Jobs.tap(pick.findViewById(R.id.tv_buy_steam));
-        Jobs.waitRunning("gift dialog", () -> shown(GameDetailSteamBuyDialog.class) != null);
-        assertTrue("sent to the bound account", Jobs.find(shown(GameDetailSteamBuyDialog.class).getWindow().getDecorView(), "AjieFox") != null);
-        Jobs.tap(shown(GameDetailSteamBuyDialog.class).findViewById(R.id.tv_buy_now));
+        Jobs.waitRunning("gift dialog", () -> Jobs.dialog(GameDetailSteamBuyDialog.class) != null);
+        assertTrue("sent to the bound account", Jobs.find(Jobs.dialog(GameDetailSteamBuyDialog.class).getWindow().getDecorView(), "AjieFox") != null);
+        Jobs.tap(Jobs.dialog(GameDetailSteamBuyDialog.class).findViewById(R.id.tv_buy_now));
 
         Intent toPay = Jobs.started(detail, WebActivity_QQ.class);
         String orderId = Uri.parse(toPay.getStringExtra("json")).getQueryParameter("orderid");
         assertEquals("0", Shopper.order(orderId).getString("type")); // unpaid
         StubServer.settlePayment(orderId);
         shadowOf(detail).receiveResult(toPay, 102, null);
-        Jobs.waitRunning("result", () -> shown(SteamBuyResultDialog.class) != null);
-        assertTrue(Jobs.find(shown(SteamBuyResultDialog.class).getWindow().getDecorView(), "礼物未能发送") != null);
+        Jobs.waitRunning("result", () -> Jobs.dialog(SteamBuyResultDialog.class) != null);
+        assertTrue(Jobs.find(Jobs.dialog(SteamBuyResultDialog.class).getWindow().getDecorView(), "礼物未能发送") != null);
 
         MyOrderActivity list = Jobs.open(MyOrderActivity.class, new Intent().putExtra("select", 0));
         Jobs.waitRunning("gift order listed", () -> Shopper.row(list, orderId) != null);
         Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail));
         SteamBuyOrderDetailActivity page = Jobs.open(SteamBuyOrderDetailActivity.class, Jobs.started(list, SteamBuyOrderDetailActivity.class));
         Jobs.waitRunning("gift order", () -> Jobs.shows(page, "月影刺客 Steam礼物版") && Jobs.shows(page, "礼物未能发送"));
-    }
-
-    private static Dialog shown(Class<? extends Dialog> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
-        return null;
     }
 
     private static GameDetailFragment fragment(GameDetailNewActivity a) {

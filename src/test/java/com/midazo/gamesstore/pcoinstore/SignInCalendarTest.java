@@ -2,7 +2,6 @@ package com.midazo.gamesstore.pcoinstore;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,8 +57,8 @@ public class SignInCalendarTest {
 
         settle(calendar, "page still", () -> cell(calendar, "补签") != null);
         Jobs.tap(cell(calendar, "补签"));
-        Jobs.waitFor("cost asked", () -> costDialog() != null);
-        Jobs.tap(costDialog().findViewById(R.id.tv_sure));
+        Jobs.waitFor("cost asked", () -> Jobs.dialog(PCoinCalendarDialog.class) != null);
+        Jobs.tap(Jobs.dialog(PCoinCalendarDialog.class).findViewById(R.id.tv_sure));
         Jobs.waitFor("refused", () -> "积分不足，补签需要20积分".equals(Jobs.toast()));
     }
 
@@ -76,8 +75,8 @@ public class SignInCalendarTest {
 
         RecyclerView.Adapter second = grid.getAdapter();
         Jobs.tap(cell(calendar, "补签"));
-        Jobs.waitFor("cost asked", () -> costDialog() != null);
-        Jobs.tap(costDialog().findViewById(R.id.tv_sure));
+        Jobs.waitFor("cost asked", () -> Jobs.dialog(PCoinCalendarDialog.class) != null);
+        Jobs.tap(Jobs.dialog(PCoinCalendarDialog.class).findViewById(R.id.tv_sure));
         settle(calendar, "made up, page reloaded", () -> grid.getAdapter() != second && cell(calendar, "已签到") != null);
         assertEquals(width, cell(calendar, "已签到").getWidth());
     }
@@ -95,12 +94,6 @@ public class SignInCalendarTest {
             quietBefore[0] = quiet();
             return done;
         });
-    }
-
-    /** The make-up sign-in's cost dialog while it shows (other screens' dialogs may have opened after it). */
-    private static Dialog costDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PCoinCalendarDialog && d.isShowing()) return d;
-        return null;
     }
 
     private static boolean quiet() {

@@ -45,8 +45,8 @@ public class ShareTest {
         clip.setPrimaryClip(ClipData.newPlainText("share", code));
 
         Main_FA screen = Jobs.open(Main_FA.class); // the app starts
-        Jobs.waitRunning("code dialog", () -> codeDialog() != null);
-        Dialog dialog = codeDialog();
+        Jobs.waitRunning("code dialog", () -> Jobs.dialog(ClipBoardDialog.class) != null);
+        Dialog dialog = Jobs.dialog(ClipBoardDialog.class);
         Jobs.tap(dialog.findViewById(R.id.tv_sure));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(AppWebActivity.class.getName(), page.getComponent().getClassName());
@@ -55,10 +55,5 @@ public class ShareTest {
             assertTrue("the goods' page", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<title>星海远征"));
         }
         assertEquals("", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
-    }
-
-    private static Dialog codeDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ClipBoardDialog && d.isShowing()) return d;
-        return null;
     }
 }

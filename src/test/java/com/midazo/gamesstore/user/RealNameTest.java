@@ -15,7 +15,6 @@ import com.midazo.gamesstore.home.Main_FA;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J27: verify the real name from the "Mine" tab; the server checks it and the tab shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +27,8 @@ public class RealNameTest {
         Jobs.waitFor("mine tab", () -> main.findViewById(R.id.cl_realNameNot) != null
                 && main.findViewById(R.id.cl_realNameNot).getVisibility() == View.VISIBLE);
         Jobs.tap(main.findViewById(R.id.cl_realNameNot));
-        // among the shown dialogs: the main screen's own sign-in dialog may open after it
-        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PCoinRealNameInfoDialog).findFirst().orElse(null);
-        assertTrue(dialog != null && dialog.isShowing());
+        Dialog dialog = Jobs.dialog(PCoinRealNameInfoDialog.class); // the main screen's sign-in dialog may open after it
+        assertTrue(dialog != null);
 
         Jobs.tap(dialog.findViewById(R.id.tv_submit));
         Jobs.waitFor("name asked for", () -> "姓名不能为空".equals(Jobs.toast()));

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J41 from the Mine tab: the offer first lists the task left (the real name), then sells the game at
@@ -75,8 +74,7 @@ public class NewUserWelcomeTest {
     /** The newest shown dialog of that type (a loading dialog may open over it). */
     private static Dialog dialog(Class<? extends Dialog> type) {
         Dialog[] found = new Dialog[1];
-        Jobs.waitRunning(type.getSimpleName(), () -> (found[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null)) != null);
+        Jobs.waitRunning(type.getSimpleName(), () -> (found[0] = Jobs.dialog(type)) != null);
         return found[0];
     }
 
