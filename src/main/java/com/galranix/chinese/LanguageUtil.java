@@ -20,8 +20,9 @@ public class LanguageUtil {
     }
 
     /**
-     * Sets locale on the context's resources. With persist the choice is also kept as the user's
-     * language setting.
+     * Sets locale on the context's resources and as the default locale, which configurations made
+     * anew (such as those of screens that override getResources()) take. With persist the choice is
+     * also kept as the user's language setting.
      */
     @SuppressWarnings("deprecation")
     public static void changeAppLanguage(Context context, Locale locale, boolean persist) {
@@ -32,6 +33,7 @@ public class LanguageUtil {
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         configuration.setLocale(locale);
+        Locale.setDefault(locale);
         resources.updateConfiguration(configuration, metrics);
         if (persist) {
             UserInfo info = DataHelper.getInstance(context).getUserinfo();

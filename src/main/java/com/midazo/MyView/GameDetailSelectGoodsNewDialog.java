@@ -535,6 +535,8 @@ public class GameDetailSelectGoodsNewDialog extends Dialog {
                 }
                 try {
                     int orderCount = NumberParseUtil.parseInt(numStr, 0);
+                    mQuantity = orderCount;
+                    selectCommodity(mCurrentCommodity); // its temporary order again, for this count
                     // The reduction button text turns gray at 0 and back to normal above it.
                     setNumTextStatus(orderCount);
                 } catch (Exception e) {

@@ -56,7 +56,7 @@ public class GameDetailTest {
         assertEquals(View.INVISIBLE, zh.findViewById(R.id.iv_audio).getVisibility());
     }
 
-    /** The picker buys the edition a finger picks, not the first one. */
+    /** The picker buys the edition a finger picks, not the first one, in the count set by its buttons. */
     @Test
     public void aSecondEditionPickedByTapIsBought() throws Exception {
         Shopper.start("13800000030");
@@ -70,9 +70,12 @@ public class GameDetailTest {
         android.app.Dialog pick = ShadowDialog.getLatestDialog();
         Jobs.click(pick.findViewById(R.id.ll_options), "豪华版");
         Jobs.waitRunning("its price", () -> Jobs.find(pick.findViewById(R.id.tv_price), "158") != null);
+        // two copies, set by "+": the price to pay is that of two, less the coupon
+        Jobs.tap(pick.findViewById(R.id.tv_num_add));
+        Jobs.waitRunning("two copies' price", () -> Jobs.find(pick.findViewById(R.id.tv_buy_now), "306") != null);
         Jobs.tap(pick.findViewById(R.id.tv_buy_now));
         String order = Shopper.order(Jobs.started(d, AppPayCenterWebActivity.class).getStringExtra("order_id")).toString();
-        assertTrue(order, order.contains("豪华版"));
+        assertTrue(order, order.contains("豪华版") && order.contains("\"num\":\"2\""));
     }
 
     @Test

@@ -47,6 +47,8 @@ public class PCoinStoreTest {
         Jobs.waitFor("balance", () -> String.valueOf(1000 - price).equals(Jobs.text(after, R.id.tv_pCoinNum)));
         PCoinDetailActivity records = Jobs.open(PCoinDetailActivity.class);
         Jobs.waitFor("exchange record", () -> Jobs.shows(records, name));
+        // the app's language (traditional) on a screen that makes its own configuration
+        assertEquals("積分明細", ((android.widget.TextView) records.findViewById(R.id.title)).getText().toString());
         Jobs.tap(records.findViewById(R.id.tv_spent)); // 已消耗: spent points only, no earned (+) row
         View rows = records.findViewById(R.id.rv_pcoin_get);
         Jobs.waitFor("spent only", () -> Jobs.find(rows, "-" + price) != null && Jobs.find(rows, "+") == null);
