@@ -984,6 +984,7 @@ final class Shop {
                     "local", Account.fullAddress(c, o.address)));
         }
         if (o.physical && o.status >= 2) d.add("kd", J.o("context", "已发货，快递单号 " + o.express, "ftime", o.sendtime));
+        if (o.status == 7) J.put(d, "refundtime", o.refundtime, "refund_info", o.refundReason, "refund_msg", "退款成功，" + J.money(o.pay) + " 元已退回账户余额");
         return d;
     }
 
@@ -1035,6 +1036,7 @@ final class Shop {
         String err = o == null ? "订单不存在" : refundable(o) != 1 ? "该订单不能申请退款" : null;
         if (err != null) return codeEnvelope ? Reply.codeFail(err) : Reply.fail(err);
         o.refundReason = q.has("refundinfo") ? q.p("refundinfo") : q.p("reason");
+        o.refundtime = Store.now();
         o.status = 7;
         giveBack(s, u, o);
         u.balance += o.pay;

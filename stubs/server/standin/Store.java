@@ -199,6 +199,7 @@ final class Store {
         String sendtime = "";
         String donetime = "";
         String refundReason = "";
+        String refundtime = "";
         /** The order screenshot shared for the show-your-order campaign ("" until uploaded). */
         String screenshot = "";
         String express = "";

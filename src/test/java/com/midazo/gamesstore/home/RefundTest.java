@@ -1,6 +1,7 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J19: ask for the refund of a paid key order whose key was not shown; the list and the refund page then show it refunded. */
+/** J19: ask for the refund of a paid key order whose key was not shown; the list and the refund page then show it refunded, with the time asked and the description typed. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     @Test
@@ -44,5 +45,7 @@ public class RefundTest {
         Jobs.tap(Shopper.row(list, orderId).findViewById(R.id.tv_buy_detail));
         RefundOrderDetailActivity detail = Jobs.open(RefundOrderDetailActivity.class, Jobs.started(list, RefundOrderDetailActivity.class));
         Jobs.waitRunning("refund detail", () -> Jobs.shows(detail, "已退款") && Jobs.shows(detail, "¥19"));
+        assertFalse(Jobs.text(detail, R.id.apply_time).isEmpty());
+        assertEquals("买错了", Jobs.text(detail, R.id.lv_order_desc_content));
     }
 }
