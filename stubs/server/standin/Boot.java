@@ -319,12 +319,18 @@ final class Boot {
         JsonArray hotwords = c.list("hotwords");
         JsonArray customize = new JsonArray();
         JsonArray commodityList = new JsonArray();
-        for (JsonElement ce : c.list("categories")) {
+        // the five-tab block's "platform-type" blocks (Tao_F.selectmenu's code), three tabs a group:
+        // each type on all platforms, then on each platform, its goods as the category list gives them
+        List<String> plats = new ArrayList<>(c.platforms.keySet());
+        plats.add(0, "0");
+        for (String pl : plats) for (JsonElement ce : c.list("categories")) {
             JsonObject cat = ce.getAsJsonObject();
             List<JsonObject> in = new ArrayList<>();
-            for (JsonObject p : c.products.values()) if (J.s(p, "type").equals(J.s(cat, "id"))) in.add(c.mainSku(p));
+            for (JsonObject p : c.products.values()) if (J.s(p, "type").equals(J.s(cat, "id"))) {
+                for (JsonObject sku : c.skus(p, false)) if (pl.equals("0") || J.s(sku, "platform").equals(pl)) { in.add(sku); break; }
+            }
             if (in.isEmpty()) continue;
-            commodityList.add(block(c, J.s(cat, "name"), in, "0-" + J.s(cat, "id")));
+            commodityList.add(block(c, (pl.equals("0") ? "" : J.s(c.platforms.get(pl), "name") + " ") + J.s(cat, "name"), in, pl + "-" + J.s(cat, "id")));
         }
         customize.add(block(c, "新品上架", all.subList(Math.max(0, all.size() - 4), all.size()), ""));
         // the new-game pager: the latest releases, newest first; its 更多 lists all games by release
