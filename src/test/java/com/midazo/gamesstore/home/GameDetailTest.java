@@ -68,8 +68,10 @@ public class GameDetailTest {
         Jobs.tap(d.findViewById(R.id.tv_afterTicket));
         Jobs.waitRunning("editions", () -> Jobs.find(ShadowDialog.getLatestDialog().findViewById(R.id.ll_options), "豪华版") != null);
         android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        Jobs.waitRunning("the page's edition ordered", () -> pick.findViewById(R.id.cl_phone).isShown()); // taps wait for it
         Jobs.click(pick.findViewById(R.id.ll_options), "豪华版");
-        Jobs.waitRunning("its price", () -> Jobs.find(pick.findViewById(R.id.tv_price), "158") != null);
+        Jobs.waitRunning("its price and order", () -> Jobs.find(pick.findViewById(R.id.tv_price), "158") != null
+                && pick.findViewById(R.id.cl_phone).isShown());
         // two copies, set by "+": the price to pay is that of two, less the coupon
         Jobs.tap(pick.findViewById(R.id.tv_num_add));
         Jobs.waitRunning("two copies' price", () -> Jobs.find(pick.findViewById(R.id.tv_buy_now), "306") != null);

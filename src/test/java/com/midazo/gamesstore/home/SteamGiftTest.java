@@ -33,7 +33,8 @@ public class SteamGiftTest {
         Jobs.tap(fragment(detail).getView().findViewById(R.id.tv_afterTicket));
         Dialog pick = ShadowDialog.getLatestDialog();
         Jobs.waitRunning("versions", () -> Jobs.find(pick.getWindow().getDecorView(), "Steam礼物版") != null);
-        // the page's edition, pre-selected, is ordered as the dialog opens (buy-temp, order set): till its order details (the phone row) come, taps are ignored
+        // the page's edition, pre-selected, is ordered as the dialog opens (buy-temp, order set):
+        // till its order details (the phone row) come, taps are ignored
         Jobs.waitRunning("edition's order", () -> pick.findViewById(R.id.cl_phone).isShown());
         Jobs.click(pick.findViewById(R.id.ll_options), "Steam礼物版"); // the gift edition brings its own buy bar
         Jobs.waitRunning("gift bar", () -> pick.findViewById(R.id.ll_steamBuy).isShown());
