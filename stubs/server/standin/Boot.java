@@ -326,8 +326,9 @@ final class Boot {
         for (String pl : plats) for (JsonElement ce : c.list("categories")) {
             JsonObject cat = ce.getAsJsonObject();
             List<JsonObject> in = new ArrayList<>();
-            for (JsonObject p : c.products.values()) if (J.s(p, "type").equals(J.s(cat, "id"))) {
-                for (JsonObject sku : c.skus(p, false)) if (pl.equals("0") || J.s(sku, "platform").equals(pl)) { in.add(sku); break; }
+            for (JsonObject p : c.products.values()) {
+                JsonObject sku = c.skuOn(p, pl.equals("0") ? "" : pl);
+                if (J.s(p, "type").equals(J.s(cat, "id")) && sku != null) in.add(sku);
             }
             if (in.isEmpty()) continue;
             commodityList.add(block(c, (pl.equals("0") ? "" : J.s(c.platforms.get(pl), "name") + " ") + J.s(cat, "name"), in, pl + "-" + J.s(cat, "id")));

@@ -29,11 +29,8 @@ final class Browse {
             JsonArray all = new JsonArray();
             for (JsonObject p : games) {
                 if (!types.isEmpty() && !types.contains(J.s(p, "type"))) continue;
-                for (JsonObject sku : c.skus(p, false)) {
-                    if (!top.isEmpty() && !J.s(sku, "platform").equals(top)) continue;
-                    all.add(listItem(c, sku));
-                    break;
-                }
+                JsonObject sku = c.skuOn(p, top);
+                if (sku != null) all.add(listItem(c, sku));
             }
             int size = 10;
             JsonObject d = J.o("list", Account.page(all, q.i("page", 1), size), "total", all.size(),

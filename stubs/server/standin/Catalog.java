@@ -94,6 +94,12 @@ final class Catalog {
         return out;
     }
 
+    /** The product's first edition on the platform ("" for any platform), or null. */
+    JsonObject skuOn(JsonObject p, String platform) {
+        for (JsonObject sku : skus(p, false)) if (platform.isEmpty() || J.s(sku, "platform").equals(platform)) return sku;
+        return null;
+    }
+
     JsonObject find(String listKey, String id) {
         for (JsonElement e : list(listKey)) {
             if (J.s(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
