@@ -231,8 +231,10 @@ public final class Jobs {
         Intent next = shadowOf(login).getNextStartedActivity();
         AppQuickLoginActivity quick = open(AppQuickLoginActivity.class, next);
         ((EditText) quick.findViewById(R.id.et_phone)).setText(phone);
+        ShadowToast.reset();
         tap(quick.findViewById(R.id.btn_getverfycode));
-        waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
+        // its reply's toast, so that it can't come after a later toast that a test reads
+        waitFor("SMS code sent", () -> "验证码已发送".equals(toast()));
         ((EditText) quick.findViewById(R.id.et_verfycode)).setText(StubServer.lastCode(phone));
         tap(quick.findViewById(R.id.btn_login));
         waitFor("SMS log-in", quick::isFinishing);

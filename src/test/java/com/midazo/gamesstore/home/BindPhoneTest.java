@@ -52,7 +52,7 @@ public class BindPhoneTest {
         AppBindPhoneNewActivity bind = Jobs.open(AppBindPhoneNewActivity.class);
         Jobs.type(bind, R.id.appUserName, neu);
         Jobs.tap(bind.findViewById(R.id.iv_actioncode));
-        Jobs.waitFor("code to the new number", () -> StubServer.lastCode(neu) != null);
+        Jobs.waitFor("code sent", () -> Jobs.shows(bind, "验证码已发送")); // before the next reply's message
         Jobs.tap(bind.findViewById(R.id.appLogin)); // no code typed: not bound
         Jobs.waitFor("code refused", () -> Jobs.shows(bind, "验证码错误"));
         assertEquals(false, bind.isFinishing());

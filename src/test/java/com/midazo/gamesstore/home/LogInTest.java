@@ -12,6 +12,7 @@ import com.midazo.gamesstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import standin.StubServer;
 
 /** J24: log in with the account and password or an SMS code, register, reset the password. */
@@ -50,8 +51,9 @@ public class LogInTest {
         Jobs.quickLogIn(phone);
         AppNoPassActivity reset = openFromLogIn(R.id.tv_login_forgetPwd, AppNoPassActivity.class);
         Jobs.type(reset, R.id.phone_number, phone);
+        ShadowToast.reset();
         Jobs.tap(reset.findViewById(R.id.sendcode));
-        Jobs.waitFor("SMS code", () -> StubServer.lastCode(phone) != null);
+        Jobs.waitFor("SMS code sent", () -> "验证码已发送".equals(Jobs.toast()));
         Jobs.type(reset, R.id.code, "000000");
         Jobs.tap(reset.findViewById(R.id.next_button));
         Jobs.type(reset, R.id.password, "newpass1");
