@@ -327,8 +327,9 @@ final class Boot {
             JsonObject cat = ce.getAsJsonObject();
             List<JsonObject> in = new ArrayList<>();
             for (JsonObject p : c.products.values()) {
+                if (!J.s(p, "type").equals(J.s(cat, "id"))) continue;
                 JsonObject sku = c.skuOn(p, pl.equals("0") ? "" : pl);
-                if (J.s(p, "type").equals(J.s(cat, "id")) && sku != null) in.add(sku);
+                if (sku != null) in.add(sku);
             }
             if (in.isEmpty()) continue;
             commodityList.add(block(c, (pl.equals("0") ? "" : J.s(c.platforms.get(pl), "name") + " ") + J.s(cat, "name"), in, pl + "-" + J.s(cat, "id")));
