@@ -527,6 +527,7 @@ final class Shop {
     static Reply buyTemp(Store s, Req q) {
         Store.User u = s.user(q);
         if (u == null) return Reply.codeFail("请先登录");
+        u.tmp = null; // a refused order leaves none held
         Catalog c = s.cat;
         String rtype = q.p("rtype").isEmpty() ? "1" : q.p("rtype");
         List<JsonObject> items = new ArrayList<>(), addOns = new ArrayList<>();

@@ -209,13 +209,17 @@ public class MyCouponCenterActivity extends Activity {
                                             // "立即购买" button is registered under.
                                             if (-2 == which) {
                                                 if (g_curdata.rtype.equals("1")) {
-                                                    Handler handler = MyCouponCenterActivity.this.myHandler;
+                                                    Handler handler = theApp.getFirstHandler();
                                                     Message msg_new = new Message();
                                                     Bundle data_new = new Bundle();
                                                     data_new.putInt("selectid", 1);
                                                     msg_new.setData(data_new);
                                                     msg_new.what = 9;
                                                     handler.sendMessage(msg_new);
+
+                                                    ActivityCollector.finishAll();
+                                                    setResult(1);
+                                                    onBackPressed();
                                                 } else if (g_curdata.rtype.equals("2")) {
                                                     GameDetailJumpHelper.getInstance().startDetailActivity(MyCouponCenterActivity.this, g_curdata.pid);
                                                 } else if (g_curdata.rtype.equals("3")) {

@@ -9,12 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.midazo.MyView.CustomCouponDialog;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.fragment.Tao_F;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J31: my coupons, redeem a code, claim one in the coupon centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class CouponTest {
     @Test
     public void claimInTheCouponCentre() {
         Jobs.quickLogIn("13900000802");
+        Main_FA main = Jobs.open(Main_FA.class);
         MyCouponCenterActivity centre = Jobs.open(MyCouponCenterActivity.class);
         Jobs.waitFor("centre listed", () -> centre.findViewById(R.id.listview_orders) != null
                 && ((ListView) centre.findViewById(R.id.listview_orders)).getCount() > 0);
@@ -49,7 +51,10 @@ public class CouponTest {
         Jobs.waitRunning("rows shown", () -> list.getChildCount() > 0);
         for (int k = 0; k < 20 && Jobs.find(list, "全场满100减15") == null; k++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls
         Jobs.click(list, "全场满100减15");
-        Jobs.waitRunning("claimed", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Jobs.waitRunning("claimed", () -> Jobs.dialog(CustomCouponDialog.class) != null);
+        Jobs.tap(Jobs.dialog(CustomCouponDialog.class).findViewById(R.id.negativeButton)); // 立即购买: a coupon for the whole shop
+        Jobs.waitRunning("the main screen's tab 1", () -> centre.isFinishing() && main.getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof Tao_F && f.isAdded() && !f.isHidden()));
 
         MyCouponActivity mine = Jobs.open(MyCouponActivity.class);
         Jobs.waitFor("claimed coupon listed", () -> Jobs.rowShows(unused(mine), "全场满100减15"));

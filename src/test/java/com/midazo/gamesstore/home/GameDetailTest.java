@@ -78,6 +78,15 @@ public class GameDetailTest {
         Jobs.tap(pick.findViewById(R.id.tv_buy_now));
         String order = Shopper.order(Jobs.started(d, AppPayCenterWebActivity.class).getStringExtra("order_id")).toString();
         assertTrue(order, order.contains("豪华版") && order.contains("\"num\":\"2\""));
+        // at a count of 0 the order is refused and none is held: 立即购买 then makes none
+        Jobs.tap(d.findViewById(R.id.tv_afterTicket));
+        Jobs.waitRunning("the picker again", () -> pick.isShowing() && pick.findViewById(R.id.cl_phone).isShown());
+        Jobs.tap(pick.findViewById(R.id.tv_num_reduction));
+        Jobs.waitRunning("one copy's order", () -> pick.findViewById(R.id.cl_phone).isShown());
+        Jobs.tap(pick.findViewById(R.id.tv_num_reduction));
+        Jobs.waitRunning("refused", () -> "购买数量不能低于1件".equals(Jobs.toast()));
+        Jobs.tap(pick.findViewById(R.id.tv_buy_now));
+        Jobs.waitRunning("no order", () -> "订单已失效，请重新下单".equals(Jobs.toast()));
     }
 
     @Test
