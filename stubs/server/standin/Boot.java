@@ -293,10 +293,12 @@ final class Boot {
         hot.sort((a, b) -> Double.compare(J.d(c.productOf(J.s(b, "cid")), "score"), J.d(c.productOf(J.s(a, "cid")), "score")));
 
         JsonArray banner = new JsonArray();
+        JsonArray c2cTop = new JsonArray(); // the second-hand market's top banner: the same games, its image a path on the image host
         for (JsonObject sku : deals.subList(0, Math.min(4, deals.size()))) {
             JsonObject it = item(c, sku);
             J.put(it, "img", Catalog.img("banner", J.s(it, "pid")), "istj", "1", "name", J.s(it, "title"));
             banner.add(it);
+            c2cTop.add(J.put(it.deepCopy(), "img", "/standin/c2c/" + J.s(it, "pid") + ".png"));
         }
         JsonArray nav = new JsonArray();
         // {title, icon, jump type, value}: a native screen (JumpHelper's type 18 codes, the reviews
@@ -345,6 +347,7 @@ final class Boot {
                 "commodity", new JsonArray());
         return J.o(
                 "banner", banner,
+                "c2c_top", c2cTop,
                 "navConfige", J.o("navlist", nav),
                 "search", hotwords,
                 "newSearch", J.o("keyword", hotwords.size() > 0 ? hotwords.get(0).getAsString() : "", "title", "游戏商城"),

@@ -44,6 +44,7 @@ final class Req {
                 if (r.json.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : r.json.getAsJsonObject().entrySet()) {
                         JsonElement v = e.getValue();
+                        if (v.isJsonNull()) continue; // a null field counts as absent
                         r.form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
                     }
                 }

@@ -425,11 +425,12 @@ public class SecondhandSearchFragment extends Fragment {
             return;
         }
         GoodsListAdapter adapter = (GoodsListAdapter) headerAdapter.getAdapter();
-        if (HomeDataHolder.getInstance().getHomeData() == null) {
+        // The home JSON the home page loads (getHomeData, from newindex, is never requested).
+        if (HomeDataHolder.getInstance().getmHomeJsonData() == null) {
             //启动页面，没数据
             return;
         }
-        final RecommendData[] c2cTop = HomeDataHolder.getInstance().getHomeData().getC2cTop();
+        final RecommendData[] c2cTop = HomeDataHolder.getInstance().getmHomeJsonData().getC2cTop();
         if (c2cTop == null || c2cTop.length == 0) {
             return;
         }

@@ -14,11 +14,16 @@ import android.location.LocationManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.MyView.dialog.NotificationDialog;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
+import com.midazo.gamesstore.home.Main_FA;
+import com.midazo.gamesstore.home.jump.JumpHelper;
+import com.midazo.widget.MyTopBanner.MyTopBanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +59,22 @@ public class MarketTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof NotificationDialog && notice.isShowing());
         assertTrue(shadowOf(goods).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void theMarketOpenedWithoutAKeywordShowsItsBannerAboveTheGoodsOnSale() {
+        Jobs.consent();
+        Main_FA main = Jobs.open(Main_FA.class);
+        Jobs.waitRunning("home page", () -> Jobs.find(main.findViewById(R.id.vp_navi_block), "二手市场") != null);
+        JumpHelper.getInstance().jump(main, "18", "7"); // as a home item of that code opens it
+        SecondhandSearchActivity market = Jobs.open(SecondhandSearchActivity.class, Jobs.started(main, SecondhandSearchActivity.class));
+        Jobs.waitRunning("tabs", () -> ((ViewGroup) market.findViewById(R.id.vp_secondhand)).getChildCount() > 0);
+        RecyclerView list = (RecyclerView) ((ViewGroup) market.findViewById(R.id.vp_secondhand)).getChildAt(0); // the first tab's goods
+        Jobs.waitRunning("goods on sale", () -> Jobs.find(list, "无线游戏手柄") != null);
+        View banner = list.getLayoutManager().findViewByPosition(0), card = list.getLayoutManager().findViewByPosition(1);
+        assertTrue(banner instanceof MyTopBanner && banner.isShown());
+        assertTrue(banner.getLeft() < list.getWidth() / 4 && banner.getRight() > list.getWidth() * 3 / 4); // the list's width
+        assertTrue(card.getTop() >= banner.getBottom()); // the goods below it, not over its right half
     }
 
     @Test
