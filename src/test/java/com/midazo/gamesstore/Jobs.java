@@ -159,7 +159,9 @@ public final class Jobs {
     public static void tap(View v) {
         assertTrue("not shown: " + v, v != null && v.isShown());
         idleFrames();
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        v.getDrawingRect(shown); // what the view shows, in its content coordinates as the request takes them (a one-line centred text is scrolled)
+        v.requestRectangleOnScreen(shown, true);
         idleFrames();
         assertTrue("no size: " + v, v.getWidth() > 0 && v.getHeight() > 0);
         View root = v.getRootView();

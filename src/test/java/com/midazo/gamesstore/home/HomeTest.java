@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 import com.galranix.chinese.ChineseUtils;
@@ -21,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J03: the home page shows the shop's goods; tapping a game opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tab titles as wide as they draw
     public void homeShowsTheDealsAndOpensAGame() {
         Jobs.consent();
         Main_FA main = Jobs.open(Main_FA.class);
@@ -44,6 +48,18 @@ public class HomeTest {
         Jobs.waitFor("detail page", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(GameDetailNewActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(id, next[0].getStringExtra("id"));
+        // the five-tab block's group 3: its third tab lies past the end of the strip, which the tap scrolls along as a finger does
+        View tabs = main.findViewById(R.id.magic_indicator_three), three = main.findViewById(R.id.vp_list_three);
+        Jobs.dragUpTo(tabs);
+        Jobs.click(tabs, "Steam 策略");
+        View screen = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        Jobs.waitRunning("its goods", () -> {
+            screen.draw(frame); // the display draws a frame: the pager's page slide moves on
+            Jobs.find(three, "铁幕棋局").getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < three.getWidth() / 2;
+        });
     }
 
     /** The navigation opens native screens or served pages; the lucky-bag block shows the cheapest bag. */
