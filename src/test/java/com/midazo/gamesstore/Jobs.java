@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.midazo.gamesstore.home.AppLoginActivity;
 import com.midazo.gamesstore.home.AppQuickLoginActivity;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -72,6 +75,21 @@ public final class Jobs {
         waitFor(what, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Waits for the view to slide into the left half of the container, drawing the screen each turn
+     * as the display does: a pager's page slide moves on with the frames drawn.
+     */
+    public static void waitSlidIn(String what, View container, Supplier<View> view) {
+        View screen = container.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        waitRunning(what, () -> {
+            screen.draw(frame);
+            view.get().getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < container.getWidth() / 2;
         });
     }
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -113,14 +111,7 @@ public class LuckyBagTest {
         Jobs.click(list.findViewById(R.id.magic_indicator), name);
         ViewPager pages = list.findViewById(R.id.vp_list);
         Jobs.waitRunning(name + " tab chosen", () -> pages.getCurrentItem() == position);
-        View screen = list.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        int[] at = new int[2];
-        Jobs.waitRunning(name + " page", () -> {
-            screen.draw(frame); // the display draws a frame: the pager's page slide moves on
-            tab(list, position).getChildAt(0).getLocationInWindow(at);
-            return at[0] >= 0 && at[0] < tab(list, position).getWidth() / 2;
-        });
+        Jobs.waitSlidIn(name + " page", tab(list, position), () -> tab(list, position).getChildAt(0));
         return tab(list, position).getChildAt(0);
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 import com.galranix.chinese.ChineseUtils;
@@ -52,14 +50,7 @@ public class HomeTest {
         View tabs = main.findViewById(R.id.magic_indicator_three), three = main.findViewById(R.id.vp_list_three);
         Jobs.dragUpTo(tabs);
         Jobs.click(tabs, "Steam 策略");
-        View screen = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        int[] at = new int[2];
-        Jobs.waitRunning("its goods", () -> {
-            screen.draw(frame); // the display draws a frame: the pager's page slide moves on
-            Jobs.find(three, "铁幕棋局").getLocationInWindow(at);
-            return at[0] >= 0 && at[0] < three.getWidth() / 2;
-        });
+        Jobs.waitSlidIn("its goods", three, () -> Jobs.find(three, "铁幕棋局"));
     }
 
     /** The navigation opens native screens or served pages; the lucky-bag block shows the cheapest bag. */
