@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +41,7 @@ public class MarketTest {
     static final String BUYER = "13800000001";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the seller page's header as high as it draws
     public void searchOpensTheGoodsWhoseBuyButtonShowsTheNotice() {
         Jobs.consent();
         SecondhandSearchActivity search = Jobs.open(SecondhandSearchActivity.class, new Intent().putExtra("keyword", "手柄"));
@@ -51,9 +53,17 @@ public class MarketTest {
         Jobs.waitFor("goods detail", () -> "无线游戏手柄 九成新".equals(Jobs.text(goods, R.id.tv_title)));
         assertEquals("99", Jobs.text(goods, R.id.tv_price));
 
+        Jobs.waitFor("photo", () -> ((ViewGroup) goods.findViewById(R.id.ll_picture_container)).getChildAt(0).getBackground() == null); // loaded: the page grows
         Jobs.tap(goods.findViewById(R.id.tv_nickname_large)); // the seller's page counts the goods on sale
         SellerDetailActivity seller = Jobs.open(SellerDetailActivity.class, shadowOf(goods).getNextStartedActivity());
-        Jobs.waitFor("seller", () -> "3".equals(Jobs.text(seller, R.id.tv_on_sale_count)));
+        Jobs.waitFor("seller", () -> Jobs.text(goods, R.id.tv_on_sale_count).equals(Jobs.text(seller, R.id.tv_on_sale_count)));
+        Jobs.tap(seller.findViewById(R.id.tv_on_sale)); // the seller's goods on sale, below the tabs
+        RecyclerView onSale = (RecyclerView) ((ViewGroup) seller.findViewById(R.id.vp_goods)).getChildAt(1);
+        Jobs.waitSlidIn("on-sale tab", seller.findViewById(R.id.vp_goods), () -> onSale);
+        Jobs.waitFor("goods on sale", () -> Jobs.rowShows(onSale, "无线游戏手柄"));
+        Jobs.tap(row(onSale, "无线游戏手柄"));
+        GoodsDetailActivity other = Jobs.open(GoodsDetailActivity.class, shadowOf(seller).getNextStartedActivity());
+        Jobs.waitFor("its goods", () -> "无线游戏手柄 九成新".equals(Jobs.text(other, R.id.tv_title)));
 
         Jobs.tap(goods.findViewById(R.id.tv_buy_now));
         Dialog notice = ShadowDialog.getLatestDialog();
