@@ -651,7 +651,7 @@ final class Account {
         String cond = J.i(t, "condition") > 0 ? "满" + J.s(t, "condition") + "元可用" : "无门槛";
         return J.o("yhid", J.s(t, "id"), "id", J.s(t, "id"), "cid", J.s(t, "id"), "pid", J.s(t, "pid"), "classid", "1",
                 "brttxt", got ? "已领取" : "立即领取", "condition", cond, "newmoney", J.s(t, "money"),
-                "money", J.s(t, "money"), "title", J.s(t, "title"), "rtype", "1", "tid", "",
+                "money", J.s(t, "money"), "title", J.s(t, "title"), "rtype", J.s(t, "pid").isEmpty() ? "1" : "2", "tid", "",
                 "img", Catalog.img("coupon", J.s(t, "id")), "attr", J.s(t, "pid").isEmpty() ? "全场通用" : "指定商品",
                 "endtime", Store.time(System.currentTimeMillis() + J.i(t, "days") * 86_400_000L),
                 "isget", got, "status", got ? 1 : 0);

@@ -838,12 +838,13 @@ final class Campaigns {
             for (JsonElement e : c.list("medals")) {
                 JsonObject m = e.getAsJsonObject();
                 boolean has = u.medals.contains(J.s(m, "id"));
+                if (!has && "1".equals(q.p("type"))) continue; // type 1: 我的勋章, the medals held
                 list.add(J.o("date", has ? Store.today() : "", "isprogress", has ? 0 : 1, "status", has ? 1 : 0,
                         "img", Catalog.img("medal", J.s(m, "id")), "simg", Catalog.img("medal-s", J.s(m, "id")), "isopen", 1,
                         "name", J.s(m, "name"), "desc", J.s(m, "desc")));
             }
             return Reply.json(J.o("status", 1, "data", J.o("proclaimTask", J.o("img", "", "id", "", "name", ""),
-                    "proclaimList", J.a(J.o("time", Store.today().substring(0, 4), "list", list)),
+                    "proclaimList", list.size() == 0 ? list : J.a(J.o("time", Store.today().substring(0, 4), "list", list)),
                     "share", J.o("shareTitle", "我的勋章墙", "shareDescription", "", "shareImg", "", "shareUrl", "",
                             "shareWechatpyqTitle", "", "shareWeiboTitle", ""))));
         });

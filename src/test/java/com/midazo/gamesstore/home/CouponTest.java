@@ -49,6 +49,11 @@ public class CouponTest {
                 && ((ListView) centre.findViewById(R.id.listview_orders)).getCount() > 0);
         ListView list = centre.findViewById(R.id.listview_orders);
         Jobs.waitRunning("rows shown", () -> list.getChildCount() > 0);
+        for (int k = 0; k < 20 && Jobs.find(list, "星海远征专享券") == null; k++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls
+        Jobs.click(list, "星海远征专享券");
+        Jobs.waitRunning("claimed", () -> Jobs.dialog(CustomCouponDialog.class) != null);
+        Jobs.tap(Jobs.dialog(CustomCouponDialog.class).findViewById(R.id.negativeButton)); // 立即购买: a coupon for one game opens its page
+        assertEquals("101", Jobs.started(centre, GameDetailNewActivity.class).getStringExtra("id"));
         for (int k = 0; k < 20 && Jobs.find(list, "全场满100减15") == null; k++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls
         Jobs.click(list, "全场满100减15");
         Jobs.waitRunning("claimed", () -> Jobs.dialog(CustomCouponDialog.class) != null);

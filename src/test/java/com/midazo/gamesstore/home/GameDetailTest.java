@@ -87,6 +87,12 @@ public class GameDetailTest {
         Jobs.waitRunning("refused", () -> "购买数量不能低于1件".equals(Jobs.toast()));
         Jobs.tap(pick.findViewById(R.id.tv_buy_now));
         Jobs.waitRunning("no order", () -> "订单已失效，请重新下单".equals(Jobs.toast()));
+        // nor does 加入购物车 at 0 put a copy in the cart
+        Jobs.tap(d.findViewById(R.id.tv_afterTicket));
+        Jobs.waitRunning("the picker at 0", pick::isShowing);
+        Jobs.tap(pick.findViewById(R.id.tv_add_to_carts));
+        Jobs.waitRunning("not added", () -> "购买数量不能低于1件".equals(Jobs.toast()));
+        assertEquals(0, Shopper.cart().getJSONObject("car").getJSONArray("mainland").length());
     }
 
     @Test

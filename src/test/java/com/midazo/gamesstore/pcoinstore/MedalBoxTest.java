@@ -2,10 +2,14 @@ package com.midazo.gamesstore.pcoinstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.MyView.dialog.MedalBoxOpenDialog;
 import com.midazo.gamesstore.Jobs;
@@ -15,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46: the box of a medal the user holds opens once for its prize; a box of a missing medal stays shut. */
+/** J46: the box of a medal the user holds opens once for its prize; a box of a missing medal stays shut; 我的勋章 lists the medals held. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalBoxTest {
     @Test
@@ -34,6 +38,19 @@ public class MedalBoxTest {
 
         MedalBoxOpenActivity second = openBox(boxes, list, 1);
         assertFalse(second.findViewById(R.id.tv_open).hasOnClickListeners());
+    }
+
+    /** 我的勋章 lists the medals the user holds, not the ones not yet held. */
+    @Test
+    public void myMedalsListsOnlyTheMedalsHeld() {
+        Jobs.quickLogIn("13900000146"); // holds the sign-up medal 初来乍到 only
+        PCoinAllHeadActivity a = Jobs.open(PCoinAllHeadActivity.class);
+        Jobs.waitFor("the medal tabs", () -> Jobs.find(a.findViewById(R.id.rv_tablist), "我的勋章") != null);
+        Jobs.tap(Jobs.find(a.findViewById(R.id.rv_tablist), "我的勋章"));
+        ViewPager pages = a.findViewById(R.id.vp_medal);
+        View mine = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        Jobs.waitFor("my medals", () -> pages.getCurrentItem() == 1 && Jobs.find(mine, "初来乍到") != null);
+        assertNull(Jobs.find(mine, "首次购物"));
     }
 
     private static MedalBoxOpenActivity openBox(MedalWallListActivity boxes, RecyclerView list, int i) {
