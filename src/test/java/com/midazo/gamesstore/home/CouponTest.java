@@ -49,20 +49,22 @@ public class CouponTest {
                 && ((ListView) centre.findViewById(R.id.listview_orders)).getCount() > 0);
         ListView list = centre.findViewById(R.id.listview_orders);
         Jobs.waitRunning("rows shown", () -> list.getChildCount() > 0);
-        for (int k = 0; k < 20 && Jobs.find(list, "星海远征专享券") == null; k++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls
-        Jobs.click(list, "星海远征专享券");
-        Jobs.waitRunning("claimed", () -> Jobs.dialog(CustomCouponDialog.class) != null);
-        Jobs.tap(Jobs.dialog(CustomCouponDialog.class).findViewById(R.id.negativeButton)); // 立即购买: a coupon for one game opens its page
+        claimAndBuy(list, "星海远征专享券"); // a coupon for one game opens its page
         assertEquals("101", Jobs.started(centre, GameDetailNewActivity.class).getStringExtra("id"));
-        for (int k = 0; k < 20 && Jobs.find(list, "全场满100减15") == null; k++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls
-        Jobs.click(list, "全场满100减15");
-        Jobs.waitRunning("claimed", () -> Jobs.dialog(CustomCouponDialog.class) != null);
-        Jobs.tap(Jobs.dialog(CustomCouponDialog.class).findViewById(R.id.negativeButton)); // 立即购买: a coupon for the whole shop
+        claimAndBuy(list, "全场满100减15"); // a coupon for the whole shop
         Jobs.waitRunning("the main screen's tab 1", () -> centre.isFinishing() && main.getSupportFragmentManager().getFragments()
                 .stream().anyMatch(f -> f instanceof Tao_F && f.isAdded() && !f.isHidden()));
 
         MyCouponActivity mine = Jobs.open(MyCouponActivity.class);
         Jobs.waitFor("claimed coupon listed", () -> Jobs.rowShows(unused(mine), "全场满100减15"));
+    }
+
+    /** Claims the centre's coupon of that title and taps the claim dialog's 立即购买. */
+    private static void claimAndBuy(ListView list, String title) {
+        for (int k = 0; k < 20 && Jobs.find(list, title) == null; k++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls
+        Jobs.click(list, title);
+        Jobs.waitRunning("claimed", () -> Jobs.dialog(CustomCouponDialog.class) != null);
+        Jobs.tap(Jobs.dialog(CustomCouponDialog.class).findViewById(R.id.negativeButton));
     }
 
     /** The list of the first tab, the coupons still to use. */
