@@ -35,8 +35,9 @@ final class Shop {
             JsonObject sku = c.commodityOrFirst(q.p("pid"));
             if (sku == null) return Reply.fail("商品不存在");
             String cid = J.s(sku, "cid");
-            if (q.i("num", 1) < 1) return Reply.fail("购买数量不能低于1件");
-            int num = q.i("num", 1) + u.cart.getOrDefault(cid, 0);
+            int add = q.i("num", 1);
+            if (add < 1) return Reply.fail("购买数量不能低于1件");
+            int num = add + u.cart.getOrDefault(cid, 0);
             if (J.i(sku, "stock") <= 0) return Reply.fail("商品已售罄");
             if (num > J.i(sku, "limit")) return Reply.fail("超出限购数量（每人限购" + J.i(sku, "limit") + "件）");
             u.cart.put(cid, num);
