@@ -89,8 +89,9 @@ final class Shop {
                     list.add(J.put(Boot.item(c, c.mainSku(p)), "id", J.s(c.mainSku(p), "cid"))); // the id the cart adds
                 }
             }
-            JsonObject coupon = t == null ? null : J.o("id", J.s(t, "id"), "condition", J.s(t, "condition"),
-                    "money", J.s(t, "money"), "limit_money", J.s(t, "condition"), "endtime", "");
+            // the request carries no token: the offer's words, and the end of a coupon claimed now
+            JsonObject coupon = t == null ? null : J.o("id", J.s(t, "id"), "condition", J.s(t, "title"), "money", J.s(t, "money"),
+                    "limit_money", J.s(t, "condition"), "endtime", String.valueOf((System.currentTimeMillis() + J.i(t, "days") * 86_400_000L) / 1000));
             return Reply.json(J.o("status", 1, "msg", "", "data", list, "coupon", coupon));
         });
 

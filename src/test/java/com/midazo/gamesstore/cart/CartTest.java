@@ -70,6 +70,24 @@ public class CartTest {
         Jobs.started(cart, BuynowNewActivity.class);
     }
 
+    @Test
+    public void claimTheOfferThenAddMoreShowsItsWordsAndCountdown() {
+        Shopper.start("13900000104");
+        Shopper.addToCart("1006", 1); // 42: under the shop-wide 100, so the cart offers 全场满100减15
+        AppCartNewActivity cart = Jobs.open(AppCartNewActivity.class);
+        Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "小镇农场物语 标准版"));
+        Jobs.tap(row(cart, "小镇农场物语 标准版").findViewById(R.id.fl_choice)); // the bottom bar offers the coupon
+        Jobs.waitRunning("offer", () -> cart.findViewById(R.id.tv_bottom_goAddMore).isShown());
+        Jobs.tap(cart.findViewById(R.id.tv_bottom_goAddMore)); // claims it; the cart is read again
+        Jobs.waitRunning("claimed", () -> "领取成功".equals(Jobs.toast())
+                && cart.getString(R.string.title_goAdd).equals(Jobs.text(cart, R.id.tv_bottom_goAddMore)));
+        Jobs.tap(cart.findViewById(R.id.tv_bottom_goAddMore));
+        CartAddMoreActivity more = Jobs.open(CartAddMoreActivity.class, Jobs.started(cart, CartAddMoreActivity.class));
+        Jobs.waitRunning("header", () -> !Jobs.text(more, R.id.tv_fullreduction_desc).isEmpty());
+        assertEquals("全场满100减15", Jobs.text(more, R.id.tv_fullreduction_desc));
+        Jobs.waitRunning("countdown", () -> !Jobs.text(more, R.id.tv_second).isEmpty());
+    }
+
     /** A finger drawn leftwards across the row. */
     private static void swipeLeft(View row) {
         swipe(row, 0.8f, 0.1f);
