@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -73,6 +74,10 @@ public class HomeTest {
         Jobs.waitRunning("lucky bags", () -> main.findViewById(R.id.fhfd_textMore) != null
                 && "休闲游戏福袋 低至".equals(Jobs.text(main, R.id.tv_fhfd_block_title)));
         assertEquals("9.9", Jobs.text(main, R.id.tv_fhfd_block_price));
+        // its strip of bags scrolls on its own
+        RecyclerView strip = main.findViewById(R.id.recycler_banner_fd);
+        int from = strip.computeHorizontalScrollOffset();
+        Jobs.waitRunning("the bags' strip scrolls", () -> strip.computeHorizontalScrollOffset() != from);
         Jobs.dragUpTo(main.findViewById(R.id.fhfd_textMore));
         Jobs.tap(main.findViewById(R.id.fhfd_textMore));
         Jobs.started(main, FdListActivity.class);
