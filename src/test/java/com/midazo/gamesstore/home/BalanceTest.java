@@ -32,7 +32,9 @@ public class BalanceTest {
 
         Main_FA main = Jobs.open(Main_FA.class);
         Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的");
-        Jobs.waitRunning("mine tab", () -> main.findViewById(R.id.tv_my_transaction_more) != null);
+        // the tab shows the balance; the member block, above the balance line, is shown once its replies are in
+        Jobs.waitRunning("mine tab", () -> main.findViewById(R.id.tv_my_transaction_more) != null
+                && Jobs.text(main, R.id.tv_my_transaction_more).contains(paid) && main.findViewById(R.id.cl_member).isShown());
         Jobs.tap(main.findViewById(R.id.tv_my_transaction_more));
         AccountBalanceActivity balance = Jobs.open(AccountBalanceActivity.class, Jobs.started(main, AccountBalanceActivity.class));
         Jobs.waitRunning("balance", () -> paid.equals(Jobs.text(balance, R.id.tv_balance)));
