@@ -35,7 +35,8 @@ public class GachaTest {
 
         Jobs.click(main.findViewById(R.id.cl_menu_bottom), "我的");
         Jobs.waitRunning("gacha entry", () -> main.findViewById(R.id.rl_gacha) != null
-                && main.findViewById(R.id.rl_gacha).getVisibility() == View.VISIBLE);
+                && main.findViewById(R.id.rl_gacha).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.cl_member).isShown()); // a later reply shows it above the entry
         Jobs.tap(main.findViewById(R.id.rl_gacha));
         assertTrue(Jobs.started(main, WebActivity_QQ.class).getStringExtra("json").contains(Shopper.token()));
     }
