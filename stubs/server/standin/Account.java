@@ -255,7 +255,7 @@ final class Account {
             if (t == null) return Reply.fail("优惠码无效");
             return Reply.json(J.o("status", 1, "msg", "可以使用", "money", J.s(t, "money"), "title", J.s(t, "title"),
                     "condition", J.s(t, "condition"), "limit_money", J.s(t, "condition"),
-                    "endtime", Store.time(System.currentTimeMillis() + J.i(t, "days") * 86_400_000L)));
+                    "endtime", Store.time(Store.claimEnd(t))));
         });
 
         // ---- J32 favourites, J33 arrival notices ----
@@ -653,7 +653,7 @@ final class Account {
                 "brttxt", got ? "已领取" : "立即领取", "condition", cond, "newmoney", J.s(t, "money"),
                 "money", J.s(t, "money"), "title", J.s(t, "title"), "rtype", J.s(t, "pid").isEmpty() ? "1" : "2", "tid", "",
                 "img", Catalog.img("coupon", J.s(t, "id")), "attr", J.s(t, "pid").isEmpty() ? "全场通用" : "指定商品",
-                "endtime", Store.time(System.currentTimeMillis() + J.i(t, "days") * 86_400_000L),
+                "endtime", Store.time(Store.claimEnd(t)),
                 "isget", got, "status", got ? 1 : 0);
     }
 

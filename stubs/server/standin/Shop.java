@@ -91,7 +91,7 @@ final class Shop {
             }
             // the request carries no token: the offer's words, and the end of a coupon claimed now
             JsonObject coupon = t == null ? null : J.o("id", J.s(t, "id"), "condition", J.s(t, "title"), "money", J.s(t, "money"),
-                    "limit_money", J.s(t, "condition"), "endtime", String.valueOf((System.currentTimeMillis() + J.i(t, "days") * 86_400_000L) / 1000));
+                    "limit_money", J.s(t, "condition"), "endtime", String.valueOf(Store.claimEnd(t) / 1000));
             return Reply.json(J.o("status", 1, "msg", "", "data", list, "coupon", coupon));
         });
 
@@ -408,7 +408,7 @@ final class Shop {
             JsonObject held = null;
             for (JsonObject x : u.coupons) if (J.s(x, "id").equals(J.s(t, "id")) && J.i(x, "used") == 0) held = x;
             if (held == null && s.hasCoupon(u, J.s(t, "id"))) continue; // claimed and spent
-            long end = held != null ? Store.parseTime(J.s(held, "end")) : System.currentTimeMillis() + J.i(t, "days") * 86_400_000L;
+            long end = held != null ? Store.parseTime(J.s(held, "end")) : Store.claimEnd(t);
             return J.o("id", J.s(t, "id"), "condition", J.s(t, "title"), "title", J.s(t, "title"), "endtime", String.valueOf(end / 1000),
                     "iscoupon", held != null ? 1 : 0, "limit_money", J.s(t, "condition"), "money", J.s(t, "money"));
         }

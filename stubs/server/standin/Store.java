@@ -310,10 +310,15 @@ final class Store {
         c.addProperty("condition", J.s(template, "condition"));
         c.addProperty("pid", J.s(template, "pid"));
         c.addProperty("start", now());
-        c.addProperty("end", time(System.currentTimeMillis() + J.i(template, "days") * 86_400_000L));
+        c.addProperty("end", time(claimEnd(template)));
         c.addProperty("used", 0);
         u.coupons.add(c);
         return c;
+    }
+
+    /** When a coupon of that template claimed now ends (epoch ms): its "days" from now. */
+    static long claimEnd(JsonObject template) {
+        return System.currentTimeMillis() + J.i(template, "days") * 86_400_000L;
     }
 
     boolean hasCoupon(User u, String templateId) {
