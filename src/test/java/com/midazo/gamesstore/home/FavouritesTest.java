@@ -32,7 +32,7 @@ public class FavouritesTest {
 
         CollectActivity favourites = Jobs.open(CollectActivity.class);
         Jobs.waitRunning("both listed", () -> Jobs.rowShows(list(favourites), "星海远征")
-                && Jobs.rowShows(list(favourites), "古剑行"));
+                && Jobs.rowShows(list(favourites), "古剑行") && list(favourites).getChildCount() == 2); // and laid out as rows
         RecyclerView list = list(favourites);
         int row = Jobs.find(list.getChildAt(0), "星海远征") != null ? 0 : 1;
         View foreground = list.getChildAt(row).findViewById(R.id.layout_foreground);
