@@ -647,13 +647,14 @@ final class Account {
 
     /** A coupon the user may claim, as the coupon centre and pop-ups list it. */
     static JsonObject couponTemplate(Store s, Store.User u, JsonObject t) {
-        boolean got = u != null && s.hasCoupon(u, J.s(t, "id"));
+        JsonObject held = u == null ? null : s.heldCoupon(u, J.s(t, "id"));
+        boolean got = held != null;
         String cond = J.i(t, "condition") > 0 ? "满" + J.s(t, "condition") + "元可用" : "无门槛";
         return J.o("yhid", J.s(t, "id"), "id", J.s(t, "id"), "cid", J.s(t, "id"), "pid", J.s(t, "pid"), "classid", "1",
                 "brttxt", got ? "已领取" : "立即领取", "condition", cond, "newmoney", J.s(t, "money"),
                 "money", J.s(t, "money"), "title", J.s(t, "title"), "rtype", J.s(t, "pid").isEmpty() ? "1" : "2", "tid", "",
                 "img", Catalog.img("coupon", J.s(t, "id")), "attr", J.s(t, "pid").isEmpty() ? "全场通用" : "指定商品",
-                "endtime", Store.time(Store.claimEnd(t)),
+                "endtime", got ? J.s(held, "end") : Store.time(Store.claimEnd(t)),
                 "isget", got, "status", got ? 1 : 0);
     }
 

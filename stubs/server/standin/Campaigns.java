@@ -1480,7 +1480,7 @@ final class Campaigns {
         if (u == null) return Reply.codeFail("请先登录");
         double spent = spent(s, u);
         int g = grade(spent);
-        JsonObject next = g < GRADES.length ? J.o("fee", J.money(GRADES[g] - spent), "name", "V" + (g + 1)) : J.o("fee", "0", "name", "");
+        JsonObject next = g < GRADES.length ? J.o("fee", J.money(GRADES[g]), "name", "V" + (g + 1)) : J.o("fee", "0", "name", "");
         JsonObject key = u.vipExpire.isEmpty() ? J.o("isgetkey", 0)
                 : J.o("isgetkey", 2, "key_data", J.o("keystr", u.vipExpire.split("\\|")[0], "gettime", u.vipExpire.split("\\|")[1], "name", "会员加速器月卡"));
         return Reply.code(J.o("grade", g, "totalfee", J.money(spent), "expiretime", g > 0 ? LocalDate.now().plusYears(1).toString() : "",

@@ -322,8 +322,13 @@ final class Store {
     }
 
     boolean hasCoupon(User u, String templateId) {
-        for (JsonObject c : u.coupons) if (J.s(c, "id").equals(templateId)) return true;
-        return false;
+        return heldCoupon(u, templateId) != null;
+    }
+
+    /** The user's coupon of that template; null when none is held. */
+    JsonObject heldCoupon(User u, String templateId) {
+        for (JsonObject c : u.coupons) if (J.s(c, "id").equals(templateId)) return c;
+        return null;
     }
 
     /** Usable on an amount (and, for a product coupon, with that product in the order). */
