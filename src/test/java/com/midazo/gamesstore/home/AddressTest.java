@@ -25,8 +25,9 @@ public class AddressTest {
     @Test
     public void addTwoAddressesAndDeleteOne() {
         Jobs.quickLogIn("13900000601");
-        Jobs.open(Main_FA.class); // the app's start loads the regions the picker offers
+        Main_FA main = Jobs.open(Main_FA.class); // the app's start loads the regions the picker offers
         Jobs.waitFor("regions", () -> DataHelper.getInstance(Jobs.app()).getAddressimp().getvProvince().size() > 0);
+        main.finish(); // as the back key leaves it: its pop-ups, timed by later replies, show no more over the picker
 
         AddressManagerActivity manager = Jobs.open(AddressManagerActivity.class);
         add(manager, "张三", "幸福路1号");
