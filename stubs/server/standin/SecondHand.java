@@ -154,7 +154,7 @@ final class SecondHand {
             JsonObject o = J.o("orderNo", no, "goodsId", J.s(g, "id"), "buyer", u.uid, "seller", J.s(g, "seller"),
                     "goodsPrice", String.valueOf(price), "expressPrice", String.valueOf(express), "payPrice", String.valueOf(price + express),
                     "payStatus", 0, "orderStatus", 0, "refundStatus", 0, "createTime", Store.now(), "payTime", "",
-                    "deliveryTime", "", "receiveTime", "", "physical", physical, "isEvaluated", 0,
+                    "deliveryTime", "", "receiveTime", "", "physical", physical,
                     "payEndTime", Store.time(System.currentTimeMillis() + 30 * 60_000));
             if (a != null) J.put(o, "addressUser", J.s(a, "name"), "addressPhone", J.s(a, "tel"), "addressDetail", Account.fullAddress(c, a));
             s.c2cOrders.put(no, o);
@@ -162,7 +162,7 @@ final class SecondHand {
         });
         r.on("c2c", "/api/OrderDetail", q -> {
             JsonObject o = myOrder(s, q);
-            return o == null ? Reply.codeStrFail("订单不存在") : Reply.codeStr(orderJson(s, o));
+            return o == null ? Reply.codeStrFail("订单不存在") : Reply.codeStr(orderJson(s, o, s.user(q)));
         });
         r.on("c2c", "/api/UserBuyOrderPage", q -> orderPage(s, q, "buyer"));
         r.on("c2c", "/api/UserSaleOrderPage", q -> orderPage(s, q, "seller"));
@@ -288,27 +288,38 @@ final class SecondHand {
             J.put(o, "goodsPrice", String.valueOf(gp), "expressPrice", String.valueOf(ep), "payPrice", String.valueOf(gp + ep));
             return null;
         }));
-        r.on("c2c", "/api/order/Vote", q -> buyerStep(s, q, o -> {
-            if (J.i(o, "orderStatus") != 2) return "确认收货后才能评价";
-            if (J.i(o, "isEvaluated") == 1) return "已经评价过了";
-            J.put(o, "isEvaluated", 1, "vote", J.o("grade", q.i("grade", 1), "content", q.p("content"), "createTime", Store.now()));
-            return null;
-        }));
+        // each side's ratings ("buyerVotes", "sellerVotes"), kept as they come, so ascending by createTime:
+        // its first one graded (1 good, 2 bad), the rest follow-ups (grade 0)
+        r.on("c2c", "/api/order/Vote", q -> {
+            JsonObject o = myOrder(s, q);
+            if (o == null) return Reply.codeStrFail("订单不存在");
+            if (J.i(o, "orderStatus") != 2) return Reply.codeStrFail("确认收货后才能评价");
+            String key = side(o, s.user(q)) + "Votes";
+            JsonArray votes = J.arr(o, key);
+            int grade = q.i("grade", 1);
+            if (votes.size() > 0 && grade != 0) return Reply.codeStrFail("已经评价过了");
+            if (votes.size() == 0 && grade != 1 && grade != 2) return Reply.codeStrFail("请先评价");
+            votes.add(J.o("grade", grade, "content", q.p("content"), "createTime", Store.now()));
+            o.add(key, votes);
+            return Reply.codeStr(1);
+        });
         r.on("c2c", "/api/order/VoteDetail", q -> {
             JsonObject o = myOrder(s, q);
-            if (o == null || !o.has("vote")) return Reply.codeStrFail("暂无评价");
-            return Reply.codeStr(J.o("buyer", J.a(evaluation(s, o, true)), "seller", new JsonArray()));
+            if (o == null || !o.has("buyerVotes") && !o.has("sellerVotes")) return Reply.codeStrFail("暂无评价");
+            return Reply.codeStr(J.o("buyer", J.map(J.arr(o, "buyerVotes"), v -> evaluation(s, o, v.getAsJsonObject(), true)),
+                    "seller", J.map(J.arr(o, "sellerVotes"), v -> evaluation(s, o, v.getAsJsonObject(), false))));
         });
-        r.on("c2c", "/api/order/VoteList", q -> {
+        r.on("c2c", "/api/order/VoteList", q -> { // a seller's ratings by the buyers: each buyer's graded one
             JsonArray list = new JsonArray();
             int good = 0;
             for (JsonObject o : s.c2cOrders.values()) {
-                if (!J.s(o, "seller").equals(q.p("userId")) || !o.has("vote")) continue;
-                int grade = J.i(J.obj(o, "vote"), "grade");
+                if (!J.s(o, "seller").equals(q.p("userId")) || !o.has("buyerVotes")) continue;
+                JsonObject v = J.arr(o, "buyerVotes").get(0).getAsJsonObject();
+                int grade = J.i(v, "grade");
                 if (grade == 1) good++; // 1 good, 2 bad
                 if (q.has("grade") && q.i("grade", 0) != 0 && q.i("grade", 0) != grade) continue;
                 Store.User b = s.byUid.get(J.s(o, "buyer"));
-                list.add(J.put(evaluation(s, o, true), "nickName", b == null ? "" : b.name, "avatar", b == null ? "" : b.img));
+                list.add(J.put(evaluation(s, o, v, true), "nickName", b == null ? "" : b.name, "avatar", b == null ? "" : b.img));
             }
             return Reply.codeStr(J.put(page(list, q), "goodNum", good));
         });
@@ -493,10 +504,10 @@ final class SecondHand {
         if (u == null) return Reply.codeStrFail("请先登录");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : s.c2cOrders.values()) if (J.s(o, role).equals(u.uid) && !o.has("deleted_" + u.uid)) mine.add(0, o);
-        return Reply.codeStr(page(J.map(mine, o -> orderJson(s, o)), q));
+        return Reply.codeStr(page(J.map(mine, o -> orderJson(s, o, u)), q));
     }
 
-    static JsonObject orderJson(Store s, JsonObject o) {
+    static JsonObject orderJson(Store s, JsonObject o, Store.User viewer) {
         JsonObject g = s.c2cGoods.get(J.s(o, "goodsId"));
         Store.User seller = s.byUid.get(J.s(o, "seller")), buyer = s.byUid.get(J.s(o, "buyer"));
         JsonArray pics = J.arr(g, "picList");
@@ -510,7 +521,7 @@ final class SecondHand {
                 "buyerNickName", buyer == null ? "" : buyer.name, "buyerUserAvatar", buyer == null ? "" : buyer.img,
                 "deliveryTime", J.s(o, "deliveryTime"), "payEndTime", J.s(o, "payEndTime"), "receiveTime", J.s(o, "receiveTime"),
                 "receiveOutTime", J.s(o, "receiveOutTime"), "cancelReason", J.s(o, "cancelReason"), "canceller", J.i(o, "canceller"),
-                "sellerUserId", J.s(o, "seller"), "buyUserId", J.s(o, "buyer"), "isVote", J.i(o, "isEvaluated"),
+                "sellerUserId", J.s(o, "seller"), "buyUserId", J.s(o, "buyer"), "isVote", o.has(side(o, viewer) + "Votes") ? 1 : 0,
                 "isUnreal", "1".equals(J.s(g, "type")) ? 1 : 0, "gameKey", J.s(o, "gameKey"));
         if (o.has("refund")) out.add("refundDetail", refundJson(o));
         if (J.i(o, "orderStatus") >= 1) out.add("logistics", logistics(o, false));
@@ -549,9 +560,13 @@ final class SecondHand {
         if (g != null) g.addProperty("stockNum", J.i(g, "stockNum") + 1);
     }
 
-    static JsonObject evaluation(Store s, JsonObject o, boolean buyer) {
+    /** The order's side the user is on. */
+    static String side(JsonObject o, Store.User u) {
+        return u != null && J.s(o, "buyer").equals(u.uid) ? "buyer" : "seller";
+    }
+
+    static JsonObject evaluation(Store s, JsonObject o, JsonObject v, boolean buyer) {
         JsonObject g = s.c2cGoods.get(J.s(o, "goodsId"));
-        JsonObject v = J.obj(o, "vote");
         JsonArray pics = J.arr(g, "picList");
         return J.o("goodsId", J.s(o, "goodsId"), "goodsPic", pics.size() > 0 ? pics.get(0).getAsString() : "",
                 "goodsTitle", J.s(g, "title"), "grade", J.i(v, "grade"), "content", J.s(v, "content"),

@@ -115,6 +115,7 @@ public class MarketTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the rating page's add button on screen below both ratings
     public void theSellerShipsTheBuyerReceivesAndRates() {
         Jobs.logIn(BUYER, Jobs.PASSWORD);
         String no = placeOrder("9002");
@@ -155,6 +156,31 @@ public class MarketTest {
         Jobs.waitFor("rated", rate::isFinishing);
         shadowOf(bought).receiveResult(rateIntent, shadowOf(rate).getResultCode(), null);
         Jobs.waitFor("rating shown", () -> Jobs.shows(bought, "查看评价"));
+
+        Jobs.logIn(); // the seller rates the buyer, then adds a follow-up on the rating page
+        OrderDetailActivity done = order(no, false);
+        Jobs.waitFor("to rate", () -> "评价".equals(Jobs.text(done, R.id.tv_button_right)));
+        Jobs.tap(done.findViewById(R.id.tv_button_right));
+        Intent sellerRateIntent = shadowOf(done).getNextStartedActivityForResult().intent;
+        EvaluateActivity sellerRate = Jobs.open(EvaluateActivity.class, sellerRateIntent);
+        Jobs.tap(sellerRate.findViewById(R.id.fl_positive_feedback));
+        Jobs.type(sellerRate, R.id.et_evaluation_content, "买家付款爽快");
+        Jobs.tap(sellerRate.findViewById(R.id.tv_evaluate));
+        Jobs.waitFor("seller rated", sellerRate::isFinishing);
+        shadowOf(done).receiveResult(sellerRateIntent, shadowOf(sellerRate).getResultCode(), null);
+        EvaluationDetailsActivity page = Jobs.open(EvaluationDetailsActivity.class, Jobs.started(done, EvaluationDetailsActivity.class));
+        Jobs.waitFor("ratings", () -> "追评（1）".equals(Jobs.text(page, R.id.tv_extra_evaluation_title)));
+        Jobs.tap(page.findViewById(R.id.tv_add_evaluation));
+        Intent moreIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        EvaluateActivity more = Jobs.open(EvaluateActivity.class, moreIntent);
+        Jobs.type(more, R.id.et_evaluation_content, "划痕不影响使用");
+        Jobs.tap(more.findViewById(R.id.tv_evaluate));
+        Jobs.waitFor("follow-up sent", more::isFinishing);
+        shadowOf(page).receiveResult(moreIntent, shadowOf(more).getResultCode(), null);
+        Jobs.waitFor("follow-up shown", () -> "追评（2）".equals(Jobs.text(page, R.id.tv_extra_evaluation_title)));
+        assertEquals("手柄有划痕", Jobs.text(page, R.id.tv_content)); // the buyer's rating on top
+        RecyclerView rows = page.findViewById(R.id.rl_extra_evaluation);
+        assertTrue(Jobs.rowShows(rows, "好评") && Jobs.rowShows(rows, "买家付款爽快") && Jobs.rowShows(rows, "划痕不影响使用"));
     }
 
     @Test
