@@ -985,7 +985,7 @@ final class Campaigns {
         // a campaign's browsing task: the page a campaign sends the player to counts PREHEAT_SECONDS down,
         // then asks again with the token it was given; only then is the task done
         r.on("m", "/appConfig/activityconfige.json", q -> Reply.json(J.o("seconds", PREHEAT_SECONDS,
-                "img", Catalog.img("act", "countdown") + "?w=160&h=40"))); // a badge as high as the overlay
+                "img", Catalog.img("act", "countdown") + "?w=160&h=40&bg=FFE082"))); // a light badge as high as the overlay, under its #333 text
         r.on("m", "/api/shoppreheat/brower", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");

@@ -148,9 +148,9 @@ final class Reply {
 
     // ---- placeholder images ----
 
-    /** A plain placeholder PNG of one colour chosen from the path. */
-    static Reply image(String path, int w, int h) {
-        int rgb = 0x406080 | (path.hashCode() & 0x3f3f3f);
+    /** A plain placeholder PNG of one colour: the one asked for (bg, hex RGB), else one chosen from the path. */
+    static Reply image(String path, int w, int h, String bg) {
+        int rgb = bg.isEmpty() ? 0x406080 | (path.hashCode() & 0x3f3f3f) : Integer.parseInt(bg, 16);
         try {
             return new Reply(200, "image/png", png(Math.max(1, Math.min(w, 1024)), Math.max(1, Math.min(h, 1024)), rgb));
         } catch (IOException e) {

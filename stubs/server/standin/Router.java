@@ -83,7 +83,7 @@ final class Router {
     private Reply fallback(Req r, String family, String path) {
         String low = path.toLowerCase();
         if (low.matches(".*\\.(png|jpe?g|gif|webp|bmp|ico)$") || family.startsWith("img.")) {
-            return Reply.image(path, r.i("w", 240), r.i("h", 240));
+            return Reply.image(path, r.i("w", 240), r.i("h", 240), r.p("bg"));
         }
         if (low.endsWith(".css") || (low.endsWith(".js") && !family.equals("m") && !family.equals("www"))) {
             return Reply.of(200, low.endsWith(".css") ? "text/css" : "application/javascript", "");
