@@ -147,36 +147,16 @@ public class MarketTest {
         Jobs.tap(bought.findViewById(R.id.tv_button_right));
         confirm(bought);
         Jobs.waitFor("received", () -> Jobs.shows(bought, "交易成功"));
-        Jobs.tap(bought.findViewById(R.id.tv_button_right));
-        Intent rateIntent = shadowOf(bought).getNextStartedActivityForResult().intent;
-        EvaluateActivity rate = Jobs.open(EvaluateActivity.class, rateIntent);
-        Jobs.tap(rate.findViewById(R.id.fl_negative_feedback));
-        Jobs.type(rate, R.id.et_evaluation_content, "手柄有划痕");
-        Jobs.tap(rate.findViewById(R.id.tv_evaluate));
-        Jobs.waitFor("rated", rate::isFinishing);
-        shadowOf(bought).receiveResult(rateIntent, shadowOf(rate).getResultCode(), null);
+        rate(bought, bought.findViewById(R.id.tv_button_right), R.id.fl_negative_feedback, "手柄有划痕");
         Jobs.waitFor("rating shown", () -> Jobs.shows(bought, "查看评价"));
 
         Jobs.logIn(); // the seller rates the buyer, then adds a follow-up on the rating page
         OrderDetailActivity done = order(no, false);
         Jobs.waitFor("to rate", () -> "评价".equals(Jobs.text(done, R.id.tv_button_right)));
-        Jobs.tap(done.findViewById(R.id.tv_button_right));
-        Intent sellerRateIntent = shadowOf(done).getNextStartedActivityForResult().intent;
-        EvaluateActivity sellerRate = Jobs.open(EvaluateActivity.class, sellerRateIntent);
-        Jobs.tap(sellerRate.findViewById(R.id.fl_positive_feedback));
-        Jobs.type(sellerRate, R.id.et_evaluation_content, "买家付款爽快");
-        Jobs.tap(sellerRate.findViewById(R.id.tv_evaluate));
-        Jobs.waitFor("seller rated", sellerRate::isFinishing);
-        shadowOf(done).receiveResult(sellerRateIntent, shadowOf(sellerRate).getResultCode(), null);
+        rate(done, done.findViewById(R.id.tv_button_right), R.id.fl_positive_feedback, "买家付款爽快");
         EvaluationDetailsActivity page = Jobs.open(EvaluationDetailsActivity.class, Jobs.started(done, EvaluationDetailsActivity.class));
         Jobs.waitFor("ratings", () -> "追评（1）".equals(Jobs.text(page, R.id.tv_extra_evaluation_title)));
-        Jobs.tap(page.findViewById(R.id.tv_add_evaluation));
-        Intent moreIntent = shadowOf(page).getNextStartedActivityForResult().intent;
-        EvaluateActivity more = Jobs.open(EvaluateActivity.class, moreIntent);
-        Jobs.type(more, R.id.et_evaluation_content, "划痕不影响使用");
-        Jobs.tap(more.findViewById(R.id.tv_evaluate));
-        Jobs.waitFor("follow-up sent", more::isFinishing);
-        shadowOf(page).receiveResult(moreIntent, shadowOf(more).getResultCode(), null);
+        rate(page, page.findViewById(R.id.tv_add_evaluation), 0, "划痕不影响使用"); // a follow-up: no grade
         Jobs.waitFor("follow-up shown", () -> "追评（2）".equals(Jobs.text(page, R.id.tv_extra_evaluation_title)));
         assertEquals("手柄有划痕", Jobs.text(page, R.id.tv_content)); // the buyer's rating on top
         RecyclerView rows = page.findViewById(R.id.rl_extra_evaluation);
@@ -344,6 +324,18 @@ public class MarketTest {
         Intent pay = shadowOf(place).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         return pay.getStringExtra("order");
+    }
+
+    /** Opens the rating screen from a tap, picks the grade (a view id; 0 for none), writes, sends, and hands the result back. */
+    static void rate(Activity from, View opener, int grade, String text) {
+        Jobs.tap(opener);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        EvaluateActivity rate = Jobs.open(EvaluateActivity.class, intent);
+        if (grade != 0) Jobs.tap(rate.findViewById(grade));
+        Jobs.type(rate, R.id.et_evaluation_content, text);
+        Jobs.tap(rate.findViewById(R.id.tv_evaluate));
+        Jobs.waitFor("rated", rate::isFinishing);
+        shadowOf(from).receiveResult(intent, shadowOf(rate).getResultCode(), null);
     }
 
     static OrderDetailActivity order(String orderNo, boolean buyer) {
