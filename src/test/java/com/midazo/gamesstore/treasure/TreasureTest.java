@@ -9,6 +9,10 @@ import com.galranix.chinese.ChineseUtils;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.Main_FA;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 /** J40: the treasure zone: the featured raffle's free task gives a lucky code; the order task sends a player without an order shopping. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureTest {
+
+    /**
+     * The detail page's countdown ticks each real second and rebuilds the task rows each tick; a tap
+     * falling between a row's lookup and its click would reach a row gone. Its clock stands still here.
+     */
+    @Before
+    public void stopTheCountdownClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+    }
+
+    @After
+    public void resetTheClock() {
+        RxJavaPlugins.reset();
+    }
 
     @Test
     public void freeTaskGivesALuckyCodeAndTheOrderTaskWantsAnOrder() {
