@@ -1050,8 +1050,10 @@ final class Campaigns {
             JsonObject p = c.productOf(J.s(f, "cid"));
             String id = J.s(f, "cid");
             node.add(id);
-            commodity.add(id, J.o("name", c.name(sku), "etitle", J.s(p, "en"), "img", Catalog.cover(J.s(p, "id")),
-                    "checkedimg", Catalog.cover(J.s(p, "id")), "odayImg", Catalog.cover(J.s(p, "id")), "oday_img", Catalog.cover(J.s(p, "id")),
+            // the app puts the image host before these paths (FlashingCommodityData)
+            String cover = "/standin/cover/" + J.s(p, "id") + ".png";
+            commodity.add(id, J.o("name", c.name(sku), "etitle", J.s(p, "en"), "img", cover,
+                    "checkedimg", cover, "odayImg", cover, "oday_img", cover,
                     "date", J.s(p, "release"), "plat", J.s(sku, "platformName"), "platimg", c.platformIcon(sku),
                     "price", J.money(J.d(sku, "oldprice")), "status", J.i(f, "stock") > 0 ? "1" : "0",
                     "tag", J.arr(p, "tags"), "pid", J.s(p, "id"), "id", J.s(f, "id")));

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the treasure zone: the featured raffle's free task gives a lucky code; the order task sends a player without an order shopping. */
+/** J40: the treasure zone: the featured raffle's free task gives a lucky code; the order task sends a player without an order shopping; the winning record. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureTest {
 
@@ -55,6 +55,15 @@ public class TreasureTest {
         Jobs.tap(task(raffle, "购物"));
         assertNotNull(Jobs.started(raffle, Main_FA.class));
         Jobs.waitRunning("codes", () -> codes(raffle).endsWith("等1个抽奖码"));
+    }
+
+    @Test
+    public void aPlayerWithNoPrizeReadsSoInTheWinningRecord() {
+        Jobs.quickLogIn("13800000063");
+        TreasureChestActivity zone = Jobs.open(TreasureChestActivity.class);
+        Jobs.tap(zone.findViewById(R.id.tv_winning_record));
+        TreasurePrizeListActivity prizes = Jobs.open(TreasurePrizeListActivity.class, Jobs.started(zone, TreasurePrizeListActivity.class));
+        Jobs.waitRunning("the empty record", () -> Jobs.shows(prizes, "暂无中奖记录"));
     }
 
     private static String codes(TreasureDetailActivity raffle) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Jobs;
@@ -13,15 +14,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the flash sale lists today's session; "buy now" opens the order page at the sale price. */
+/** J34: the flash sale lists today's session; each sale shows its cover; "buy now" opens the order page at the sale price. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashingTest {
     @Test
-    public void buyNowOpensTheOrderAtTheSalePrice() {
+    public void showsTheCoverAndBuyNowOpensTheOrderAtTheSalePrice() {
         Jobs.logIn();
         FlashingActivity sale = Jobs.open(FlashingActivity.class);
         RecyclerView rows = sale.findViewById(R.id.rv_list);
         Jobs.waitFor("sale rows", () -> rows.getChildCount() > 0);
+        ImageView cover = rows.getChildAt(0).findViewById(R.id.civ_img);
+        Jobs.waitRunning("the sale's cover", () -> cover.getDrawable() != null);
         TextView buy = rows.getChildAt(0).findViewById(R.id.tv_btn);
         assertEquals("立即购买!", buy.getText().toString());
         Jobs.tap(buy);

@@ -8,15 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.BuynowActivity;
+import com.midazo.gamesstore.home.Shopper;
+import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: the group-buy list; "join" opens the order page at the group price. */
+/** J35: the group-buy list; "join" opens the order page at the group price, and the order is placed there. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
     @Test
-    public void joiningAGroupOpensTheOrderAtTheGroupPrice() {
+    public void joiningAGroupOpensTheOrderAtTheGroupPriceAndPlacesIt() throws Exception {
         Jobs.logIn();
         GroupBuyActivity groups = Jobs.open(GroupBuyActivity.class);
         RecyclerView rows = groups.findViewById(R.id.rv_list);
@@ -29,5 +31,11 @@ public class GroupBuyTest {
 
         BuynowActivity order = Jobs.open(BuynowActivity.class, next);
         Jobs.waitFor("order preview", () -> String.valueOf(Jobs.text(order, R.id.tv_buy_total)).contains("59"));
+        Jobs.waitRunning("pay methods", () -> Jobs.shows(order, "AlipayHK"));
+        Jobs.click(order.findViewById(R.id.ll_payItems), "AlipayHK");
+        Jobs.type(order, R.id.lv_edit_phone, "13800000035");
+        Jobs.tap(order.findViewById(R.id.tv_buy_ok));
+        String orderId = Jobs.started(order, AppPayCenterWebActivity.class).getStringExtra("order_id");
+        assertEquals("59", Shopper.order(orderId).getString("total"));
     }
 }
