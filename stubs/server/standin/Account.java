@@ -421,7 +421,7 @@ final class Account {
             // the page puts the image host before img
             return Reply.json(J.o("id", Integer.parseInt(J.s(p, "id")), "pid", J.s(p, "id"), "cid", J.s(sku, "cid"),
                     "title", J.s(p, "title"), "price", J.money(J.d(sku, "price")), "oldprice", J.money(J.d(sku, "oldprice")),
-                    "fc_price", J.money(J.d(sku, "price") * COMMISSION), "img", "/standin/cover/" + J.s(p, "id") + ".png",
+                    "fc_price", J.money(J.d(sku, "price") * COMMISSION), "img", Catalog.coverPath(J.s(p, "id")),
                     "wapurl", url, "codeimg", Catalog.img("qr", J.s(p, "id"))));
         });
         r.on("m", "/app/api/personaluniondetail", q -> {

@@ -550,7 +550,7 @@ final class Campaigns {
             for (JsonObject p : c.products.values()) {
                 JsonObject sku = c.mainSku(p);
                 if (c.physical(sku)) continue;
-                JsonObject g = J.o("img", "/standin/cover/" + J.s(p, "id") + ".png", "name", c.name(sku), "ename", J.s(p, "en"),
+                JsonObject g = J.o("img", Catalog.coverPath(J.s(p, "id")), "name", c.name(sku), "ename", J.s(p, "en"),
                         "price", J.money(newUserPrice(sku)), "num", J.i(sku, "stock"), "id", J.s(sku, "cid"), "pid", J.s(p, "id"));
                 if (top.size() < 2) top.add(g); else node.add(g);
                 commodity.add(J.s(sku, "cid"), J.o("ename", J.s(p, "en")));
@@ -1050,8 +1050,7 @@ final class Campaigns {
             JsonObject p = c.productOf(J.s(f, "cid"));
             String id = J.s(f, "cid");
             node.add(id);
-            // the app puts the image host before these paths (FlashingCommodityData)
-            String cover = "/standin/cover/" + J.s(p, "id") + ".png";
+            String cover = Catalog.coverPath(J.s(p, "id")); // FlashingCommodityData puts the image host before it
             commodity.add(id, J.o("name", c.name(sku), "etitle", J.s(p, "en"), "img", cover,
                     "checkedimg", cover, "odayImg", cover, "oday_img", cover,
                     "date", J.s(p, "release"), "plat", J.s(sku, "platformName"), "platimg", c.platformIcon(sku),

@@ -133,6 +133,11 @@ final class Catalog {
         return img("cover", pid);
     }
 
+    /** The cover's path alone, for the fields that the app puts its own image host before. */
+    static String coverPath(String pid) {
+        return "/standin/cover/" + pid + ".png";
+    }
+
     static String wide(String pid) {
         return img("wide", pid);
     }
