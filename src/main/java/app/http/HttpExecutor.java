@@ -98,8 +98,14 @@ public class HttpExecutor {
 
       OutputStream out = urlConnection.getOutputStream();
       DataOutputStream wr = new DataOutputStream(out);
-      wr.write(buffer);
-      wr.close();
+      try {
+        wr.write(buffer);
+      } catch (IOException e) {
+        urlConnection.disconnect();
+        throw e;
+      } finally {
+        wr.close();
+      }
     }
 
     int responseCode;
@@ -136,8 +142,14 @@ public class HttpExecutor {
             byteBufferOutputStream.write(buffer, 0, partLength);
           }
         } catch (Throwable e) {
-          // Bytes read before the failure are still returned.
+          // A failed read ends the request with the error instead of a partial body.
           Log.e("HttpUtils", "readBytes exception:" + e.getMessage());
+          try {
+            is.close();
+          } catch (IOException closeError) {
+            Log.w("HttpUtils", "Take it easy, just cannot close stream:" + closeError.getMessage());
+          }
+          throw e;
         }
         responseBytes = byteBufferOutputStream.toByteArray();
 
