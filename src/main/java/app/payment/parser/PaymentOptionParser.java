@@ -71,9 +71,10 @@ public class PaymentOptionParser {
             iapPaymentOption.promoNames = ListUtils.convertList(paymentOptionItem.promoNames);
             iapPaymentOption.enabled = paymentOptionItem.enabled;
         } catch (Exception e) {
+            return null;
         }
-        // Parse failures are swallowed above, so this can return an option holding only the fields
-        // set before the exception.
+        // Parse failures return null above, so an option holding only some fields is never
+        // returned.
         return iapPaymentOption;
     }
 
