@@ -199,6 +199,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Ho
 
     PaymentOptionsData.WalletLogo logo = wallet.getWalletLogo();
     Integer logoRes = logo == null ? null : LogoResources.logoResources.get(logo.getLogoName());
+    Glide.with(holder.logo).clear(holder.logo);
     if (logoRes != null) {
       holder.logo.setImageResource(logoRes);
     } else if (logo != null && !TextUtils.isEmpty(logo.getLogoUrl())) {
