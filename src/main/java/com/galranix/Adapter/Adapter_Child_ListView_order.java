@@ -32,6 +32,7 @@ public class Adapter_Child_ListView_order extends BaseAdapter {
 
     public Adapter_Child_ListView_order(Context context) {
         this.context = context;
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(8)).error(R.drawable.error_172);
     }
 
     public Adapter_Child_ListView_order(Context context, ArrayList<OrderGoodsData> arrayList, DisplayImageOptions options) {
@@ -44,7 +45,7 @@ public class Adapter_Child_ListView_order extends BaseAdapter {
                 .placeholder(R.drawable.error_172)
                 .priority(Priority.HIGH)
                 .dontAnimate();
-        requestOptions = RequestOptions.bitmapTransform(roundedCorners).error(R.drawable.error_172);
+        requestOptions = RQ.transform(roundedCorners).error(R.drawable.error_172);
     }
 
     /**
