@@ -106,6 +106,8 @@ public class Adapter_GridView_Home_DM extends BaseAdapter {
 		String[] ss = data.get(position).info.split(",");
 		if(ss[0].equals("")){
 			holderView.myview.setVisibility(View.GONE);
+		}else{
+			holderView.myview.setVisibility(View.VISIBLE);
 		}			
 		holderView.myview.setData(2, ""+Integer.valueOf(data.get(position).id), ss, handler, context, 11, 5,2, 5, 2, 5, 5, 5, 5);
 		
