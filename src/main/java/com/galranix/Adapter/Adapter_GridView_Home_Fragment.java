@@ -99,7 +99,7 @@ public class Adapter_GridView_Home_Fragment extends RecyclerView.Adapter<Adapter
                         holder.tv_oldPrice.setVisibility(View.GONE);
                         holder.tv_afterTicket.setVisibility(View.GONE);
                         holder.tv_priceSymbol.setVisibility(View.GONE);
-                    } else if ("0.00".equals(price)) {
+                    } else {
                         holder.tv_productPrice.setText(ChineseUtils.toConvert("免费", DataHelper.getInstance(context).getUserinfo().getLang()));
                         holder.tv_oldPrice.setVisibility(View.GONE);
                         holder.tv_afterTicket.setVisibility(View.GONE);
@@ -123,6 +123,7 @@ public class Adapter_GridView_Home_Fragment extends RecyclerView.Adapter<Adapter
                         // The text always comes from getPrice(). isCoupon only decides whether the
                         // discount tag is shown.
                         holder.tv_productPrice.setText(product.getPrice());
+                        holder.tv_priceSymbol.setVisibility(View.VISIBLE);
                         if (isCoupon) {
                             holder.tv_afterTicket.setVisibility(View.VISIBLE); // 显示折扣标签
                         } else {
