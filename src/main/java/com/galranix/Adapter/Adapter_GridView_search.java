@@ -47,6 +47,7 @@ public class Adapter_GridView_search extends BaseAdapter {
     public Adapter_GridView_search(Context context, Handler handler, ArrayList<DataStruct> data,  DisplayImageOptions options) {
         this.options = options;
         this.context = context;
+        this.handler = handler;
         this.data = data;
     }
 
@@ -96,6 +97,7 @@ public class Adapter_GridView_search extends BaseAdapter {
 
         // Tags are cleared first because a recycled cell still holds the previous row's tags.
         holderView.myview.removeAllViews();
+        holderView.myview.setVisibility(View.VISIBLE);
         String desc = data.get(position).desc;
         if (!TextUtils.isEmpty(desc)) {
             // desc is a comma-separated tag list, so "a,b" gives two tags.
