@@ -129,6 +129,7 @@ public class Adapter_ListView_addr extends BaseAdapter {
 				// Exactly one address is marked default: every flag is cleared, then the tapped
 				// one is set. The list redraws before the request is sent.
 				AddressData address = arrayList.get(position);
+				final AddressData item = address;
 				for (int i = 0; i < arrayList.size(); i++) {
 					arrayList.get(i).isDefault = 0;
 				}
@@ -150,32 +151,32 @@ public class Adapter_ListView_addr extends BaseAdapter {
 							// The other fields are only encoded once.
 							tk = URLEncoder.encode(token, "utf-8");
 							name1 = URLEncoder.encode(
-									arrayList.get(position).name, "utf-8");
+									item.name, "utf-8");
 							adss = URLEncoder.encode(
-									arrayList.get(position).address, "utf-8");
+									item.address, "utf-8");
 						} catch (UnsupportedEncodingException e1) {
 						}
 
 						BasicNameValuePair ken = new BasicNameValuePair(
 								"token", tk);
 						BasicNameValuePair province = new BasicNameValuePair(
-								"province", arrayList.get(position).provinceCode);
+								"province", item.provinceCode);
 						BasicNameValuePair city = new BasicNameValuePair(
-								"city", arrayList.get(position).cityCode);
+								"city", item.cityCode);
 						BasicNameValuePair areas = new BasicNameValuePair(
-								"area", arrayList.get(position).areaCode);
+								"area", item.areaCode);
 						BasicNameValuePair address = new BasicNameValuePair(
 								"address", adss);
 						BasicNameValuePair name = new BasicNameValuePair(
 								"name", name1);
 						BasicNameValuePair tel = new BasicNameValuePair("tel",
-								arrayList.get(position).phone);
+								item.phone);
 						// The whole address is posted again. isDefault was set to 1 in the tap
 						// handler above, so this sends "1".
 						BasicNameValuePair def = new BasicNameValuePair(
-								"default", Integer.toString(arrayList.get(position).isDefault));
+								"default", Integer.toString(item.isDefault));
 						BasicNameValuePair id = new BasicNameValuePair("id",
-								arrayList.get(position).id);
+								item.id);
 
 						List<BasicNameValuePair> sJson = new ArrayList<BasicNameValuePair>();
 						sJson.add(ken);
@@ -213,6 +214,13 @@ public class Adapter_ListView_addr extends BaseAdapter {
 								msg.setData(bundle);
 								msg.what = 15;
 
+								myHandler.sendMessage(msg);
+							} else {
+								Message msg = new Message();
+								Bundle bundle = new Bundle();
+								bundle.putString("json", "发送失败，请检查网络");
+								msg.setData(bundle);
+								msg.what = 0;
 								myHandler.sendMessage(msg);
 							}
 						} catch (Exception e) {
