@@ -156,11 +156,11 @@ public class Adapter_ListView_addr_manager extends BaseAdapter {
         // Shows only the part after the first space, or failing that after the first "-", e.g.
         // "+86 12345" gives "12345" and "010-5678" gives "5678"; text with neither is shown whole.
         if (phone != null && phone.length() > 0) {
-            String[] spPhone = phone.split(" ");
+            String[] spPhone = phone.split(" ", 2);
             if (spPhone.length > 1) {
                 phone = spPhone[1];
             } else {
-                spPhone = phone.split("-");
+                spPhone = phone.split("-", 2);
                 if (spPhone.length > 1) {
                     phone = spPhone[1];
                 }

@@ -232,13 +232,13 @@ public class NewAddressActivity extends Activity implements addresspopupWindow.O
 			// 13812345678" gives type 0 and "13812345678". Without a separator, the whole string
 			// stays in the field and the prefix stays +86.
 			String tmp = editAddress.phone;
-			String[] strarray = tmp.split(" ");
+			String[] strarray = tmp.split(" ", 2);
 			if(strarray.length>1){
 				nCurAreaCodeType = GetCodeTypePhone(strarray[0]);
 				onSelectType(nCurAreaCodeType);
 				tmp = strarray[1];
 			} else {
-				strarray = tmp.split("\\-");
+				strarray = tmp.split("\\-", 2);
 				if(strarray.length>1){
 					nCurAreaCodeType = GetCodeTypePhone(strarray[0]);
 					onSelectType(nCurAreaCodeType);
