@@ -55,7 +55,7 @@ public class Adapter_ListView_buy extends BaseAdapter {
 		// Glide's RoundedCorners takes its radius in pixels, so this is 6 px.
 		int dp = 6;
 		RoundedCorners roundedCorners = new RoundedCorners(dp);
-		this.requestOptions = RequestOptions.bitmapTransform(roundedCorners)
+		this.requestOptions = requestOptions.transform(roundedCorners)
 				.error(R.drawable.error_172);
 
 	}
@@ -154,7 +154,7 @@ public class Adapter_ListView_buy extends BaseAdapter {
 
 			else {
 				viewHolder.tv_afterTicket.setVisibility(View.GONE);
-				viewHolder.tv_price.setText(String.format("¥%s", arrayList.get(position).price));
+				viewHolder.tv_price.setText(string);
 			}
 
 		}
