@@ -297,7 +297,7 @@ public class Adapter_ListView_cart extends BaseAdapter {
 			holderView.tv_num_e.setText(ar_orderdatas.get(position).num);
 			holderView.tv_num_e.setTag(position);
 			// From here on, edits in either quantity field are handled by MyTextWatcher until it
-			// handles one and sets ischange back to true.
+			// corrects one and sets ischange back to true.
 			ischange = false;
 			holderView.tv_price_e.setText("¥" + ar_orderdatas.get(position).price);
 
@@ -361,8 +361,8 @@ public class Adapter_ListView_cart extends BaseAdapter {
 			});
 
 			if (editmode) {
-				holderView.ll_line_normal.setVisibility(View.VISIBLE);
-				holderView.ll_line_edit.setVisibility(View.GONE);
+				holderView.ll_line_normal.setVisibility(View.GONE);
+				holderView.ll_line_edit.setVisibility(View.VISIBLE);
 			} else {
 				holderView.ll_line_normal.setVisibility(View.VISIBLE);
 				holderView.ll_line_edit.setVisibility(View.GONE);
@@ -465,8 +465,8 @@ public class Adapter_ListView_cart extends BaseAdapter {
 		}
 
 		/**
-		 * Handles at most one user edit per bind: every branch sets ischange to true, and only the
-		 * next getView sets it false again.
+		 * Keeps handling edits while typed values are stored as they are; every other branch sets
+		 * ischange to true, and only the next getView sets it false again.
 		 */
 		@Override
 		public void afterTextChanged(Editable s) {
@@ -474,14 +474,14 @@ public class Adapter_ListView_cart extends BaseAdapter {
 				return;
 			}
 			String temp = s.toString();
-			if (!TextUtils.isEmpty(temp)) {
+			if (!TextUtils.isEmpty(temp) && Integer.valueOf(temp) >= 1) {
 				// The text must parse as an int; Integer.valueOf throws on anything else.
 				int num = Integer.valueOf(temp);
 				int max = Integer.valueOf(ar_orderdatas.get(mPosition).max);
 				int limit_num = Integer.valueOf(ar_orderdatas.get(mPosition).limit_num);
 				if (num >= max) {
 					Toast.makeText(context, "库存不足（" + max + "）", Toast.LENGTH_SHORT).show();
-					ar_orderdatas.get(mPosition).num = "" + max;
+					ar_orderdatas.get(mPosition).num = "" + Math.min(max, limit_num);
 					listener.getNumChanged(0, mPosition, true);
 					notifyDataSetChanged();
 					ischange = true;
@@ -498,10 +498,10 @@ public class Adapter_ListView_cart extends BaseAdapter {
 					// value and the data now matches it.
 					ar_orderdatas.get(mPosition).num = "" + num;
 					listener.getNumChanged(0, mPosition, true);
-					ischange = true;
+					ischange = false;
 				}
 			} else {
-				// Cleared text is stored as "1", the same floor the minus buttons keep.
+				// Cleared text or zero is stored as "1", the same floor the minus buttons keep.
 				ar_orderdatas.get(mPosition).num = "1";
 				listener.getNumChanged(0, mPosition, true);
 				notifyDataSetChanged();
