@@ -382,8 +382,8 @@ public class Adapter_ListView_ocart extends BaseAdapter {
 			});
 
 			if (editmode) {
-				holder.ll_line_normal.setVisibility(View.VISIBLE);
-				holder.ll_line_edit.setVisibility(View.GONE);
+				holder.ll_line_normal.setVisibility(View.GONE);
+				holder.ll_line_edit.setVisibility(View.VISIBLE);
 			} else {
 				holder.ll_line_normal.setVisibility(View.VISIBLE);
 				holder.ll_line_edit.setVisibility(View.GONE);
@@ -477,7 +477,7 @@ public class Adapter_ListView_ocart extends BaseAdapter {
 			}
 			String str = s.toString();
 
-			if (!TextUtils.isEmpty(str)) {
+			if (!TextUtils.isEmpty(str) && Integer.valueOf(str) >= 1) {
 				// The text must parse as an int, because Integer.valueOf throws
 				// NumberFormatException otherwise. With max 5, typing 5 goes to the stock branch
 				// and stays 5, since only values below max are accepted as typed.
@@ -497,17 +497,17 @@ public class Adapter_ListView_ocart extends BaseAdapter {
 						// typed and the row is not rebound while the user is editing.
 						arrayList.get(mPosition).num = "" + num;
 						listener.getNumChanged(1, mPosition, true);
-						ischange = true;
+						ischange = false;
 					}
 				} else {
 					Toast.makeText(context, "库存不足（" + max + "）", Toast.LENGTH_SHORT).show();
-					arrayList.get(mPosition).num = "" + max;
+					arrayList.get(mPosition).num = "" + Math.min(max, limit);
 					listener.getNumChanged(1, mPosition, true);
 					notifyDataSetChanged();
 					ischange = true;
 				}
 			} else {
-				// An empty field is reset to 1, the lowest quantity allowed.
+				// An empty field or zero is reset to 1, the lowest quantity allowed.
 				arrayList.get(mPosition).num = "1";
 				listener.getNumChanged(1, mPosition, true);
 				notifyDataSetChanged();
