@@ -277,6 +277,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 					@Override
 					public void onClick(View v) {
 						CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+						final String cancelOrderId = arrayList.get(position).getOrderid();
 						builder.setMessage("取消订单后不可恢复，确定取消？");
 						builder.setTitle(R.string.custom_title);
 						builder.setPositiveButton(R.string.address_ok, new DialogInterface.OnClickListener() {
@@ -292,11 +293,11 @@ public class Adapter_ListView_order extends BaseAdapter {
 									// still fires.
 									if(DataHelper.getInstance().getNewOrderSystem() == 1){
 										NetNewThread netNewThread = new NetNewThread(myHandler);
-										netNewThread.SetParamOrderCancelNew(23, arrayList.get(position).getOrderid(), DataHelper.getInstance(activity.getApplicationContext()).getUserinfo().getToken());
+										netNewThread.SetParamOrderCancelNew(23, cancelOrderId, DataHelper.getInstance(activity.getApplicationContext()).getUserinfo().getToken());
 										netNewThread.start();
 									}else if(DataHelper.getInstance().getNewOrderSystem() == 0){
 										NetNewThread netNewThread = new NetNewThread(myHandler);
-										netNewThread.SetParamByDelForm(23,1, arrayList.get(position).getOrderid(), DataHelper.getInstance(activity.getApplicationContext()).getUserinfo().getToken());
+										netNewThread.SetParamByDelForm(23,1, cancelOrderId, DataHelper.getInstance(activity.getApplicationContext()).getUserinfo().getToken());
 										netNewThread.start();
 									}
 									TDAnlyticsUtil.getInstance().sendTDAnlyticsData("event_fhyx_click", "订单列表内页", "订单按钮", "取消订单");
@@ -892,6 +893,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 					TDAnlyticsUtil.getInstance().sendTDAnlyticsData("event_fhyx_click", "订单列表内页", "订单按钮", "去晒单");
 				});
 			}else if(isactivityzt == 2){
+				holderView.cl_upload_screenshot.setOnClickListener(null);
 				holderView.cl_upload_screenshot.setVisibility(View.VISIBLE);
 				holderView.btn_upload_screen_shot.setText(R.string.uploaded);
 				holderView.cl_upload_screenshot.setBackgroundResource(R.drawable.btn_upload_ready);
@@ -930,6 +932,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 		holderView.cl_allowance = (ConstraintLayout) view.findViewById(R.id.cl_allowance_not_receive);
 		holderView.cl_allowance_received = (ConstraintLayout) view.findViewById(R.id.cl_allowance_received);
 		holderView.tv_allowance_received = (TextView)view.findViewById(R.id.tv_allowance_received);
+		holderView.cl_allowance.setTag(orderData);
 		if (orderData.getShowAllowance() == 1) {
 			holderView.cl_allowance.setVisibility(View.VISIBLE);
 			holderView.cl_allowance_received.setVisibility(View.GONE);
@@ -957,6 +960,7 @@ public class Adapter_ListView_order extends BaseAdapter {
 								 // Stored on the order object, because the received text just
 								 // below reads the amount from it.
 								 orderData.setAllowanceNum(data.getNum());
+								 if (holderView.cl_allowance.getTag() != orderData) return;
 								 holderView.cl_allowance.setVisibility(View.GONE);
 								 holderView.cl_allowance_received.setVisibility(View.VISIBLE);
 								 holderView.tv_allowance_received.setText(holderView.tv_allowance_received.getResources().getString(R.string.order_list_allowance_received_tips, orderData.getAllowanceNum()));
