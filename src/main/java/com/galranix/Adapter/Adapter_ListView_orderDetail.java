@@ -153,6 +153,7 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 					holder.tv_kdTime.setVisibility(View.GONE);
                 }else{
                 	holder.tv_kdTime.setText(arrayList.get(position).kdtime);
+                	holder.tv_kdTime.setVisibility(View.VISIBLE);
                 }
 				//订单详情的物流详情
 				holder.tv_kddetail.setOnClickListener(new View.OnClickListener() {
@@ -273,6 +274,8 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 								holder.tv_CDKey.setText(arrayList.get(position).username);
 						}
 					}else{
+						if(null!=holder.tv_CDKey)
+							holder.tv_CDKey.setText(arrayList.get(position).keystr);
 						if(!TextUtils.isEmpty(arrayList.get(position).ubgoodactionurl)){
 							if(null!=holder.tv_cdkeycopy)
 								holder.tv_cdkeycopy.setText("去激活");
@@ -311,6 +314,7 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 
 						if (null != holder.tv_cdkeycopy){
 							holder.tv_cdkeycopy.setText(context.getResources().getString(R.string.code_code));
+							holder.tv_cdkeycopy.setTextColor(Color.parseColor("#ff532b"));
 							holder.tv_cdkeycopy.setVisibility(View.VISIBLE);
 						}
 						if (null != holder.ll_copy)
@@ -433,8 +437,7 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 						holder.rl_silenceAcitve.setVisibility(View.VISIBLE);
 
 					}
-					// The link is wired only when steamurl is present. A recycled row can
-					// therefore keep the previous item's listener.
+					// The link is wired only when steamurl is present and cleared otherwise.
 					if (arrayList.get(position).steamurl != null && !arrayList.get(position).steamurl.isEmpty()) {
 						View.OnClickListener click = v -> {
 							Intent intent = new Intent(context, AppWebActivity.class);
@@ -447,11 +450,18 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 						if (holder.tv_silenceAcitve != null) {
 							holder.tv_silenceAcitve.setOnClickListener(click);
 						}
+					} else {
+						if (holder.iv_silenceImg != null) {
+							holder.iv_silenceImg.setOnClickListener(null);
+						}
+						if (holder.tv_silenceAcitve != null) {
+							holder.tv_silenceAcitve.setOnClickListener(null);
+						}
 					}
 					if (holder.tv_silenceActiveReulst != null) {
 						// Status "1" leads to clickItem(..., 1) to start activation. Status "3"
 						// leads to clickItem(..., 2) to retry after a failure. Status "2" is done
-						// and gets no new listener. Any other value hides the block.
+						// and its listener is cleared. Any other value hides the block.
 						switch (arrayList.get(position).activestatus) {
 							case "1":
 								if(null != holder.ll_buyNot)
@@ -470,6 +480,7 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 									holder.ll_buyNot.setVisibility(View.GONE);
 								holder.tv_silenceActiveReulst.setText(ChineseUtils.translate("已激活入库"));
 								holder.tv_silenceActiveReulst.setTextColor(context.getResources().getColor(R.color.dn_color_93));
+								holder.tv_silenceActiveReulst.setOnClickListener(null);
 								break;
 							case "3":
 								if(null != holder.ll_buyNot)
@@ -575,6 +586,14 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 				// "A:1,B:2,C:3,D:4" shows "A：" with "1" and so on. Any further pairs are ignored.
 				String[] stringArray = ks.split(",");
 				if(stringArray.length >= 4){
+					holder.tv_CDKeyInfo1.setVisibility(View.VISIBLE);
+					holder.tv_CDKey1.setVisibility(View.VISIBLE);
+					holder.tv_CDKeyInfo2.setVisibility(View.VISIBLE);
+					holder.tv_CDKey2.setVisibility(View.VISIBLE);
+					holder.tv_CDKeyInfo3.setVisibility(View.VISIBLE);
+					holder.tv_CDKey3.setVisibility(View.VISIBLE);
+					holder.tv_CDKeyInfo4.setVisibility(View.VISIBLE);
+					holder.tv_CDKey4.setVisibility(View.VISIBLE);
 					// Splitting on ":" keeps the first two parts. For "A:1:2", the label is "A"
 					// and the value is "1". A pair without a colon leaves that row as it was.
 					String[] hjhFirst = stringArray[0].split("\\:");
@@ -600,7 +619,6 @@ public class Adapter_ListView_orderDetail extends BaseAdapter {
 					
 				}else{
 					// With fewer than four pairs, all eight label and value views are hidden.
-					// Nothing in this branch makes them visible again.
 					holder.tv_CDKeyInfo1.setVisibility(View.GONE);
 					holder.tv_CDKey1.setVisibility(View.GONE);
 					holder.tv_CDKeyInfo2.setVisibility(View.GONE);
