@@ -761,9 +761,9 @@ public class Adapter_ListView_order_o extends BaseAdapter {
     		}else{
     			holder = (HolderView) convertView.getTag();
     		}
-            // The emptiness check uses arrayList but the text comes from arrayCodeList at the same
-            // position, so both lists must line up index for index.
-            if (arrayList.size()==0){
+            // The text comes from arrayCodeList at the same position, so a row with no matching
+            // code entry is left without text.
+            if (position >= arrayCodeList.size()){
             	
             }else{
             	  
