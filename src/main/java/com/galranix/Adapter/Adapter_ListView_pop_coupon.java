@@ -108,8 +108,6 @@ public class Adapter_ListView_pop_coupon extends BaseAdapter {
             viewHolder.tv_condition.setText(ChineseUtils.toConvert(coupondata.condition, DataHelper.getInstance(context.getApplicationContext()).getUserinfo().getLang()));
             viewHolder.tv_type.setText(ChineseUtils.toConvert(coupondata.brttxt, DataHelper.getInstance(context.getApplicationContext()).getUserinfo().getLang()));
 
-            // money must be a numeric string; a null or non-numeric value throws while binding.
-            float f = Float.valueOf(coupondata.money);
             // The popup shows newmoney, not money.
             viewHolder.tv_price.setText(Util.subZeroAndDot(coupondata.newmoney));
 
