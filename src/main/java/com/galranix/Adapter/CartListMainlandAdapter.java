@@ -43,7 +43,7 @@ public class CartListMainlandAdapter extends BaseAdapter {
     private OnCheckedChanged listener;
     /**
      * Guards the shared text watcher. It is true while getView sets field text, so that text is
-     * not taken as user input. It is false after binding and set back to true after each handled
+     * not taken as user input. It is false after binding and stays false after each handled
      * edit.
      */
     private boolean isChange=true;
@@ -335,9 +335,9 @@ public class CartListMainlandAdapter extends BaseAdapter {
                         .create()
                         .show();
             });
-            // Every bind shows the normal layout and hides the edit layout.
-            holder.ll_line_normal.setVisibility(View.VISIBLE);
-            holder.ll_line_edit.setVisibility(View.GONE);
+            // Every bind shows the edit layout in edit mode and the normal layout otherwise.
+            holder.ll_line_normal.setVisibility(editMode ? View.GONE : View.VISIBLE);
+            holder.ll_line_edit.setVisibility(editMode ? View.VISIBLE : View.GONE);
             holder.tv_imgdelete.setOnClickListener(l->{
                 new CustomDialog.Builder(context)
                         .setMessage("确实要删除商品吗？")
@@ -447,14 +447,14 @@ public class CartListMainlandAdapter extends BaseAdapter {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Skips text set by getView. After one edit is handled the flag is true again, so
-            // further typing is ignored until the next getView sets it to false.
+            // Skips text set by getView. After one edit is handled the flag stays false, so
+            // further typing is handled as well.
             if (isChange) {
                 return;
             }
             String value = s.toString();
-            // Empty input resets the quantity to "1" with a toast.
-            if (!TextUtils.isEmpty(value)) {
+            // Empty or zero input resets the quantity to "1" with a toast.
+            if (!TextUtils.isEmpty(value) && NumberParseUtil.parseInt(value, 0) > 0) {
                 int num = NumberParseUtil.parseInt(value, 0);
                 int max = NumberParseUtil.parseInt(arrayList.get(mPosition).max, 0);
                 int limitNum = NumberParseUtil.parseInt(arrayList.get(mPosition).limit_num,0);
@@ -474,7 +474,7 @@ public class CartListMainlandAdapter extends BaseAdapter {
                     }
                 } else {
                     Toast.makeText(mContext, "库存不足（" + max + "）", Toast.LENGTH_SHORT).show();
-                    arrayList.get(mPosition).num = "" + max;
+                    arrayList.get(mPosition).num = "" + Math.min(max, limitNum);
                     listener.getNumChanged(0,mPosition, true);
                     notifyDataSetChanged();
                 }
@@ -485,7 +485,7 @@ public class CartListMainlandAdapter extends BaseAdapter {
                 Toast.makeText(mContext, "购买数量不能低于1件", Toast.LENGTH_SHORT).show();
             }
 
-            isChange = true;
+            isChange = false;
         }
     }
 
