@@ -159,6 +159,9 @@ public class CartListMainlandHgAdapter extends BaseAdapter {
                 holder.tv_oldPrice.setText(context.getResources().getString(R.string.rmb_symbol_format, arrayList.get(position).oldprice));
                 Paint paint = holder.tv_oldPrice.getPaint();
                 paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            } else {
+                holder.tv_oldPrice.setText("");
+                holder.tv_oldPrice.setPaintFlags(holder.tv_oldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // Deletion reaches the listener only after the dialog is confirmed, and only if a
             // listener is set.
