@@ -356,8 +356,8 @@ public class CartListOverseasAdapter extends BaseAdapter {
                 builder.setNegativeButton(R.string.custom_cancel, (dialog, which) -> dialog.dismiss());
                 builder.create().show();
             });
-            holderView.ll_line_normal.setVisibility(View.VISIBLE);
-            holderView.ll_line_edit.setVisibility(View.GONE);
+            holderView.ll_line_normal.setVisibility(editMode ? View.GONE : View.VISIBLE);
+            holderView.ll_line_edit.setVisibility(editMode ? View.VISIBLE : View.GONE);
 
             //删除图标
             holderView.tv_imgdelete.setOnClickListener(v -> {
@@ -463,12 +463,12 @@ public class CartListOverseasAdapter extends BaseAdapter {
                 return;
             }
             String str = s.toString();
-            if(!TextUtils.isEmpty(str)){
+            if(!TextUtils.isEmpty(str) && NumberParseUtil.parseInt(str, 0) > 0){
                 int num = NumberParseUtil.parseInt(str, 0);
                 int maxNum = NumberParseUtil.parseInt(arrayList.get(mPosition).max, 0);
                 int limitNum = NumberParseUtil.parseInt(arrayList.get(mPosition).limit_num, 0);
                 // Same order as the add buttons: stock first, then limit. Example: with max 10 and
-                // limit 5, typing 7 stores 5 and typing 12 stores 10, each with a toast. A value
+                // limit 5, typing 7 and typing 12 both store 5, each with a toast. A value
                 // within range is stored without notifyDataSetChanged, so the field being typed in
                 // is not rebuilt.
                 if(num < maxNum){
@@ -480,15 +480,16 @@ public class CartListOverseasAdapter extends BaseAdapter {
                     }else{
                         arrayList.get(mPosition).num = num + "";
                         listener.getNumChanged(0, mPosition, true);
+                        return;
                     }
                 }else{
                     Toast.makeText(mContext, "库存不足（" + maxNum + "）", Toast.LENGTH_SHORT).show();
-                    arrayList.get(mPosition).num = maxNum + "";
+                    arrayList.get(mPosition).num = Math.min(maxNum, limitNum) + "";
                     listener.getNumChanged(0, mPosition, true);
                     notifyDataSetChanged();
                 }
             }else{
-                // An empty field is stored as 1 and rebound into the field.
+                // An empty field or zero is stored as 1 and rebound into the field.
                 arrayList.get(mPosition).num = "1";
                 listener.getNumChanged(0, mPosition, true);
                 notifyDataSetChanged();
