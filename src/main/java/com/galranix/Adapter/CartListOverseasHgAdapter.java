@@ -178,6 +178,8 @@ public class CartListOverseasHgAdapter extends BaseAdapter {
                 Paint paint = holderView.tv_oldPrice.getPaint();
                 // OR-ing the flag adds strike-through and keeps the paint's other flags.
                 paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                holderView.tv_oldPrice.setText("");
             }
             //删除
             holderView.tv_imgdelete.setOnClickListener(v -> new CustomDialog.Builder(context)
