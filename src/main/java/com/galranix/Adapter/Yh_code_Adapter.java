@@ -78,6 +78,7 @@ public class Yh_code_Adapter extends RecyclerView.Adapter<Yh_code_Adapter.ViewHo
             holder.tv_Limit.setVisibility(View.GONE);
         }else {
             String limit_money ="满"+bean.limit_money+"元可用";
+            holder.tv_Limit.setVisibility(View.VISIBLE);
             holder.tv_Limit.setText(limit_money);
         }
         holder.tv_Title.setText(bean.title);
