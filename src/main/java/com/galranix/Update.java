@@ -99,6 +99,7 @@ public class Update {
             super.handleMessage(msg);
             switch (msg.what) {
                 case CONNECT_FAILED:
+                    if (mUpdateCallback != null) mUpdateCallback.onUpdateChecked(false);
                     break;
                 case CONNECT_SUCCESS:
                     if (mHashMap != null) {
@@ -186,7 +187,12 @@ public class Update {
                     int code = conn.getResponseCode();
                     if (code == 200) {
                         InputStream is = conn.getInputStream();
-                        mHashMap = parseXml(is);
+                        try {
+                            mHashMap = parseXml(is);
+                        } finally {
+                            is.close();
+                            conn.disconnect();
+                        }
                         Message msg = new Message();
                         msg.what = CONNECT_SUCCESS;
                         if (handler != null)
@@ -216,11 +222,19 @@ public class Update {
                     int code = conn.getResponseCode();
                     if (code == 200) {
                         InputStream is = conn.getInputStream();
-                        mHashMap = parseXml(is);
+                        try {
+                            mHashMap = parseXml(is);
+                        } finally {
+                            is.close();
+                            conn.disconnect();
+                        }
                         Message msg = new Message();
                         msg.what = CONNECT_SUCCESS;
                         if (handler != null)
                             handler.sendMessage(msg);
+                    } else {
+                        if (handler != null)
+                            handler.sendEmptyMessage(CONNECT_FAILED);
                     }
                 } catch (Exception e) {
                     Message msg = new Message();
@@ -451,6 +465,7 @@ public class Update {
             if (item.getNodeType() == Node.ELEMENT_NODE) {
                 Element element = (Element) item;
                 String name = element.getNodeName();
+                if (element.getFirstChild() == null) continue;
                 switch (name) {
                     case "version":
                         hashMap.put(name, element.getFirstChild().getNodeValue());
