@@ -43,6 +43,7 @@ public class WheelView extends View {
         @Override
         public void onChanged() {
             itemViews.clear();
+            setCurrentItem(Math.max(0, Math.min(currentItem, itemsCount() - 1)));
             requestLayout();
             invalidate();
         }
