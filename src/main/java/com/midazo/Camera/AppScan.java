@@ -141,6 +141,8 @@ public class AppScan {
                     url1 = URLDecoder.decode(url, "utf-8");
                 } catch (UnsupportedEncodingException e) {
 
+                } catch (IllegalArgumentException e) {
+                    url1 = url;
                 }
                 String[] code1 = url1.split("\\@\\@\\@\\@\\@");
                 if(code1.length>1)
