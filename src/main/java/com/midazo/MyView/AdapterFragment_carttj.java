@@ -93,7 +93,10 @@ public class AdapterFragment_carttj extends RecyclerAdapter<AdapterFragment_cart
             holder.old_price.setText("\u00a5"+item.oldprice);
         }if(item.info.equals("")){
             holder.sale.setVisibility(View.GONE);
-        } else   holder.sale.setText("\u2014"+item.info);
+        } else {
+            holder.sale.setVisibility(View.VISIBLE);
+            holder.sale.setText("\u2014"+item.info);
+        }
         // This check runs after the block above, so it decides the final visibility of old_price:
         // GONE when the two strings match, VISIBLE otherwise.
         if(item.price.equals(item.oldprice)){
