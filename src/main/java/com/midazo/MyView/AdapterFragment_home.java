@@ -1,6 +1,7 @@
 package com.midazo.MyView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -166,6 +167,7 @@ public class AdapterFragment_home extends RecyclerAdapter<AdapterFragment_home.I
         } else {
             // Used only when status is empty or "0". newLowest 1 shows the new-lowest badge, 2 the
             // super-lowest badge, and other non-zero values hide it.
+            holder.tvFlag.setVisibility(View.GONE);
             if (item.newLowest != 0) {
                 if (1 == item.newLowest) {
                     holder.tvFlag.setVisibility(View.VISIBLE);
@@ -223,6 +225,7 @@ public class AdapterFragment_home extends RecyclerAdapter<AdapterFragment_home.I
         } else {
             holder.tvName.setTextColor(context.getResources().getColor(R.color.color_item_title));
             holder.tvOldPrice.setTextColor(context.getResources().getColor(R.color.color_text_gray));
+            holder.tvPrice.setTextColor(holder.priceColors);
             holder.tvAfterCoupon.setTextColor(context.getResources().getColor(R.color.color_red_light));
             holder.tvSale.setBackgroundResource(R.drawable.home_percent_btn);
             holder.tvSale.setTextColor(context.getResources().getColor(R.color.white));
@@ -254,6 +257,7 @@ public class AdapterFragment_home extends RecyclerAdapter<AdapterFragment_home.I
         private final TextView tvFlag;
         private final TextView tvSale;
         private final TextView tvAfterCoupon;
+        private final ColorStateList priceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -264,6 +268,7 @@ public class AdapterFragment_home extends RecyclerAdapter<AdapterFragment_home.I
             tvFlag = itemView.findViewById(R.id.tv_flag);
             tvSale = itemView.findViewById(R.id.tv_sale);
             tvAfterCoupon = itemView.findViewById(R.id.tv_after_coupon);
+            priceColors = tvPrice.getTextColors();
         }
     }
 
