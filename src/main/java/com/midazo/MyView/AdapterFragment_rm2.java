@@ -114,12 +114,14 @@ public class AdapterFragment_rm2 extends RecyclerAdapter<AdapterFragment_rm2.Ite
                 holder.sdprice.setVisibility(View.GONE);
             }
         } else {
-            // lowest must not be null. It only toggles visibility; sdprice keeps the text and
-            // background it last had.
+            // lowest must not be null. A non-empty lowest other than "0" shows the lowest-price
+            // badge.
             if (item.lowest.equals("") || item.lowest.equals("0")) {
                 holder.sdprice.setVisibility(View.GONE);
             } else {
                 holder.sdprice.setVisibility(View.VISIBLE);
+                holder.sdprice.setBackgroundResource(R.drawable.bg_tao_game_lowest);
+                holder.sdprice.setText(ChineseUtils.toConvert("史低", DataHelper.getInstance().getUserinfo().getLang()));
             }
         }
 
