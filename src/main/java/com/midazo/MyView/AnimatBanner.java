@@ -167,12 +167,15 @@ public class AnimatBanner extends ViewGroup {
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         // Width is the pager plus room for one scaled image and one margin on each side. Height is
         // fixed at imgHeight.
-        setMeasuredDimension((int) (bannerPager.getMeasuredWidth() + imgWidth * scalingRatio * 2 + pageMargin * 2), imgHeight);
+        int pagerWidth = bannerPager == null ? 0 : bannerPager.getMeasuredWidth();
+        setMeasuredDimension((int) (pagerWidth + imgWidth * scalingRatio * 2 + pageMargin * 2), imgHeight);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         View child = getChildAt(0);
+        if (child == null)
+            return;
         // Offsets the pager by one scaled image plus one margin. The side pages then fall into the
         // space reserved by onMeasure.
         child.layout((int) (0 + imgWidth*scalingRatio + pageMargin), 0,
