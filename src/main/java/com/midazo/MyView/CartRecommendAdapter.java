@@ -66,11 +66,14 @@ public class CartRecommendAdapter extends RecyclerAdapter<HomeRecommendItemData,
         }
         if (item.getOldPrice() != null && !"".equals(item.getOldPrice())) {
             holder.old_price.setText(String.format("¥%s", item.getOldPrice()));
+        } else {
+            holder.old_price.setText("");
         }
         // An empty discount hides the sale badge.
         if (item.getZk().equals("")) {
             holder.sale.setVisibility(View.GONE);
         } else {
+            holder.sale.setVisibility(View.VISIBLE);
             holder.sale.setText(String.format("-%s", item.getZk()));
         }
         // This check runs last for old_price and decides its final visibility. INVISIBLE keeps the
