@@ -138,7 +138,7 @@ public class DIYGoodsWindow implements PopupWindow.OnDismissListener,View.OnClic
                     share_sina.setVisibility(View.VISIBLE);
                     share_wx.setVisibility(View.VISIBLE);
                     share_wxcircle.setVisibility(View.VISIBLE);
-                    share_down.setVisibility(View.VISIBLE);
+                    share_zone.setVisibility(View.VISIBLE);
                     isshareopen = true;
                 }else {
                     share_qq.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class DIYGoodsWindow implements PopupWindow.OnDismissListener,View.OnClic
                     share_sina.setVisibility(View.GONE);
                     share_wx.setVisibility(View.GONE);
                     share_wxcircle.setVisibility(View.GONE);
-                    share_down.setVisibility(View.GONE);
+                    share_zone.setVisibility(View.GONE);
                     isshareopen = false;
                 }
             }
@@ -161,7 +161,7 @@ public class DIYGoodsWindow implements PopupWindow.OnDismissListener,View.OnClic
         share_sina.setOnClickListener(this);
         share_wx.setOnClickListener(this);
         share_wxcircle.setOnClickListener(this);
-        share_down.setOnClickListener(this);
+        share_zone.setOnClickListener(this);
         popupWindow = new PopupWindow(
                 rootView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -401,15 +401,15 @@ public class DIYGoodsWindow implements PopupWindow.OnDismissListener,View.OnClic
                 break;
             // Checks run in order: sold out is ignored silently, then quantity over stock clamps
             // the field to the stock, then a limit of 0 means no limit. Only a passing quantity
-            // reaches the listener and closes. With status 3 and stock 0 any quantity exceeds
-            // stock, so the field becomes "0" and the watcher turns it back into "1".
+            // reaches the listener and closes. Goods with status 3 skip the stock check, as
+            // refreshView shows them as orderable.
             case R.id.pop_ok:
                 if (currentgoods != null) {
                     if (currentgoods.getStockNum() == 0 && currentgoods.getStatus() !=3) {
                         return;
                     }
                     int num = NumberParseUtil.parseInt(pop_num.getText().toString().trim(), 0);
-                    if (num > currentgoods.getStockNum()) {
+                    if (num > currentgoods.getStockNum() && currentgoods.getStatus() != 3) {
                         GlobalToast.showToastShort("库存不足（" + currentgoods.getStockNum() + "）");
                         pop_num.setText(""+currentgoods.getStockNum());
                     } else if (num > currentgoods.getLimitNum() && currentgoods.getLimitNum() != 0) {
@@ -430,7 +430,7 @@ public class DIYGoodsWindow implements PopupWindow.OnDismissListener,View.OnClic
                         return;
                     }
                     int num = NumberParseUtil.parseInt(pop_num.getText().toString().trim(), 0);
-                    if (num > currentgoods.getStockNum()) {
+                    if (num > currentgoods.getStockNum() && currentgoods.getStatus() != 3) {
                         GlobalToast.showToastShort("库存不足（" + currentgoods.getStockNum() + "）");
                         pop_num.setText(""+currentgoods.getStockNum());
                     } else if (num > currentgoods.getLimitNum() && currentgoods.getLimitNum() != 0) {
