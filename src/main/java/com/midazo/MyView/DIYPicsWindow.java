@@ -145,6 +145,7 @@ public class DIYPicsWindow implements PopupWindow.OnDismissListener,View.OnClick
      */
     public void showAsDropDown(View anchor,int parentWidth,int parentHeight,ArrayList<String>mstrDatas ) {
         strDatas = mstrDatas;
+        curpos = -1;
 
         int popupHeight = parentHeight * 3 / 4; // 高度取 parentHeight 的 3/4
         popupWindow.setWidth(parentWidth-66);

@@ -730,8 +730,8 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 		setBackgroundBlack(all_choice_layout,1);
 		enableclick();
 		if(currentGameDetail!=null){
-			// picid must fall inside vpics; empty entries leave the canvas unchanged.
-			if(currentGameDetail.vpics.size()>picid){
+			// picid is -1 when nothing was picked; that and empty entries leave the canvas unchanged.
+			if(picid>=0 && currentGameDetail.vpics.size()>picid){
 				String strpic = currentGameDetail.vpics.get(picid);
 				if(!strpic.equals("")){
 					mScalableImageView.init(requestOptions,"https://img.store.example"+strpic );
