@@ -65,6 +65,11 @@ public class DetailPopWindow implements PopupWindow.OnDismissListener, View.OnCl
         orderText.setOnClickListener(this);
         helpText.setOnClickListener(this);
         shareText.setOnClickListener(this);
+        homeImg.setOnClickListener(this);
+        listImg.setOnClickListener(this);
+        orderImg.setOnClickListener(this);
+        helpImg.setOnClickListener(this);
+        shareImg.setOnClickListener(this);
 
 
       popupWindow = new PopupWindow(mainView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);  
