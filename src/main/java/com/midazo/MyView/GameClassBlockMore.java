@@ -206,6 +206,7 @@ class GameClassBlockMore extends LinearLayout {
             if (TextUtils.equals(id, content.getId())) {
                 if (i < mContentView.getChildCount()) {
                     TextView tvFilterItem = (TextView) mContentView.getChildAt(i);
+                    reset();
                     tvFilterItem.setBackgroundResource(R.drawable.btn_round_red_light);
                     tvFilterItem.setTextColor(mColorWhite);
 
