@@ -74,6 +74,7 @@ public class GameDetailCouponDialog extends Dialog {
             return false;
         });
 
+        if (mBinding.rvCoupon.getItemDecorationCount() == 0)
         mBinding.rvCoupon.addItemDecoration(new RecyclerView.ItemDecoration() {
             final int space = Utils.dp2px(getContext(), 12);
 
