@@ -58,6 +58,7 @@ public class GameDetailRedView extends ConstraintLayout {
         ImageView ivThree = findViewById(R.id.iv_three);
         ImageView ivRight = findViewById(R.id.iv_right);
         ConstraintLayout clAll = findViewById(R.id.cl_all);
+        clAll.setOnClickListener(null);
 
         // 1 item shows ivOne alone; 2 items, and also 4 or more, show the first two plus ivRight;
         // 3 items show all three plus ivRight. Items past the third never appear.
