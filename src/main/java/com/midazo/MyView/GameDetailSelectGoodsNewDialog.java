@@ -101,6 +101,8 @@ public class GameDetailSelectGoodsNewDialog extends Dialog {
 
     private int mQuantity = 1;
 
+    private TextWatcher mNumWatcher;
+
     private String steamBuyId = "";
     private boolean isContainSteamBuy = false;
     /**
@@ -521,7 +523,10 @@ public class GameDetailSelectGoodsNewDialog extends Dialog {
 
 
         });
-        mBinding.etNum.addTextChangedListener(new TextWatcher() {
+        if (mNumWatcher != null) {
+            mBinding.etNum.removeTextChangedListener(mNumWatcher);
+        }
+        mBinding.etNum.addTextChangedListener(mNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -633,7 +638,7 @@ public class GameDetailSelectGoodsNewDialog extends Dialog {
             mBinding.tvDiscount.setVisibility(View.GONE);
         } else {
             mBinding.tvDiscount.setVisibility(View.VISIBLE);
-            mBinding.tvDiscount.setText("-" + discount);
+            mBinding.tvDiscount.setText("-" + discount + "%");
         }
         // getLowest() values 1, 2 and 3 each pick one badge; any other value hides both.
         if (item.getLowest() == 1) {
@@ -1257,6 +1262,7 @@ public class GameDetailSelectGoodsNewDialog extends Dialog {
         // Clears selection in every option row except currentLayout, and hides RelativeLayout and
         // ConstraintLayout children inside those rows.
         final int childCount = mBinding.llOptions.getChildCount();
+        final String platformTitle = ChineseUtils.translate(getPlatformTitle(mCurrentProduct));
         for (int i = 0; i < childCount; i++) {
             View child = mBinding.llOptions.getChildAt(i);
             if (!(child instanceof ConstraintLayout)) {
@@ -1267,9 +1273,9 @@ public class GameDetailSelectGoodsNewDialog extends Dialog {
             for (int j = 0; j < childCountChild; j++) {
                 View childChild = clWrapper.getChildAt(j);
                 if (childChild instanceof TextView) {
-                    // Once a row's title reads 平台, the rest of that row is skipped, so the
-                    // platform choice survives.
-                    if (((TextView) childChild).getText().toString().equals("平台")) {
+                    // Once a row's title reads the platform header title, the rest of that row is
+                    // skipped, so the platform choice survives.
+                    if (((TextView) childChild).getText().toString().equals(platformTitle)) {
                         break;
                     }
                 }
