@@ -607,8 +607,8 @@ public class GameDetailStatisticsDialog extends Dialog {
             xAxis.setDrawGridLines(false);
             xAxis.setGranularity(1.f);
 
-            // The label count here is taken from vXPeople.
-            xAxis.setLabelCount(this.vXPeople.size());
+            // The label count here is taken from vX30People.
+            xAxis.setLabelCount(this.vX30People.size());
             xAxis.setValueFormatter(xAxisFormatter);
             xAxis.setTextSize(10);
             //偏移量
