@@ -140,8 +140,11 @@ public class GameDetailSteamBuyDialog extends Dialog {
                     }
                 }
             });
-            // Picking the wallet does not re-check the balance.
+            // Picking the wallet is ignored while the shortage hint shows; the balance is not
+            // re-checked.
             mBinding.clSteam.setOnClickListener(v -> {
+                if(mBinding.tvNotenough.getVisibility()==View.VISIBLE)
+                    return;
                 payMode=2;
                 mBinding.ivSelectAli.setImageResource(R.drawable.iv_steambuy_normal);
                 mBinding.ivSelectSteam.setImageResource(R.drawable.iv_steambuy_select);
