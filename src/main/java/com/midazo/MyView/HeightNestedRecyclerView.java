@@ -102,7 +102,7 @@ public class HeightNestedRecyclerView extends NestedScrollView {
         if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && recyclerView != null) {
             int[] recyclerPos = new int[2];
             recyclerView.getLocationOnScreen(recyclerPos);
-            if (ev.getY() < recyclerPos[1]) {
+            if (ev.getRawY() < recyclerPos[1]) {
                 scrollY=0;
                 stopNestedScroll(ViewCompat.TYPE_NON_TOUCH);
             }
