@@ -114,6 +114,9 @@ public class ImageAdapater extends RecyclerAdapter<ImageAdapater.Item, ImageAdap
         // This is a swap, not a move. Items between the two positions keep their places.
         Collections.swap(data, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
+        if (Math.abs(fromPosition - toPosition) > 1) {
+            notifyItemMoved(fromPosition < toPosition ? toPosition - 1 : toPosition + 1, fromPosition);
+        }
         if (listener != null) {
             // The listener receives the positions after the list has already been swapped.
             listener.ChangeData(fromPosition, toPosition);
