@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LineLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
+    public boolean isAutoMeasureEnabled() {
+        return true;
+    }
+
+    @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
