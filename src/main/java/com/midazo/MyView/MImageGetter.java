@@ -57,9 +57,15 @@ public class MImageGetter implements Html.ImageGetter {
                             drawable.setBounds(0, 0, w, h);
                             drawable.setLevel(1);
                             textView.invalidate();
-                            // The TextView's parent must be a ConstraintLayout for these params to
-                            // apply.
-                            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            // The TextView keeps its existing params; only its size is changed.
+                            // Without params, new ConstraintLayout params are used.
+                            ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+                            if (layoutParams == null) {
+                                layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            } else {
+                                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                            }
                             textView.setLayoutParams(layoutParams);
                             // Setting the same text again makes the TextView re-measure with the
                             // new drawable bounds.
