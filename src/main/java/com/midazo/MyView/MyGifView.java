@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class MyGifView extends View {
     private Movie movie;
     private long movieStart;
@@ -16,7 +19,16 @@ public class MyGifView extends View {
     }
 
     public void setMovieID(int id){
-        movie = Movie.decodeStream(getResources().openRawResource(id));
+        InputStream is = getResources().openRawResource(id);
+        try {
+            movie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                // ignore
+            }
+        }
     }
 
     @Override
@@ -30,7 +42,7 @@ public class MyGifView extends View {
             int duration = movie.duration();
             // The elapsed time wraps at the movie's length. With a duration of 1000 ms and 2500 ms
             // elapsed, frame 500 is drawn.
-            int relTime = (int) ((now - movieStart) % duration);
+            int relTime = duration == 0 ? 0 : (int) ((now - movieStart) % duration);
             movie.setTime(relTime);
             movie.draw(canvas, 0, 0);
             // Asking for another draw every frame keeps the animation running while a movie is
