@@ -214,8 +214,8 @@ public class PCoinPriceBlock extends LinearLayout {
     }
 
     /**
-     * Compares against the range id, not the fragment from calculateSection. On a match,
-     * mCheckedId holds that id string.
+     * Compares against the range id or the range's min, the value that parseParams finds after
+     * "min". On a match, mCheckedId holds that range's fragment from calculateSection.
      */
     void setChecked(String id) {
 
@@ -223,7 +223,8 @@ public class PCoinPriceBlock extends LinearLayout {
             return;
         }
         for (int i = 0; i < priceDataList.size(); ++i) {
-            if (TextUtils.equals(id, priceDataList.get(i).getId() + "")) {
+            if (TextUtils.equals(id, priceDataList.get(i).getId() + "")
+                    || TextUtils.equals(id, priceDataList.get(i).getMin() + "")) {
                 // Child i is the label for range i, because labels were added in list order. An id
                 // with no match leaves the state unchanged.
                 if (i < mContentView.getChildCount()) {
@@ -231,7 +232,7 @@ public class PCoinPriceBlock extends LinearLayout {
                     item.setBackgroundResource(R.drawable.btn_round_red_light);
                     item.setTextColor(mColorWhite);
 
-                    mCheckedId = id;
+                    mCheckedId = calculateSection(priceDataList.get(i).getId());
                     mLastClickItem = item;
                 }
                 break;
