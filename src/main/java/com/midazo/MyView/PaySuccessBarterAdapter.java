@@ -97,7 +97,7 @@ public class PaySuccessBarterAdapter extends RecyclerView.Adapter<PaySuccessBart
             super(itemView);
             binding = ItemPaySuccessBarterBinding.bind(itemView);
             // Strikes through the old price once per holder rather than on every bind.
-            binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvOldPrice.getPaint().setFlags(binding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
