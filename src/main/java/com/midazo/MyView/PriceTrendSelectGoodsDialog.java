@@ -134,6 +134,7 @@ public class PriceTrendSelectGoodsDialog extends Dialog {
         if (currentGameAttribute==gameAttribute) return this;
         currentGameAttribute = gameAttribute;
         mCurrentCommodity = null;
+        mCurrentPlat = null;
         mQuantity = 1;
         initHead(gameAttribute);
         initOptions(gameAttribute);
@@ -378,15 +379,14 @@ public class PriceTrendSelectGoodsDialog extends Dialog {
         int count = mBinding.llOptions.getChildCount();
         for (int i = 0; i < count; i++) {
             final View platBg = mBinding.llOptions.getChildAt(i);
-            if (platBg instanceof LinearLayout) {
-                LinearLayout child = (LinearLayout) platBg;
+            if (platBg instanceof ConstraintLayout) {
+                ConstraintLayout child = (ConstraintLayout) platBg;
                 int size = child.getChildCount();
                 for (int j = 0; j < size; j++) {
                     View chlid = child.getChildAt(j);
                     if (chlid instanceof TextView) {
                         // Scanning a row stops at a TextView reading exactly "平台", so that row's
-                        // choice is kept. Only LinearLayout rows are checked; the ConstraintLayout
-                        // c2c row is not.
+                        // choice is kept. Only ConstraintLayout row roots are checked.
                         if (((TextView) chlid).getText().toString().equals("平台")) {
                             break;
                         }
