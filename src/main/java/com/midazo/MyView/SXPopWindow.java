@@ -612,7 +612,7 @@ public class SXPopWindow implements PopupWindow.OnDismissListener, View.OnClickL
 	private String getOper()
 	{
 		String oper = "";
-		if(selected_pc != -1)
+		if(selected_pc != -1 && vDatas.size() > 0)
 		{
 			oper += "&pid=" + vDatas.get(0).id;
 			if(selected_pc_pt != -1)
@@ -632,15 +632,15 @@ public class SXPopWindow implements PopupWindow.OnDismissListener, View.OnClickL
 				oper += "&price=" + vDatas.get(0).vSDLists.get(3).vChilds.get(selected_pc_price).id;
 			}
 		}
-		if(selected_ps4 != -1)
+		if(selected_ps4 != -1 && vDatas.size() > 1)
 		{
 			oper += "&pid=" + vDatas.get(1).id;
 		}
-		if(selected_xbox != -1)
+		if(selected_xbox != -1 && vDatas.size() > 2)
 		{
 			oper += "&pid=" + vDatas.get(2).id;
 		}
-		if(selected_switch != -1)
+		if(selected_switch != -1 && vDatas.size() > 3)
 		{
 			oper += "&pid=" + vDatas.get(3).id;
 		}
