@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.midazo.gamesstore.Data.fhfd.FdDetailBodyItem;
 import com.midazo.gamesstore.R;
@@ -598,7 +599,7 @@ public class UltimateLotteryView extends RecyclerView {
             try {
                 Glide.with(context)
                         .load(url)
-                        .into(new CustomTarget<android.graphics.drawable.Drawable>() {
+                        .into(new CustomViewTarget<ImageView, android.graphics.drawable.Drawable>(imageView) {
                             @Override
                             public void onResourceReady(@NonNull android.graphics.drawable.Drawable resource,
                                                         @Nullable Transition<? super android.graphics.drawable.Drawable> transition) {
@@ -610,14 +611,18 @@ public class UltimateLotteryView extends RecyclerView {
                             }
 
                             @Override
-                            public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+                            protected void onResourceCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
                                 if (!isDestroyed) {
                                     imageView.setImageDrawable(placeholder);
                                 }
                             }
 
                             @Override
-                            public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {}
+                            public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
+                                if (!isDestroyed) {
+                                    imageView.setImageDrawable(errorDrawable);
+                                }
+                            }
                         });
             } catch (Exception e) {
                 e.printStackTrace();
