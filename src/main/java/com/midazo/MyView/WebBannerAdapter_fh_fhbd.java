@@ -28,8 +28,8 @@ public class WebBannerAdapter_fh_fhbd extends RecyclerView.Adapter<WebBannerAdap
     private List<FHBDdata> urlList;
     private int mScreenWidth=0;
     /**
-     * Seven backgrounds and seven line drawables are indexed by realPosition, so the list may hold
-     * at most seven entries. An eighth throws ArrayIndexOutOfBoundsException.
+     * Seven backgrounds and seven line drawables are picked by realPosition modulo their length, so
+     * an eighth entry reuses the first pair.
      */
     private int images_bg[]={R.drawable.bg_1,R.drawable.bg_2,R.drawable.bg_3,R.drawable.bg_4,R.drawable.bg_5,R.drawable.bg_6,R.drawable.bg_7};
     private int line_bg[]={R.drawable.line_line1,R.drawable.line_line2,R.drawable.line_line3,R.drawable.line_line4,R.drawable.line_line5,R.drawable.line_line6,R.drawable.line_line7};
@@ -68,12 +68,12 @@ public class WebBannerAdapter_fh_fhbd extends RecyclerView.Adapter<WebBannerAdap
         int realPosition = position % urlList.size();
 
         Glide.with(context).load("https://img.store.example" + urlList.get(realPosition).img).into(holder.mImg);
-        holder.mImgbg.setImageResource(images_bg[realPosition]);
+        holder.mImgbg.setImageResource(images_bg[realPosition % images_bg.length]);
         holder.mText.setText(urlList.get(realPosition).title);
-        holder.mLine.setBackgroundResource(line_bg[realPosition]);
-       // Rows are filled only when vDatas has exactly four entries. For any other size, a recycled
-       // holder keeps the titles, scores and icons of the page it showed before.
-       if( urlList.get(realPosition).vDatas.size()==4) {
+        holder.mLine.setBackgroundResource(line_bg[realPosition % line_bg.length]);
+       // Rows are filled from the first four entries when vDatas has at least four. Otherwise the
+       // rows are cleared.
+       if( urlList.get(realPosition).vDatas.size()>=4) {
            // The rank prefix is added before language conversion, so "1." is part of the converted
            // string.
            holder.mText1.setText(ChineseUtils.toConvert("1." + urlList.get(realPosition).vDatas.get(0).wktitle,DataHelper.getInstance(context).getUserinfo().getLang()));
@@ -140,6 +140,11 @@ public class WebBannerAdapter_fh_fhbd extends RecyclerView.Adapter<WebBannerAdap
                holder.mImgExpect4.setImageResource(R.drawable.expect_down);
            if (urlList.get(realPosition).vDatas.get(3).wkexpect.equals("normal"))
                holder.mImgExpect4.setImageResource(R.drawable.expect_normal);
+       } else {
+           clearRow(holder.mText1, holder.mImg1, holder.mTextScore1, holder.mImgExpect1);
+           clearRow(holder.mText2, holder.mImg2, holder.mTextScore2, holder.mImgExpect2);
+           clearRow(holder.mText3, holder.mImg3, holder.mTextScore3, holder.mImgExpect3);
+           clearRow(holder.mText4, holder.mImg4, holder.mTextScore4, holder.mImgExpect4);
        }
           // realPosition is captured for the click. The listener is read at click time, so it may
           // be set after binding. The cover image uses the one-argument callback.
@@ -184,6 +189,13 @@ public class WebBannerAdapter_fh_fhbd extends RecyclerView.Adapter<WebBannerAdap
                     onBannerItemClickListener.onItemClick(realPosition,3);
             }
         });
+    }
+
+    private static void clearRow(TextView title, ImageView scoreIcon, TextView score, ImageView expect) {
+        title.setText("");
+        scoreIcon.setVisibility(View.GONE);
+        score.setVisibility(View.GONE);
+        expect.setImageDrawable(null);
     }
 
     @Override
