@@ -40,7 +40,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
             if (isAutoScrolling && !isPaused && !isTouching) {
                 // 获取布局管理器
                 LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
-                if (layoutManager != null) {
+                if (layoutManager != null && getAdapter() != null) {
                     // The layout manager must be a LinearLayoutManager, or the cast fails. Once
                     // the last item is visible, the list jumps to the item after the first visible
                     // one so the scroll can continue.
@@ -123,6 +123,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
         // Resuming posts the runnable only while auto-scroll is started, so resuming after stop
         // does nothing.
         if (isAutoScrolling) {
+            autoScrollHandler.removeCallbacks(autoScrollRunnable);
             autoScrollHandler.post(autoScrollRunnable);
         }
     }
