@@ -59,15 +59,16 @@ public class PCoinScoreDetailDialog extends Dialog {
     }
 
     /**
-     * Each call adds another item decoration and another layout listener, and all added
-     * decorations apply to every item.
+     * The item decoration and the layout listener are added on the first call only; later calls
+     * refresh the texts and the list.
      */
     private void initView() {
         binding.tvTotalScore.setText(totalcredits);
         binding.tvCurrentScore.setText(credits);
 
+        boolean firstInit = adapter == null;
         binding.rvScoreDetail.setLayoutManager(new LinearLayoutManager(context));
-        binding.rvScoreDetail.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (firstInit) binding.rvScoreDetail.addItemDecoration(new RecyclerView.ItemDecoration() {
             private final int space = Utils.dp2px(context, 10);
 
             @Override
@@ -80,7 +81,7 @@ public class PCoinScoreDetailDialog extends Dialog {
         Glide.with(context).load(DataHelper.getInstance().getUserinfo().getImg()).into(binding.ivUserHeaderImg);
         adapter = new PCoinScoreDetailDialogAdapter();
         binding.rvScoreDetail.setAdapter(adapter);
-        binding.nvScoreList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (firstInit) binding.nvScoreList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (canScroll()) {
