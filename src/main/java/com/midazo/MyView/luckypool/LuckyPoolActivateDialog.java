@@ -76,6 +76,9 @@ public class LuckyPoolActivateDialog extends Dialog {
         });
 
         binding.tvKnow.setOnClickListener(v -> {
+            if (LuckyPoolActivateDialog.this.dialogListener != null) {
+                LuckyPoolActivateDialog.this.dialogListener.clickKnow();
+            }
             dismiss();
         });
     }
