@@ -67,7 +67,7 @@ public class GamedetailGuidePopupWindow extends PopupWindow {
                 mBinding.gdrvLangage.setTexView(mContext.getResources().getString(R.string.support_language), 1);
             }
             mBinding.gdrvParameter.setTexView(mContext.getResources().getString(R.string.parameter_configuration), 2);
-            if (moreDataRect != null && informMeRect == null) {
+            if (moreDataRect == null && informMeRect == null) {
                 mBinding.tvPlLanguageNest.setText(mContext.getResources().getString(R.string.i_know2));
             } else {
                 mBinding.tvPlLanguageNest.setText(mContext.getResources().getString(R.string.bind_next));
@@ -154,7 +154,7 @@ public class GamedetailGuidePopupWindow extends PopupWindow {
         });
         // Picks the opening step and hides the others. Returns early with null when all three
         // anchors are null.
-        if (languageRect != null) {
+        if (rect != null && languageRect != null) {
             currentType = "1";
             showLanguage(true);
             showMoreData(false);
@@ -290,7 +290,7 @@ public class GamedetailGuidePopupWindow extends PopupWindow {
         int bt = mActivityRect.height() + Util.getStatusBarHeight();
         if (rect.top == 0) {
             moveViewInterFace.moveView(1);
-        } else if ((rect.top - bt) < 0) {
+        } else if ((rect.top - bt) > 0) {
             moveViewInterFace.moveView(1);
         } else {
             if (bt - rect.top < Utils.dp2px(mContext, 56)) {
@@ -308,7 +308,7 @@ public class GamedetailGuidePopupWindow extends PopupWindow {
         int marginTop = Utils.dp2px(mContext, 56);
         if (rect.top == 0) {
             moveViewInterFace.moveView(2);
-        } else if ((rect.top - bt) < 0) {
+        } else if ((rect.top - bt) > 0) {
             moveViewInterFace.moveView(2);
         } else {
             if (bt - rect.top < Utils.dp2px(mContext, 56)) {
