@@ -55,6 +55,12 @@ public class ShadowLinearLayout extends LinearLayout {
     protected LinearLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
         // Params converted from another type keep showShadow false, so such children never get a
         // shadow.
+        if (p instanceof LinearLayout.LayoutParams) {
+            return new LayoutParams((LinearLayout.LayoutParams) p);
+        }
+        if (p instanceof ViewGroup.MarginLayoutParams) {
+            return new LayoutParams((ViewGroup.MarginLayoutParams) p);
+        }
         return new LayoutParams(p);
     }
 
@@ -102,6 +108,14 @@ public class ShadowLinearLayout extends LinearLayout {
         }
 
         public LayoutParams(ConstraintLayout.LayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(LinearLayout.LayoutParams source) {
             super(source);
         }
 

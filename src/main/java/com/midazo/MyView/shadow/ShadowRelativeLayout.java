@@ -49,6 +49,12 @@ public class ShadowRelativeLayout extends RelativeLayout {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof RelativeLayout.LayoutParams) {
+            return new LayoutParams((RelativeLayout.LayoutParams) p);
+        }
+        if (p instanceof ViewGroup.MarginLayoutParams) {
+            return new LayoutParams((ViewGroup.MarginLayoutParams) p);
+        }
         return new LayoutParams(p);
     }
 
@@ -102,6 +108,16 @@ public class ShadowRelativeLayout extends RelativeLayout {
         }
 
         public LayoutParams(ConstraintLayout.LayoutParams source) {
+            super(source);
+            shadowParams = new ShadowParams();
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+            shadowParams = new ShadowParams();
+        }
+
+        public LayoutParams(RelativeLayout.LayoutParams source) {
             super(source);
             shadowParams = new ShadowParams();
         }
