@@ -90,6 +90,8 @@ public class ShadowProxy {
                 // is created.
                 cb.canvas = new Canvas(cb.bitmap);
                 drawCache(cb.canvas, params, childWidth, childHeight, padding);
+                cb.width = childWidth;
+                cb.height = childHeight;
             }
         }
 
