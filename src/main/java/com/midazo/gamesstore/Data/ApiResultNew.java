@@ -48,7 +48,7 @@ public class ApiResultNew<T> {
      * True only for code 200 with data present.
      */
     public boolean validate() {
-        return code == 200 && data != null;
+        return code != null && code == 200 && data != null;
     }
 
 }
