@@ -208,6 +208,10 @@ public class DataResult<T> {
 
         JsonObject object = root.getAsJsonObject();
         if (!object.has("code") || !object.has("data")) {
+            if (object.has("code") && object.has("msg") && getIntValue(object.get("code")) != 200
+                    && !supportsResponseEnvelope(type)) {
+                throw new RuntimeException(new UserMsgException(getMessageValue(object)));
+            }
             return gson.fromJson(root, type);
         }
         // The envelope type receives code and msg itself, so no 200 check is done here and the
