@@ -21,7 +21,7 @@ public class ErrorHandleAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        TypeAdapter<T> parent = gson.getAdapter(type);
+        TypeAdapter<T> parent = gson.getDelegateAdapter(this, type);
         return new ErrorHandleTypeAdapter<T>(parent, type);
 
     }
@@ -42,7 +42,9 @@ public class ErrorHandleAdapterFactory implements TypeAdapterFactory {
             }
             else if (peek == JsonToken.BEGIN_ARRAY) {
                 reader.beginArray();
-                consumeAll(reader);
+                while (reader.hasNext()) {
+                    consumeAll(reader);
+                }
                 reader.endArray();
             }
             else if (peek == JsonToken.BEGIN_OBJECT) {
@@ -106,6 +108,7 @@ public class ErrorHandleAdapterFactory implements TypeAdapterFactory {
                 // rather than an error.
                 if (type.getRawType() == List.class) {
                     if (in.peek() != JsonToken.BEGIN_ARRAY) {
+                        consumeAll(in);
                         return (T)new ArrayList<>();
                     }
                 }
