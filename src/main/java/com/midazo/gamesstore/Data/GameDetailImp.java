@@ -4,6 +4,8 @@ import com.midazo.gamesstore.tool.JsonSafeUtil;
 import com.midazo.gamesstore.tool.NumberParseUtil;
 import com.midazo.gamesstore.tool.TDAnlyticsUtil;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -532,7 +534,7 @@ public class GameDetailImp {
                     // name, num, price, img, status and w_img.
                     JSONArray commoditys = strtaocan.getJSONArray("commodity");
                     for (int n = 0; n < commoditys.length(); ++n) {
-                        JSONObject strcommodity2 = commoditys.optJSONObject(n);
+                        JSONObject strcommodity2 = commoditys.getJSONObject(n);
                         int id2 = strcommodity2.getInt("id");
                         int pid = strcommodity2.getInt("pid");
                         String gname2 = strcommodity2.getString("name");
@@ -927,7 +929,7 @@ public class GameDetailImp {
                     }
                     JSONArray commoditys = strtaocan.getJSONArray("commodity");
                     for (int n = 0; n < commoditys.length(); ++n) {
-                        JSONObject strcommodity2 = commoditys.optJSONObject(n);
+                        JSONObject strcommodity2 = commoditys.getJSONObject(n);
                         int id2 = strcommodity2.getInt("id");
                         int pid = strcommodity2.getInt("pid");
                         String gname2 = strcommodity2.getString("name");
@@ -949,6 +951,7 @@ public class GameDetailImp {
         } catch (JSONException e) {
             e.toString();
             e.getMessage();
+            Log.w("GameDetailImp", "readSalesJson", e);
         }
 
     }
