@@ -2463,22 +2463,26 @@ public class Util {
 	}
 	//用户点击回复
 	public static final String setReplyComment(String commentid,String content,String token) {
+		String tokenDosth = "";
+		String contentStr = "";
 		try {
-			URLEncoder.encode(token,"utf-8");
+			tokenDosth = URLEncoder.encode(token,"utf-8");
+			contentStr = URLEncoder.encode(content,"utf-8");
 		} catch (UnsupportedEncodingException e) {
 		}
 		//请求地址
-		String url =  "https://comment.shop.example/api/reply.html?id=" +commentid +"&content="+content+ "&local=3&token="+token ;
+		String url =  "https://comment.shop.example/api/reply.html?id=" +commentid +"&content="+contentStr+ "&local=3&token="+tokenDosth ;
 		return  appendParamsToUrl(url);
 	}
 	//举报评论
 	public static final String setReport(String commentid,String type,String content,String token) {
+		String contentStr = "";
 		try {
-			URLEncoder.encode(token,"utf-8");
+			contentStr = URLEncoder.encode(content,"utf-8");
 		} catch (UnsupportedEncodingException e) {
 		}
 		//请求地址
-		String url =  "https://comment.shop.example/api/reportcomment.html?id=" +commentid +"&type="+type+"&content="+content+ "&local=3&token="+token ;
+		String url =  "https://comment.shop.example/api/reportcomment.html?id=" +commentid +"&type="+type+"&content="+contentStr+ "&local=3&token="+token ;
 		return  appendParamsToUrl(url);
 	}
 
@@ -2837,6 +2841,10 @@ public class Util {
 	}
 
 	public final static String GetParamCommentReply(String id, String content, String token) {
+		try {
+			content = URLEncoder.encode(content, "utf-8");
+		} catch (UnsupportedEncodingException e) {
+		}
 		HashMap<String, String> map = new HashMap<>();
 		map.put("token", token);
 		map.put("id", id);
