@@ -94,6 +94,7 @@ public class ErrorHandleAdapterFactory implements TypeAdapterFactory {
             try {
                 // 特殊处理：如果期望 List 类型但后端返回了非数组类型，话返回空列表而不是 null
                 if (type.getRawType() == List.class && reader.peek() != JsonToken.BEGIN_ARRAY) {
+                    ErrorHandleAdapterFactory.consumeAll(reader);
                     return (T) new ArrayList<>();
                 }
                 return parent.read(reader);
