@@ -96,6 +96,7 @@ public class URLErrorHandleAdapterFactory implements TypeAdapterFactory {
             try {
                 // 特殊处理：如果期望 List 类型但后端返回了非数组类型，话返回空列表而不是 null
                 if (type.getRawType() == List.class && reader.peek() != JsonToken.BEGIN_ARRAY) {
+                    URLErrorHandleAdapterFactory.consumeAll(reader);
                     return (T) new ArrayList<>();
                 }
                 // 处理 img 相对地址
