@@ -266,8 +266,8 @@ public class UILApplication extends ApplicationLike {
 
                 int extraVersionCode = PatchVersion.getPatchVersionCode(getApplication());
 
-                DataHelper.getInstance(getContext()).setAppextraversion(innerVersionCode + "");
-                DataHelper.getInstance(getContext()).setAppinnercode(extraVersionCode + "");
+                DataHelper.getInstance(getContext()).setAppextraversion(extraVersionCode + "");
+                DataHelper.getInstance(getContext()).setAppinnercode(innerVersionCode + "");
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
 
@@ -337,7 +337,7 @@ public class UILApplication extends ApplicationLike {
         getApplication().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context paramContext, Intent paramIntent) {
-                api.registerApp("app_id");
+                api.registerApp("YOUR_WX_APP_ID");
             }
         }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
@@ -487,7 +487,7 @@ public class UILApplication extends ApplicationLike {
                 activity.getWindow().getDecorView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (activity == null || activity.isDestroyed() || activity.isDestroyed()) {
+                        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                             return;
                         }
                         if (activity instanceof LoadActivity) {
