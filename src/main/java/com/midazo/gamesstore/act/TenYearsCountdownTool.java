@@ -328,6 +328,7 @@ public class TenYearsCountdownTool {
             // Reading the body string consumes the response body.
             return response.body().string();
         } else {
+            response.close();
             throw new IOException("request failure. " + response.toString());
         }
     }
