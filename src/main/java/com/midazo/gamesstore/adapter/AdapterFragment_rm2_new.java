@@ -91,6 +91,9 @@ public class AdapterFragment_rm2_new extends RecyclerAdapter<AdapterFragment_rm2
 				holder.price.setText(ChineseUtils.toConvert("免费", lang));
 				holder.old_price.setVisibility(View.INVISIBLE);
 				holder.tv_after_coupon.setVisibility(View.GONE);
+			} else {
+				holder.price.setText("");
+				holder.tv_after_coupon.setVisibility(View.GONE);
 			}
 		} else if ("3".equals(item.status) && "0.00".equals(js)) {
 			holder.price.setTextColor(context.getResources().getColor(R.color.color_red_light));
