@@ -62,6 +62,7 @@ public class CartAddMoreListAdapter extends RecyclerView.Adapter<CartAddMoreList
         Glide.with(context).load(dataDTOList.get(position).getImg())
                 .apply(requestOptions).into(binding.clvImage);
         binding.tvTitle.setText(dataDTOList.get(position).getName());
+        binding.cbSelect.setChecked(dataDTOList.get(position).isSelected());
         binding.cbSelect.setOnClickListener(v->{
             // Clicks read the holder's current position, not the bound one, because rows may shift
             // after binding. NO_POSITION or a stale index past the list end is ignored.
