@@ -387,9 +387,8 @@ public class CartListHKAdapter extends BaseAdapter {
 			});
 			holder.tv_num_e.setText(arrayList.get(i).num);
 			holder.tv_num_e.setTag(i);  //设置当前的item为tag
-			// The watcher is armed only after both count fields are filled. Each handled edit
-			// leaves isChange true, so the watcher acts again only after a later getView clears
-			// it.
+			// The watcher is armed only after both count fields are filled, so every later edit
+			// by the user is handled.
 			isChange = false;
 			holder.tv_price_e.setText(String.format("¥%s",arrayList.get(i).price));
 
@@ -449,8 +448,8 @@ public class CartListHKAdapter extends BaseAdapter {
 									}
 								}).create().show();
 			});
-			holder.ll_line_normal.setVisibility(View.VISIBLE);
-			holder.ll_line_edit.setVisibility(View.GONE);
+			holder.ll_line_normal.setVisibility(editMode ? View.GONE : View.VISIBLE);
+			holder.ll_line_edit.setVisibility(editMode ? View.VISIBLE : View.GONE);
 
 			holder.tv_imgdelete.setOnClickListener(view -> {
 				new CustomDialog.Builder(context).setMessage("确实要删除商品吗？")
@@ -584,15 +583,14 @@ public class CartListHKAdapter extends BaseAdapter {
 				isChange = true;
 				return;
 			}
-			if (!TextUtils.isEmpty(text)) {
+			if (!TextUtils.isEmpty(text) && NumberParseUtil.parseInt(text, 0) > 0) {
 				int p1 = NumberParseUtil.parseInt(text, 0);
 
 				int parse1 = NumberParseUtil.parseInt(arrayList.get(mPosition).max,0);
 				int parse2 = NumberParseUtil.parseInt(arrayList.get(mPosition).limit_num,0);
-				// Typed values follow the same caps as the add buttons. A value equal to max also
-				// takes the stock branch, so with max 10, typing 10 shows the stock toast and
-				// keeps 10.
-				if (p1 < parse1) {
+				// Typed values follow the same caps as the add buttons: the purchase limit first,
+				// then the stock. With max 10, typing 10 is kept without a toast.
+				if (p1 <= parse1 || parse1 > parse2) {
 					if (p1 > parse2) {
 						p1 = parse2;
 						arrayList.get(mPosition).num = p1 + "";
@@ -613,13 +611,12 @@ public class CartListHKAdapter extends BaseAdapter {
 					notifyDataSetChanged();
 				}
 			} else {
-				// An emptied field is stored as 1 rather than 0.
+				// An emptied field, or one holding 0, is stored as 1 rather than 0.
 				arrayList.get(mPosition).num = 1 + "";
 				listener.getNumChanged(0,mPosition,true);
 				notifyDataSetChanged();
 				GlobalToast.showToastShort("购买数量不能低于1件");
 			}
-			isChange = true;
 		}
 
 	}
