@@ -426,9 +426,9 @@ public class CartListLandAdapter extends BaseAdapter {
                                 dialog.dismiss();
                             }).create().show();
                 });
-                // Each bind puts the row back into its normal layout and hides the edit layout.
-                holder.ll_line_normal.setVisibility(View.VISIBLE);
-                holder.ll_line_edit.setVisibility(View.GONE);
+                // Each bind shows the edit layout in edit mode and the normal layout otherwise.
+                holder.ll_line_normal.setVisibility(editMode ? View.GONE : View.VISIBLE);
+                holder.ll_line_edit.setVisibility(editMode ? View.VISIBLE : View.GONE);
                 holder.tv_imgdelete.setOnClickListener(v -> {
                     new CustomDialog.Builder(context)
                             .setMessage("确实要删除商品吗？")
@@ -498,15 +498,15 @@ public class CartListLandAdapter extends BaseAdapter {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // While isChange is true, edits are ignored. After one edit is handled the flag is
-            // raised again, so further typing is ignored until the next getView lowers it.
+            // While isChange is true, edits are ignored. getView raises it only around its own
+            // setText calls, so every edit typed by the user is handled.
             if (isChange) {
                 return;
             }
             // 确保位置有效
             if (mPosition >= 0 && mPosition < arrayList.size()) {
                 String input = s.toString();
-                if(!TextUtils.isEmpty(input)){
+                if(!TextUtils.isEmpty(input) && NumberParseUtil.parseInt(input, 0) >= 1){
                     // Typed values are clamped the same way as the + button. The list is refreshed
                     // only when the value had to be corrected, so the EditText shows the corrected
                     // number. A valid entry is stored without a rebind, which keeps the cursor
@@ -514,7 +514,7 @@ public class CartListLandAdapter extends BaseAdapter {
                     int current=NumberParseUtil.parseInt(input, 0);
                     int max=NumberParseUtil.parseInt(arrayList.get(mPosition).max, 0);
                     int timeNum= NumberParseUtil.parseInt(arrayList.get(mPosition).limit_num, 0);
-                    if(current<max){
+                    if(current<=max || max>timeNum){
                         if(current>timeNum){
                             arrayList.get(mPosition).num = timeNum + "";
                             if (listener != null) listener.getNumChanged(0, mPosition, true);
@@ -536,7 +536,6 @@ public class CartListLandAdapter extends BaseAdapter {
                     notifyDataSetChanged();
                     GlobalToast.showToastShort("购买数量不能低于1件");
                 }
-                isChange = true;
             }
         }
     }
