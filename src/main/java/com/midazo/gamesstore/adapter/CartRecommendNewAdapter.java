@@ -93,6 +93,8 @@ public class CartRecommendNewAdapter extends RecyclerAdapter<HomeRecommendItemDa
                 } else {
                     holder.old_price.setText("\u00A5" + ToolUtil.subZeroAndDot(oldvalue));
                 }
+            } else {
+                holder.old_price.setText("");
             }
             // 中划线
             holder.old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -146,8 +148,8 @@ public class CartRecommendNewAdapter extends RecyclerAdapter<HomeRecommendItemDa
                 }
             }
         } else {
-            // With an empty price only statuses 3 and 1 write price text. Any other status leaves
-            // the price view as the recycled holder had it.
+            // With an empty price only statuses 3 and 1 write price text. Any other status clears
+            // the price text.
             if ("3".equals(item.getStatus())) {
                 holder.price.setTextColor(context.getResources().getColor(R.color.color_red_light));
                 holder.price.setText(ChineseUtils.toConvert("未公布", DataHelper.getInstance(context).getUserinfo().getLang()));
@@ -158,6 +160,8 @@ public class CartRecommendNewAdapter extends RecyclerAdapter<HomeRecommendItemDa
                 holder.price.setText(ChineseUtils.toConvert("免费", DataHelper.getInstance(context).getUserinfo().getLang()));
                 holder.old_price.setVisibility(View.INVISIBLE);
                 holder.tv_after_coupon.setVisibility(View.GONE);
+            } else {
+                holder.price.setText("");
             }
         }
 
