@@ -215,6 +215,10 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
                 holder.tv_oldPrice.setVisibility(View.GONE);
                 holder.tv_afterTicket.setVisibility(View.GONE);
                 holder.tv_priceSymbol.setVisibility(View.GONE);
+            } else {
+                holder.price.setText("");
+                holder.tv_afterTicket.setVisibility(View.GONE);
+                holder.tv_priceSymbol.setVisibility(View.GONE);
             }
         } else if ("0.00".equals(price1)) {
             if ("3".equals(data2.getState())) {
