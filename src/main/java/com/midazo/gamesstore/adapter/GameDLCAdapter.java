@@ -131,7 +131,7 @@ public class GameDLCAdapter extends BaseByRecyclerViewAdapter<GameCommodity, Bas
                 tv_label.setText(ChineseUtils.translate("预售"));
                 ll_label.setBackgroundResource(R.drawable.bg_tao_game_preselllowest_new);
             } else {
-                ll_label.setVisibility(View.GONE);
+                ll_label.setVisibility(View.VISIBLE);
                 // Lowest values 1, 2 and 3 choose the label text and background. Any other value
                 // clears the background.
                 if (gameCommodity.getLowest() == 1) {
