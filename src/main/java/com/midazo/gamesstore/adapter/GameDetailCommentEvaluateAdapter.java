@@ -70,6 +70,7 @@ public class GameDetailCommentEvaluateAdapter extends RecyclerView.Adapter<GameD
             if(dataDTO.getImgFrame()!=null&&!"".equals(dataDTO.getImgFrame())){
                 Glide.with(binding.rlAvatar).load(dataDTO.getImgFrame()).into(binding.rlAvatar);
             }else {
+                Glide.with(binding.rlAvatar).clear(binding.rlAvatar);
                 binding.rlAvatar.setBackgroundResource(0);//清空背景框
             }
             binding.tvUserName.setText(dataDTO.getUname());
@@ -156,11 +157,11 @@ public class GameDetailCommentEvaluateAdapter extends RecyclerView.Adapter<GameD
                     clickListener.clickAddLikeOrUnLike(""+dataDTO.getId(),""+LikeType);
                 }
             });
-            // Sends 2 to dislike only from state 0. Any other state, including liked, sends 4.
+            // Sends 2 to dislike, or 4 to cancel when the comment is already disliked.
             binding.ivDiscussUnLike.setOnClickListener(v->{
                 if(clickListener!=null){
                         int unLike=4;//取消踩
-                        if(dataDTO.getType()== 0 ){//点踩
+                        if(dataDTO.getType()!= 2 ){//点踩
                             unLike=2;
                         }
                     clickListener.clickAddLikeOrUnLike(""+dataDTO.getId(),""+unLike);
