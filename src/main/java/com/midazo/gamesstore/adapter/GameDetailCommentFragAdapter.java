@@ -62,7 +62,9 @@ public class GameDetailCommentFragAdapter extends RecyclerView.Adapter<GameDetai
         if (data.getImgFrame() != null && !"".equals(data.getImgFrame())) {
             Glide.with(binding.rlAvatar).load(data.getImgFrame()).into(binding.rlAvatar);
         } else {
-            // With no frame URL, resource id 0 removes the background drawable.
+            // With no frame URL, the earlier frame image is cleared and resource id 0 removes the
+            // background drawable.
+            Glide.with(binding.rlAvatar).clear(binding.rlAvatar);
             binding.rlAvatar.setBackgroundResource(0);
         }
         //设置用户名
@@ -165,9 +167,9 @@ public class GameDetailCommentFragAdapter extends RecyclerView.Adapter<GameDetai
         );
         //踩
         binding.ivDiscussUnLike.setOnClickListener(view -> {
-                    // Sends 2 when the type is 0, otherwise 4. For example, type 1 or 2 sends 4.
+                    // Sends 4 when the type is 2, otherwise 2. For example, type 0 or 1 sends 2.
                     int dtype = data.getType();
-                    int addLike = 4;
+                    int addLike = 2;
                     if (dtype == 2) {
                         addLike = 4;
                     } else if (data.getType() == 0) {
