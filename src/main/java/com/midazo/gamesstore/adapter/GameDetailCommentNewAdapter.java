@@ -60,6 +60,7 @@ public class GameDetailCommentNewAdapter extends RecyclerView.Adapter<GameDetail
         if (data.getImgFrame() != null && !"".equals(data.getImgFrame())) {
             Glide.with(binding.rlAvatar).load(data.getImgFrame()).into(binding.rlAvatar);
         } else {
+            Glide.with(binding.rlAvatar).clear(binding.rlAvatar);
             binding.rlAvatar.setBackgroundResource(0);
         }
         //设置用户名
@@ -149,10 +150,10 @@ public class GameDetailCommentNewAdapter extends RecyclerView.Adapter<GameDetail
         );
         //踩
         binding.ivDiscussUnLike.setOnClickListener(view -> {
-                    // Sends 2 when the captured type is 0, otherwise 4. For example, type 1 sends
-                    // 4.
+                    // Sends 4 when the captured type is 2, otherwise 2. For example, type 1 sends
+                    // 2.
                     int dtype = viewType;
-                    int addLike = 4;
+                    int addLike = 2;
                     if (dtype == 2) {
                         addLike = 4;
                     } else if (dtype == 0) {
