@@ -64,10 +64,11 @@ public class GameDetailCommentOldAdapter extends RecyclerView.Adapter<GameDetail
             context = binding.getRoot().getContext();
         }
         Glide.with(binding.ivAvatar).load(item.getImg()).into(binding.ivAvatar);
-        // Clears any frame left on a recycled row when this comment has none. Resource id 0
-        // removes the background.
+        // Clears any frame left on a recycled row when this comment has none. Clearing the Glide
+        // request and the image removes the frame image.
         if (item.getImgFrame() == null || "".equals(item.getImgFrame())) {
-            binding.rlAvatar.setBackgroundResource(0);
+            Glide.with(binding.rlAvatar).clear(binding.rlAvatar);
+            binding.rlAvatar.setImageDrawable(null);
         } else {
             Glide.with(binding.rlAvatar).load(item.getImgFrame()).into(binding.rlAvatar);
         }
@@ -162,11 +163,11 @@ public class GameDetailCommentOldAdapter extends RecyclerView.Adapter<GameDetail
         });
         binding.ivDiscussUnLike.setOnClickListener(view-> {
             int likeORUnlike;
-            // Disliked (2) sends 4, neutral (0) sends 2, and any other type, including liked (1),
+            // Disliked (2) sends 4, neutral (0) or liked (1) sends 2, and any other type
             // sends 4.
             if (item.getType() == 2) {
                 likeORUnlike = 4;
-            }else if (item.getType() == 0) {
+            }else if (item.getType() == 0 || item.getType() == 1) {
                 likeORUnlike = 2;
             }else {
                 likeORUnlike = 4;
