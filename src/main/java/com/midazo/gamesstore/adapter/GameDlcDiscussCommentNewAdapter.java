@@ -53,6 +53,7 @@ public class GameDlcDiscussCommentNewAdapter extends RecyclerView.Adapter<GameDl
         binding.rvDisscussDetail.setLayoutManager(layoutManager);
         Glide.with(binding.ivAvatar).load(datalist.get(position).getImg()).into(binding.ivAvatar);
         if (datalist.get(position).getImgFrame()== null || "".equals(datalist.get(position).getImgFrame())) {
+            Glide.with(binding.rlAvatar).clear(binding.rlAvatar);
             binding.rlAvatar.setBackgroundResource(0);
         }else {
             Glide.with(binding.rlAvatar).load(datalist.get(position).getImgFrame()).into(binding.rlAvatar);
@@ -142,11 +143,11 @@ public class GameDlcDiscussCommentNewAdapter extends RecyclerView.Adapter<GameDl
             context.addLikeOrUnLike(datalist.get(position).getId()+"", likeORUnlike+"");
         });
         binding.ivDiscussUnLike.setOnClickListener(view-> {
-            // Neutral (0) sends 2. Disliked (2), liked (1) and any other value send 4.
+            // Neutral (0) and liked (1) send 2. Disliked (2) and any other value send 4.
             int likeORUnlike = 4;
             if (type == 2) {
                 likeORUnlike = 4;
-            }else if (type == 0) {
+            }else if (type == 0 || type == 1) {
                 likeORUnlike = 2;
             }else {
                 likeORUnlike = 4;
