@@ -183,6 +183,7 @@ public class MedalBoxOpenGiftListAdapter extends RecyclerView.Adapter<MedalBoxOp
                 clickViewHolder.clickView(item.getOrderid(), item.getSign());
             }
         }
+        holder.binding.tvExplain.setText("");
         holder.binding.tvExplain.setVisibility(View.VISIBLE);
         holder.binding.tvMsg2.setVisibility(View.VISIBLE);
         holder.binding.tvMsg.setVisibility(View.INVISIBLE);
@@ -229,7 +230,8 @@ public class MedalBoxOpenGiftListAdapter extends RecyclerView.Adapter<MedalBoxOp
     private void bindMedal(ViewHolder holder, OpenMedalBoxData.DataDTO item) {
         holder.binding.ivImg.setVisibility(View.VISIBLE);
         if (context != null) {
-            Glide.with(context).load(item.getImg()).into(holder.binding.viewImgBg);
+            Glide.with(context).clear(holder.binding.viewImgBg);
+            Glide.with(context).load(item.getImg()).into(holder.binding.ivImg);
         }
         // 使用后台图片时不覆盖；3-绿色，4-秋，其他-默认
         if ("3".equals(modid)) {
