@@ -123,6 +123,7 @@ public class MedalBoxOpenScoreGiftListAdapter extends RecyclerView.Adapter<Medal
                 clickViewHolder.clickView(item.getOrderid(), item.getSign());
             }
         }
+        holder.binding.tvExplain.setText("");
         holder.binding.tvExplain.setVisibility(View.VISIBLE);
         holder.binding.tvMsg2.setVisibility(View.VISIBLE);
         holder.binding.tvMsg.setVisibility(View.INVISIBLE);
@@ -154,9 +155,11 @@ public class MedalBoxOpenScoreGiftListAdapter extends RecyclerView.Adapter<Medal
         holder.binding.ivImg.setVisibility(View.VISIBLE);
         // Replaces the title set in onBindViewHolder with the medal name.
         holder.binding.tvTitle.setText(item.getProclaimName());
+        Glide.with(context).clear(holder.binding.viewImgBg);
         holder.binding.viewImgBg.setImageResource(R.drawable.bg_medalboxopen_giftlistlitem_imgbg);
         // The medal image goes into ivImg, and viewImgBg keeps the default frame set above.
         Glide.with(context).load(item.getProclaimImg()).into(holder.binding.ivImg);
+        holder.binding.tvMsg.setText("");
         holder.binding.tvExplain.setText(item.getProclaimName());
         holder.binding.tvExplain.setVisibility(View.VISIBLE);
         holder.binding.tvMsg2.setVisibility(View.GONE);
