@@ -127,7 +127,7 @@ public class PCoinCalendarItemAdapter extends RecyclerView.Adapter<PCoinCalendar
 
                 ((PCoinCalendarActivity) context).retroactiveConsume(time);
             } else if (binding.tvMsg.getText().toString().equals(context.getResources().getString(R.string.title_signIn))) {
-                binding.tvMsg.setText(R.string.title_retroactive);
+                binding.tvMsg.setText(R.string.title_readySignIn);
                 String time = year + "-" + month + "-" + binding.tvDayNum.getText();
 
                 ((PCoinCalendarActivity) context).signIn(time);
