@@ -64,8 +64,8 @@ public class PCoinMedalInnerTaskAdapter extends RecyclerView.Adapter<PCoinMedalI
             holder.binding.tvTodo.setText(R.string.to_do);
             holder.binding.tvTodo.setClickable(true);
         }
-        // The button listener is set whatever the status. setClickable(false) is applied before
-        // it, and setOnClickListener makes the view clickable again.
+        // The button listener is set whatever the status. setOnClickListener makes the view
+        // clickable again, so a finished row is made unclickable again after it.
         holder.binding.tvTodo.setOnClickListener(view -> {
             //上报
             CommonFunction.sendStatisticsInfo(null, 1, "我的", "P币商城", "勋章任务", taskDTOList.get(position).getTitle(), 0);
@@ -84,6 +84,9 @@ public class PCoinMedalInnerTaskAdapter extends RecyclerView.Adapter<PCoinMedalI
             TDAnlyticsUtil.getInstance()
                     .sendTDAnlyticsData("event_fhyx_click", "勋章任务", s, taskDTOList.get(position).getTitle());
         });
+        if ("1".equals(taskDTOList.get(position).getTaskStats())) {
+            holder.binding.tvTodo.setClickable(false);
+        }
     }
 
     //按payload局部刷新任务状态
