@@ -100,9 +100,8 @@ public class PCoinMedalTaskListAdapter extends RecyclerView.Adapter<PCoinMedalTa
             super.onBindViewHolder(holder, position, payloads);
             return;
         }
-        for (Object payload : payloads) {
-            holder.binding.rvMedalInnerTask.getAdapter().notifyItemChanged(position, payload);
-        }
+        // The super call above has already rebound the row from the data with a new inner
+        // adapter. The payload names no inner task, so it is not passed on.
 
     }
 
