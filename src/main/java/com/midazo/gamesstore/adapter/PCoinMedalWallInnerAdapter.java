@@ -68,6 +68,7 @@ public class PCoinMedalWallInnerAdapter extends RecyclerView.Adapter<PCoinMedalW
             viewHolder.binding.tvGetTime.setVisibility(View.VISIBLE);
         }else {
             viewHolder.binding.tvMedalTitle.setText(ChineseUtils.translate("敬请期待"));
+            Glide.with(viewHolder.binding.ivImage).clear(viewHolder.binding.ivImage);
             viewHolder.binding.ivImage.setImageResource(R.drawable.icon_pcoin_medalwall_comingsoon);
             viewHolder.binding.tvGetTime.setVisibility(View.INVISIBLE);
         }
