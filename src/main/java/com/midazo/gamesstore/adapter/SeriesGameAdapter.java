@@ -1,6 +1,7 @@
 package com.midazo.gamesstore.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -59,6 +60,7 @@ public class SeriesGameAdapter extends BaseByRecyclerViewAdapter<SeriesGameData,
         private TextView tv_plat;
         private TextView tv_ticket;
         private TextView tv_priceSymbol;
+        private ColorStateList defaultPriceColor;
 
         /**
          * Item last bound to this holder. The click handler reads it at tap time, so a tap reports
@@ -94,6 +96,7 @@ public class SeriesGameAdapter extends BaseByRecyclerViewAdapter<SeriesGameData,
             tv_plat = getView(R.id.tv_plat);
             tv_ticket = getView(R.id.tv_ticket);
             tv_priceSymbol = getView(R.id.tv_priceSymbol);
+            defaultPriceColor = tv_price.getTextColors();
         }
 
         @Override
@@ -111,6 +114,8 @@ public class SeriesGameAdapter extends BaseByRecyclerViewAdapter<SeriesGameData,
             // The price symbol starts visible and is hidden only in the "未公布" and "免费" branches
             // below.
             tv_priceSymbol.setVisibility(View.VISIBLE);
+            tv_afterTicket.setVisibility(View.GONE);
+            tv_price.setText(price);
             // With no price, state "3" shows "未公布" and state "1" shows "免费", both converted to the
             // user's lang.
             if(TextUtils.isEmpty(price)){
@@ -137,6 +142,7 @@ public class SeriesGameAdapter extends BaseByRecyclerViewAdapter<SeriesGameData,
                     tv_priceSymbol.setVisibility(View.GONE);
                 }
                 else {
+                    tv_price.setTextColor(defaultPriceColor);
                     tv_price.setText(price);
                     // The after-coupon hint is only considered when an actual price is shown.
                     if (isCoupon) {
@@ -155,6 +161,8 @@ public class SeriesGameAdapter extends BaseByRecyclerViewAdapter<SeriesGameData,
                 // The comparison is by text. Price "59.00" with old price "59.00" hides the
                 // struck-through price, while "59" with "59.00" shows both.
                 tv_oldPrce.setVisibility(TextUtils.equals(price, oldPrice) ? View.GONE : View.VISIBLE);
+            } else {
+                tv_oldPrce.setVisibility(View.GONE);
             }
 
             // The image goes into a target built by NinePatchUtils from civ_img and
