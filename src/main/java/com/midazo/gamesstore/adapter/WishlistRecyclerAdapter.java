@@ -138,6 +138,10 @@ public class WishlistRecyclerAdapter extends RecyclerView.Adapter<WishlistRecycl
                 holder.tv_oldPrice.setVisibility(View.GONE);
                 holder.tv_afterTicket.setVisibility(View.GONE);
                 holder.tv_priceSymbol.setVisibility(View.GONE);
+            } else {
+                holder.price.setText("");
+                holder.tv_afterTicket.setVisibility(View.GONE);
+                holder.tv_priceSymbol.setVisibility(View.GONE);
             }
         } else {
             // Checked before the free branch, so a "0.00" price with state "3" never reads "免费".
@@ -155,6 +159,7 @@ public class WishlistRecyclerAdapter extends RecyclerView.Adapter<WishlistRecycl
                 // The raw price string is shown. The after-ticket mark appears only when the
                 // coupon price was chosen.
                 holder.price.setText(price);
+                holder.tv_priceSymbol.setVisibility(View.VISIBLE);
                 holder.tv_afterTicket.setVisibility(iscoupon ? View.VISIBLE : View.GONE);
             }
         }
