@@ -57,6 +57,7 @@ public class Yh_code_new_Adapter  extends RecyclerView.Adapter<Yh_code_new_Adapt
         holder.binding.tvCouponNum.setText("×1张");
         CoupondataList coupondataList = list.get(position);
 
+        holder.binding.tvPrice.setText("");
         if (coupondataList.money != null)
             if (coupondataList.money.contains("折")) {
                 // Amounts containing "折" go through translate. Any other amount gets a "¥" prefix.
