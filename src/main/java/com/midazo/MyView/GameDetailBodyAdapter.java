@@ -56,8 +56,8 @@ public class GameDetailBodyAdapter extends BaseLiveAdapter<RecommendData, Recycl
         String currentPrice = item.getPrice();
         realHolder.binding.tvPrice.setText(appendPrice(currentPrice));
         realHolder.binding.tvOldPrice.setText(appendPrice(item.getOldprice()));
-        // setFlags replaces the whole flag set of the paint, leaving only strike-through.
-        realHolder.binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept.
+        realHolder.binding.tvOldPrice.getPaint().setFlags(realHolder.binding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // INVISIBLE keeps the space in the layout. The old price is also hidden when both prices
         // are null.
         realHolder.binding.tvOldPrice.setVisibility(TextUtils.equals(currentPrice, item.getOldprice()) ? View.INVISIBLE : View.VISIBLE);

@@ -77,7 +77,7 @@ public class GameDLCAdapter extends BaseByRecyclerViewAdapter<GameCommodity, Bas
             tv_game_price.setText(appendPrice(trimPrice));
             if (gameCommodity.getOldPrice() != null && !"".equals(gameCommodity.getOldPrice())) {
                 tv_old_price.setText("¥" + gameCommodity.getOldPrice());
-                tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // This compares the raw coupon price, so "59" and "59.00" count as different here.
                 tv_old_price.setVisibility(TextUtils.equals(trimPrice, gameCommodity.getOldPrice()) ? View.GONE : View.VISIBLE);
             }

@@ -157,7 +157,7 @@ public class SeriesGameAdapter extends BaseByRecyclerViewAdapter<SeriesGameData,
             String oldPrice = data.getOldprice();
             if(!TextUtils.isEmpty(oldPrice)){
                 tv_oldPrce.setText("¥" + oldPrice);
-                tv_oldPrce.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // setting strike through text
+                tv_oldPrce.getPaint().setFlags(tv_oldPrce.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // setting strike through text
                 // The comparison is by text. Price "59.00" with old price "59.00" hides the
                 // struck-through price, while "59" with "59.00" shows both.
                 tv_oldPrce.setVisibility(TextUtils.equals(price, oldPrice) ? View.GONE : View.VISIBLE);

@@ -361,7 +361,7 @@ public class AppSalesShareListActivity extends Activity {
 				holder.tvCoupon.setText(recommendData.getCoupon_money());
 			}
 			holder.tvOldPrice.setText(appendPrice(recommendData.getOldprice()));
-			holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			// The struck-through old price is hidden when it matches the current price as a
 			// string.
 			holder.tvOldPrice.setVisibility(TextUtils.equals(recommendData.getPrice(), recommendData.getOldprice()) ? View.GONE : View.VISIBLE);

@@ -350,8 +350,8 @@ public class HomeRecommendBlock extends RelativeLayout {
         if(itemData.getOldPrice()!=null&&!"".equals(itemData.getOldPrice())){
             tv_oldPrice.setText("¥"+itemData.getOldPrice());
         }
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept.
+        tv_oldPrice.getPaint().setFlags(tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if(itemData.getOldPrice()!=null&&!"".equals(itemData.getOldPrice())){
             // Compared as text: the old price is hidden only when its string equals the current
             // price string.
@@ -587,8 +587,8 @@ public class HomeRecommendBlock extends RelativeLayout {
                 holder.tvOldPrice2.setText(appendPrice(data.getOldPrice()));
             }
 
-            holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.tvOldPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOldPrice2.getPaint().setFlags(holder.tvOldPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if(data.getOldPrice()!=null&&!"".equals(data.getOldPrice())){
                 // INVISIBLE rather than GONE keeps the old price's space in the item layout.

@@ -247,7 +247,7 @@ public class HomeRecommendNewBlock extends RelativeLayout {
                 holder.tvOldPrice.setVisibility(View.INVISIBLE);
             }else{
                 holder.tvOldPrice.setText("¥"+data.getOldprice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvOldPrice.setVisibility( TextUtils.equals(price, data.getOldprice()) ? View.GONE : View.VISIBLE);
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
             }

@@ -197,7 +197,7 @@ class TreasureChestListAdapter extends RecyclerAdapter<SimpleTreasureData, Treas
         private ViewHolder(@NonNull ItemTreasureChestListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            binding.tvMarketPrice.getPaint().setFlags(binding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
     }
 }

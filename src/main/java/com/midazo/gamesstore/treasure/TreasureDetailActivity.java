@@ -260,7 +260,7 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
     private void initView() {
         mBinding.ivBack.setOnClickListener((View v) -> finish());
         // 添加删除线
-        mBinding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.tvMarketPrice.getPaint().setFlags(mBinding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 获取奖券
         mBinding.tvMyKey.setText(ChineseUtils.translate("我的抽签码(0/0)"));
         mBinding.lwlKey.setPreCount(2);

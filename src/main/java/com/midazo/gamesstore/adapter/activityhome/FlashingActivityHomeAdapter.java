@@ -52,9 +52,8 @@ public class FlashingActivityHomeAdapter extends RecyclerView.Adapter<FlashingAc
 
         holder.binding.tvName.setText(ChineseUtils.translate(list.get(position).getCommodityData().getName()));
         holder.binding.tvOldPrice.setText("¥" + list.get(position).getCommodityData().getPrice());
-        // setFlags replaces the paint's whole flag set with strike-through alone; it does not add
-        // strike-through to the existing flags.
-        holder.binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept.
+        holder.binding.tvOldPrice.getPaint().setFlags(holder.binding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through old price comes from the commodity data and the shown price from the
         // activity data, so both objects must be non-null for every entry.
         holder.binding.tvPrice.setText("¥" + list.get(position).getHuodongcData().getPrice());

@@ -59,8 +59,8 @@ public class HomeRecommendNewDataAdapter extends RecyclerView.Adapter<HomeRecomm
         if (itemData.getOldPrice() != null && !"".equals(itemData.getOldPrice())) {
             holder.tvOldPrice.setText(appendPrice(itemData.getOldPrice()));
         }
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept.
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // INVISIBLE keeps the row's space instead of collapsing it. Equal strings also hide the
         // old price: "99" and "99" hide it, while "99.00" against "99" shows it, because the
         // comparison is textual.

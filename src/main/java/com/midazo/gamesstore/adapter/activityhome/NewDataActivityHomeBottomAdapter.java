@@ -66,9 +66,8 @@ public class NewDataActivityHomeBottomAdapter extends RecyclerView.Adapter<NewDa
             // against "99" shows it. INVISIBLE keeps the row's layout space.
             holder.binding.tvOldPrice.setVisibility(TextUtils.equals(price, list.get(position).getOldPrice()) ? View.INVISIBLE : View.VISIBLE);
         }
-        // setFlags replaces the paint's whole flag set with strike-through alone; it does not add
-        // to the existing flags.
-        holder.binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept.
+        holder.binding.tvOldPrice.getPaint().setFlags(holder.binding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.binding.tvPrice.setText("¥" + list.get(position).getPrice());
 
