@@ -128,6 +128,7 @@ public class AIKFAdapter extends RecyclerView.Adapter<AIKFAdapter.ViewHolder> {
 					// Each nested list reuses the adapter created once in the ViewHolder. Setting
 					// the adapter, listener and list on every bind points them at the current
 					// message.
+					holder.binding.tvQuesRecoTitle.setText(holder.quesRecoTitle);
 					holder.binding.rvQuesRecoList.setAdapter(holder.quesRecoAdapter);
 					holder.quesRecoAdapter.setClickListener(new AIKFQuesRecoListAdapter.ClickListener() {
 						@Override
@@ -197,6 +198,9 @@ public class AIKFAdapter extends RecyclerView.Adapter<AIKFAdapter.ViewHolder> {
 						if (commdityDTO.getPlatTag() != null) {
 							commdityDTO.getPlatTag();
 							Glide.with(context).load(commdityDTO.getPlatimg()).into(holder.binding.ivGamePlatform);
+						} else {
+							Glide.with(context).clear(holder.binding.ivGamePlatform);
+							holder.binding.ivGamePlatform.setImageDrawable(null);
 						}
 						if (commdityDTO.getZk() != null && !"".equals(commdityDTO.getZk())) {
 							holder.binding.tvGameDiscount.setText(commdityDTO.getZk());
@@ -210,6 +214,8 @@ public class AIKFAdapter extends RecyclerView.Adapter<AIKFAdapter.ViewHolder> {
 						if ("3".equals(commdityDTO.getState()) && "0.00".equals(commdityDTO.getCommodityPrice()) ) {
 							holder.binding.tvGameOldPrice.setVisibility(View.GONE);
 							holder.binding.tvGameAfterTic.setText("\u5230\u8d27\u901a\u77e5");
+						} else {
+							holder.binding.tvGameOldPrice.setVisibility(View.VISIBLE);
 						}
 						// Statuses 1 to 5 each pick a flag background and label, and status 3 also
 						// uses different bracket text in the title. Any other status hides the
@@ -329,6 +335,8 @@ public class AIKFAdapter extends RecyclerView.Adapter<AIKFAdapter.ViewHolder> {
 						// time and stores the choice on the item, so the next bind highlights it.
 						// The choice is stored only when a listener is set. The states 1 and 2
 						// bind no new listeners.
+						holder.binding.clAssSloveReady.setOnClickListener(null);
+						holder.binding.clAssSloveReadyNot.setOnClickListener(null);
 						if (data.getContent().getIsSlove() == 0) {
 							holder.binding.clAssSloveReady.setBackgroundResource(R.drawable.bg_aikf_ass_slovenot);
 							holder.binding.clAssSloveReadyNot.setBackgroundResource(R.drawable.bg_aikf_ass_slovenot);
@@ -414,6 +422,8 @@ public class AIKFAdapter extends RecyclerView.Adapter<AIKFAdapter.ViewHolder> {
 							aikfContentData.getSelectType() == 6) {
 						holder.binding.clAssQuesGameHintSlove.setVisibility(View.VISIBLE);
 						holder.binding.clAssSloveQuesh.setVisibility(View.VISIBLE);
+						holder.binding.clAssSloveReadyQues.setOnClickListener(null);
+						holder.binding.clAssSloveReadyNotQues.setOnClickListener(null);
 						if (data.getContent().getIsSlove() == 0) {
 							holder.binding.clAssSloveReadyQues.setBackgroundResource(R.drawable.bg_aikf_ass_slovenot);
 							holder.binding.clAssSloveReadyNotQues.setBackgroundResource(R.drawable.bg_aikf_ass_slovenot);
@@ -443,6 +453,7 @@ public class AIKFAdapter extends RecyclerView.Adapter<AIKFAdapter.ViewHolder> {
 				case 12: // related questions, paged five at a time
 					holder.binding.clAssQuesGameHint.setVisibility(View.VISIBLE);
 					holder.binding.clAssQuesRecoListOther.setVisibility(View.VISIBLE);
+					holder.binding.tvAssQuesGameHintChange.setVisibility(View.GONE);
 					holder.binding.tvAssQuesGameHint.setText("");
 					holder.binding.tvQuesRecoTitleOther.setText(aikfContentData.getContentStr());
 					holder.binding.rvQuesRecoListOther.setAdapter(holder.quesRecoOtherAdapter);
@@ -657,11 +668,13 @@ public class AIKFAdapter extends RecyclerView.Adapter<AIKFAdapter.ViewHolder> {
 		private AIKFOrderRecoListAdapter orderRecoAdapter;
 		private AIKFGameListAdapter gameListAdapter;
 		private AIKFQuesRecoListAdapter quesRecoOtherAdapter;
+		private CharSequence quesRecoTitle;
 
 		public ViewHolder(AdapterAikfBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 			quesRecoAdapter = new AIKFQuesRecoListAdapter();
+			quesRecoTitle = binding.tvQuesRecoTitle.getText();
 			binding.rvQuesRecoList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
 			orderRecoAdapter = new AIKFOrderRecoListAdapter();
 			gameListAdapter = new AIKFGameListAdapter();
