@@ -69,10 +69,13 @@ public class EvaluateGameListAdapter extends BaseByRecyclerViewAdapter<EvaluateG
                 if (score.contains(".")) {
                     String[] ss = score.split("\\.");
                     // String.split drops a trailing empty part, so "8." yields one element and
-                    // neither field is written here.
+                    // is shown as given in the first field.
                     if (ss.length == 2) {
                         tvScoreFirst.setText(ss[0]);
                         tvScoreSecond.setText("." + ss[1]);
+                    } else {
+                        tvScoreFirst.setText(score);
+                        tvScoreSecond.setText("");
                     }
                 } else {
                     tvScoreFirst.setText(score);
