@@ -92,6 +92,8 @@ public class FhfdMonthlyExchangeLogHistoryAdapter extends RecyclerView.Adapter<F
             holder.binding.tvStatus.setBackgroundResource(R.drawable.bg_fdmonthly_log_cancel);
         } else {
             holder.binding.ivStatus.setVisibility(View.GONE);
+            holder.binding.tvStatus.setText("");
+            holder.binding.tvStatus.setBackground(null);
         }
 
         // The click uses the status and position captured at this bind.
