@@ -62,10 +62,12 @@ public class FhfdMonthlyOrderGameListAdapter extends RecyclerView.Adapter<FhfdMo
         holder.binding.tvPrice.setText("¥" + list.get(position).price);
         holder.binding.tvPrice.setTextColor(Color.parseColor("#939393"));
         holder.binding.popNum.setTextColor(Color.parseColor("#939393"));
-        // When plat is null the platform label is not touched.
+        // When plat is null the platform label is cleared.
         if (list.get(position).getPlat() != null) {
             holder.binding.tvUserPlat.setText(ChineseUtils.translate("使用平台：" + list.get(position).getPlat().getTagname()));
             holder.binding.tvUserPlat.setTextColor(Color.parseColor("#939393"));
+        } else {
+            holder.binding.tvUserPlat.setText("");
         }
         // The real key is never shown in this list. A fixed mask is written instead.
         holder.binding.cdkey.setText("       ****************       ");
@@ -76,6 +78,8 @@ public class FhfdMonthlyOrderGameListAdapter extends RecyclerView.Adapter<FhfdMo
 
         holder.binding.cdkeyinfo.setText(ChineseUtils.translate(list.get(position).info));
 
+        holder.binding.ivSilenceImg.setOnClickListener(null);
+        holder.binding.tvSilenceAcitve.setOnClickListener(null);
         if (list.get(position).steamurl != null && !list.get(position).steamurl.isEmpty()) {
             holder.binding.ivSilenceImg.setOnClickListener(v -> {
                 Intent intent = new Intent(context, AppWebActivity.class);
