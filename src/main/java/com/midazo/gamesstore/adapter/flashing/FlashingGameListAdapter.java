@@ -105,6 +105,8 @@ public class FlashingGameListAdapter extends RecyclerView.Adapter<FlashingGameLi
             holder.binding.tvPlatName.setText(commodityData.getPlat() + "激活");
             Glide.with(context).load(commodityData.getPlatimg()).into(holder.binding.ivPlat);
             holder.binding.clPlat.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.clPlat.setVisibility(View.GONE);
         }
         // steamprice
         String steamprice = commodityData.getSteamprice();
