@@ -230,6 +230,8 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
 
         // 0 = not started, counting down to starttime. 1 = running, counting down to endtime. 2 =
         // ended.
+        holder.binding.clBuy.setOnClickListener(null);
+        holder.binding.tvRecoverTime.setTag(null);
         int buyStautes = TimeFormatUtils.getActiveStart(listDTO.getStarttime(), listDTO.getEndtime(),serviceTime);
 
         if (buyStautes==0){
@@ -260,8 +262,8 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
             holder.binding.tvNormalPrice.setVisibility(View.GONE);
         }
 
-        // A missing or non-numeric price or oldprice skips the discount and leaves tvPriceDis
-        // unchanged. The saving is formatted to two decimals, e.g. 59.9 − 19.9 → 40.00.
+        // A missing or non-numeric price or oldprice skips the discount and clears tvPriceDis.
+        // The saving is formatted to two decimals, e.g. 59.9 − 19.9 → 40.00.
         try {
             float price = Float.parseFloat(listDTO.getPrice());
             float oldPrice = Float.parseFloat(listDTO.getOldprice());
@@ -270,10 +272,15 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
             String result = df.format(dis);
             holder.binding.tvPriceDis.setText("¥"+result);
         }catch (Exception e){
-
+            holder.binding.tvPriceDis.setText("");
         }
         if (listDTO.getPrice()!=null && !"".equals(listDTO.getPrice())){
-            float mPrice = Float.parseFloat(listDTO.getPrice());
+            float mPrice;
+            try {
+                mPrice = Float.parseFloat(listDTO.getPrice());
+            }catch (NumberFormatException e){
+                mPrice = Float.NaN;
+            }
             // Prices under 10 use the tvPriceOne view instead of tvPrice. Both get the same text
             // below.
             if (mPrice<10){
@@ -362,11 +369,12 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
      */
     private void refreshCountdown(long endTime, TextView tv, String startTime, String endTimes){
         long leftSecond;
+        long target = TimeFormatUtils.getActiveStart(startTime, endTimes,serviceTime)==1 ? NumberParseUtil.parseLong(endTimes,0) : endTime;
         // A target already passed counts as 0 seconds left, so no negative values are shown.
-        if (endTime<serviceTime){
+        if (target<serviceTime){
             leftSecond = 0;
         }else{
-            leftSecond = endTime - serviceTime;
+            leftSecond = target - serviceTime;
         }
         // Seconds split into d/h/m/s. For example, 90061 gives 1 day, 1 hour, 1 minute and 1
         // second, shown as 1天01:01:01. Only the last two digits of the day count are kept, so 123
@@ -408,11 +416,15 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
         tv.setText(timeStr);
 
         if (buyStautes==1 || buyStautes ==0){
-            tv.postDelayed(new Runnable(){
+            Runnable next = new Runnable(){
                 public void run() {
-                    refreshCountdown(endTime,tv,startTime,endTimes);
+                    if (tv.getTag() == this){
+                        refreshCountdown(endTime,tv,startTime,endTimes);
+                    }
                 }
-            }, 1000);
+            };
+            tv.setTag(next);
+            tv.postDelayed(next, 1000);
         }
 
     }
