@@ -127,7 +127,7 @@ public class HomeActivity_Luckyad_FDAdapter extends RecyclerView.Adapter<HomeAct
         Single.create(emitter -> {
             while (mCreatedHolderCount.get() < 3) {
             }
-            resetScroll();
+            new Handler(Looper.getMainLooper()).post(this::resetScroll);
         }).subscribeOn(Schedulers.computation()).subscribe();
     }
 
@@ -253,11 +253,11 @@ public class HomeActivity_Luckyad_FDAdapter extends RecyclerView.Adapter<HomeAct
                     mDecelerated = true;
                     mScroller.setTargetSpeed(100, mDistance * 4, () ->
                             Single.timer(mRandom.nextInt(101), TimeUnit.MILLISECONDS)
-                                    .subscribe(aLong -> {
+                                    .subscribe(aLong -> mHost.post(() -> {
                                         LinearSmoothScroller scroller = new FdLotteryScroller(mContext, 800);
                                         scroller.setTargetPosition(targetViewPos);
                                         Objects.requireNonNull(mHost.getLayoutManager()).startSmoothScroll(scroller);
-                                    }));
+                                    })));
                 }
             }
 
@@ -333,7 +333,7 @@ public class HomeActivity_Luckyad_FDAdapter extends RecyclerView.Adapter<HomeAct
             this.targetDistance = Utils.dp2px(mContext, targetDistance);
             this.scrolledDistance = 0;
             this.startPos = findFirstVisiblePosition();
-            this.startDiff = findViewByPosition(startPos).getX();
+            this.startDiff = Objects.requireNonNull(mHost.getLayoutManager()).findViewByPosition(startPos).getX();
             // Switches to small seek steps so the new ramp takes effect immediately.
             targetSeekScrollDistancePx = SEEK_SENSITIVITY_HIGH;
         }
@@ -384,7 +384,7 @@ public class HomeActivity_Luckyad_FDAdapter extends RecyclerView.Adapter<HomeAct
                     callback.onArrival();
                     targetSeekScrollDistancePx = SEEK_SENSITIVITY_LOW;
                 }
-                millisecondsPerPixel = mDistance / 6 / currentSpeed / dp;
+                millisecondsPerPixel = 1000 / currentSpeed / dp;
                 return (int) Math.ceil(Math.abs(dx) * millisecondsPerPixel);
             }
         }
