@@ -61,7 +61,7 @@ public class HomeCommodityListAdapter extends RecyclerView.Adapter<HomeCommodity
         holder.binding.tvPrice.setText(price);
         holder.binding.tvEName.setText(gameItemBean.getEtitle());
         holder.binding.tvOldPrice.setText("¥" + gameItemBean.getOldPrice());
-        holder.binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.binding.tvOldPrice.getPaint().setFlags(holder.binding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The old price is hidden when it is null, empty or equal to the current price. INVISIBLE
         // keeps its space, so rows keep the same layout.
         if (gameItemBean.getOldPrice() == null || "".equals(gameItemBean.getOldPrice())) {
@@ -148,7 +148,7 @@ public class HomeCommodityListAdapter extends RecyclerView.Adapter<HomeCommodity
         if (TextUtils.isEmpty(zk)) {
             holder.binding.tvDiscount.setVisibility(View.GONE);
         } else {
-            holder.binding.tvDiscount.setVisibility(View.GONE);
+            holder.binding.tvDiscount.setVisibility(View.VISIBLE);
             holder.binding.tvDiscount.setText("-" + zk + "%");
         }
 
