@@ -75,7 +75,7 @@ public class WebBannerAdapter_fh_fd_Home extends RecyclerView.Adapter<WebBannerA
             // and ".50" in the small one.
             String txt[] = urlList.get(position).price.split("\\.");
             holder.mPriceText.setText(txt[0]);
-            holder.mfPriceText.setText("." + txt[1]);
+            holder.mfPriceText.setText(txt.length > 1 ? "." + txt[1] : "");
             holder.mOldpriceText.setText(ChineseUtils.translate(urlList.get(position).count + "件商品"));
             holder.mText.setText(ChineseUtils.translate( urlList.get(position).name));
             // The listener gets the position captured at bind time, not the holder's current
@@ -97,7 +97,7 @@ public class WebBannerAdapter_fh_fd_Home extends RecyclerView.Adapter<WebBannerA
             } else {
                 holder.mText.setTextColor(context.getResources().getColor(R.color.bady_mylayout));
                 holder.tv_sign.setTextColor(Color.parseColor("#ff510d"));
-                holder.tv_sign.setTextColor(context.getResources().getColor(R.color.dn_color_luckyp_address_title));
+                holder.mPriceText.setTextColor(context.getResources().getColor(R.color.dn_color_luckyp_address_title));
                 holder.mfPriceText.setTextColor(context.getResources().getColor(R.color.dn_color_luckyp_address_title));
             }
 
