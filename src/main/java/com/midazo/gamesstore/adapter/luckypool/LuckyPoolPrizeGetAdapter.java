@@ -64,8 +64,9 @@ public class LuckyPoolPrizeGetAdapter extends RecyclerView.Adapter<LuckyPoolPriz
         holder.binding.tvBuyTitle.setText(ChineseUtils.translate(type));
         holder.binding.tvGame.setText(ChineseUtils.translate(data.getLog()));
         // Cleared first because holders are recycled. A null rid, or one outside "1"–"5", leaves
-        // the label text empty.
+        // the label text and background empty.
         holder.binding.tvLable.setText("");
+        holder.binding.tvLable.setBackground(null);
 
         if (data.getRid() != null) {
             switch (data.getRid()) {
