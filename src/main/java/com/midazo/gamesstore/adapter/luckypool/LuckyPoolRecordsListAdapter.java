@@ -121,6 +121,9 @@ public class LuckyPoolRecordsListAdapter extends RecyclerView.Adapter<LuckyPoolR
                     String plat = list.get(position).getPlat();
                     holder.binding.tvPlatName.setText(plat);
                     Glide.with(context).load(list.get(position).getPlatimg()).into(holder.binding.ivPlat);
+                } else {
+                    holder.binding.tvPlatName.setText("");
+                    Glide.with(context).clear(holder.binding.ivPlat);
                 }
                 holder.binding.viewLine.setVisibility(View.VISIBLE);
                 holder.binding.ivPlat.setVisibility(View.VISIBLE);
