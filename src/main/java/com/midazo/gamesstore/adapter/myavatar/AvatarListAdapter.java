@@ -3,6 +3,7 @@ package com.midazo.gamesstore.adapter.myavatar;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,11 @@ public class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdapter.Vi
 
                 BitmapDrawable drawable = new BitmapDrawable(resource);
                 viewHolder.binding.rlAvatar.setBackground(drawable);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                viewHolder.binding.rlAvatar.setBackground(placeholder);
             }
         };
         // Loaded as a Bitmap into a custom target because the result becomes the background of
