@@ -67,8 +67,11 @@ public class NewUserGameListAdapter extends RecyclerView.Adapter<NewUserGameList
                     }
                 };
                 holder.binding.rvList.setLayoutManager(manager);
-                // Holders are recycled and rebound, so decoration is added only once; otherwise
-                // the spacing would stack up on every bind.
+                // Holders are recycled and rebound, so a decoration left by the other layout is
+                // removed and decoration is added only once; otherwise the spacing would stack up.
+                if (holder.binding.rvList.getItemDecorationCount() > 0 && !(holder.binding.rvList.getItemDecorationAt(0) instanceof GridSpaceItemDecoration)) {
+                    holder.binding.rvList.removeItemDecorationAt(0);
+                }
                 if (holder.binding.rvList.getItemDecorationCount() == 0) {
                     holder.binding.rvList.addItemDecoration(new GridSpaceItemDecoration(2, UIUtil.dip2px(context, 13), UIUtil.dip2px(context, 11)));
                 }
@@ -97,6 +100,9 @@ public class NewUserGameListAdapter extends RecyclerView.Adapter<NewUserGameList
                 // Odd item counts, for example 3, fall through to a single-column list.
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 holder.binding.rvList.setLayoutManager(manager);
+                if (holder.binding.rvList.getItemDecorationCount() > 0 && holder.binding.rvList.getItemDecorationAt(0) instanceof GridSpaceItemDecoration) {
+                    holder.binding.rvList.removeItemDecorationAt(0);
+                }
                 if (holder.binding.rvList.getItemDecorationCount() == 0) {
                     holder.binding.rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
                         private final int space = Utils.dp2px(context, 12);
