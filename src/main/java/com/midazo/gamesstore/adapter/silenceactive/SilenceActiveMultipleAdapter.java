@@ -54,6 +54,8 @@ public class SilenceActiveMultipleAdapter extends RecyclerView.Adapter<SilenceAc
             holder.binding.ivResult.setImageResource(R.drawable.iv_steambuy_finish);
             holder.binding.viewBottomSucceed.setVisibility(View.VISIBLE);
             holder.binding.viewBottomFailed.setVisibility(View.GONE);
+            holder.binding.tvResult.setOnClickListener(null);
+            holder.binding.ivResult.setOnClickListener(null);
         }else if(list.get(position).getCode() == 2){
             holder.binding.tvResult.setText(R.string.title_activeFail);
             holder.binding.tvResult.setTextColor(Color.parseColor("#fa4f20"));
@@ -61,6 +63,7 @@ public class SilenceActiveMultipleAdapter extends RecyclerView.Adapter<SilenceAc
             holder.binding.viewBottomSucceed.setVisibility(View.GONE);
             holder.binding.viewBottomFailed.setVisibility(View.VISIBLE);
             holder.binding.tvFailedReason.setText(ChineseUtils.translate(list.get(position).getError()));
+            holder.binding.tvFailedReason.setVisibility(View.VISIBLE);
             // Both the result text and the icon pass ivResult as the anchor view, with this row's
             // error text.
             holder.binding.tvResult.setOnClickListener(v -> {
@@ -89,6 +92,7 @@ public class SilenceActiveMultipleAdapter extends RecyclerView.Adapter<SilenceAc
             holder.binding.viewBottomSucceed.setVisibility(View.GONE);
             holder.binding.viewBottomFailed.setVisibility(View.VISIBLE);
             holder.binding.tvFailedReason.setText(ChineseUtils.translate(list.get(position).getError()));
+            holder.binding.tvFailedReason.setVisibility(View.VISIBLE);
             holder.binding.tvResult.setOnClickListener(v -> {
                 if(clickListener != null){
                     clickListener.clickReason(holder.binding.ivResult,list.get(position).getError());
