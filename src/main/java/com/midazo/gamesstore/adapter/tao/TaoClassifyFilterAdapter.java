@@ -93,8 +93,8 @@ public class TaoClassifyFilterAdapter extends RecyclerView.Adapter<TaoClassifyFi
         for(int i=0;i<list.size();i++){
             if(list.get(i).getChild()!=null) {
                 for (int j = 0; j < list.get(i).getChild().size(); j++) {
-                    if (list.get(i).getChild().get(j).isSelect() && !selectMsg.contains(list.get(i).getChild().get(j).getId())) {
-                        selectMsg = selectMsg + list.get(i).getChild().get(j).getId() + ",";
+                    if (list.get(i).getChild().get(j).isSelect() && !containsId(selectMsg, list.get(i).getChild().get(j).getId())) {
+                        selectMsg = (selectMsg.isEmpty() || selectMsg.endsWith(",") ? selectMsg : selectMsg + ",") + list.get(i).getChild().get(j).getId() + ",";
                         addSelect(list.get(i).getChild().get(j).getId());
                     }
                 }
@@ -143,7 +143,7 @@ public class TaoClassifyFilterAdapter extends RecyclerView.Adapter<TaoClassifyFi
                             }
                         }
                     }
-                    syncList(data,select,type);
+                    syncList(data,select,type,position);
                     // Only the nested list is refreshed. The outer rows are not notified.
                     finalPopSortClassAdapter.notifyDataSetChanged();
                 }
@@ -153,11 +153,11 @@ public class TaoClassifyFilterAdapter extends RecyclerView.Adapter<TaoClassifyFi
 
     }
     /**
-     * Applies the tap to every child with the same id across all groups. In groups of type 1 it
-     * also clears every other option. sel is the pre-tap state, so true deselects and false
-     * selects. selectMsg is then rebuilt from selectTagList.
+     * Applies the tap to every child with the same id across all groups. If the tapped group is
+     * of type 1 it also clears its other options. sel is the pre-tap state, so true deselects
+     * and false selects. selectMsg is then rebuilt from selectTagList.
      */
-    private  void  syncList(PopSortData data,boolean sel,int type){
+    private  void  syncList(PopSortData data,boolean sel,int type,int group){
         for(int i=0;i<list.size();i++){
             if(list.get(i).getChild()!=null) {
                 for (int j = 0; j < list.get(i).getChild().size(); j++) {
@@ -169,7 +169,7 @@ public class TaoClassifyFilterAdapter extends RecyclerView.Adapter<TaoClassifyFi
                                 list.get(i).getChild().get(j).setSelect(true);
 
                             }
-                        } else {
+                        } else if (i == group) {
                             list.get(i).getChild().get(j).setSelect(false);
                         }
                     }else {
@@ -212,6 +212,14 @@ public class TaoClassifyFilterAdapter extends RecyclerView.Adapter<TaoClassifyFi
         if(!isCon) {
             selectTagList.add(data);
         }
+    }
+    private boolean containsId(String msg, String id) {
+        for (String s : msg.split(",")) {
+            if (s.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
     /**
      * Removes the matching id, or does nothing if it is absent. addSelect prevents duplicates, so
