@@ -94,7 +94,7 @@ public class TaoGameListAdapter extends BaseByRecyclerViewAdapter<NavGameData, B
             tv_oldPrice.setVisibility(View.VISIBLE);
             // The parse only checks that the text is numeric. Text that does not parse hides the
             // old price instead of showing it.
-            if(!"".equals(oldPrice)){
+            if(!TextUtils.isEmpty(oldPrice)){
                 try {
                     Float.valueOf(oldPrice);
                     tv_oldPrice.setText("¥" + ToolUtil.subZeroAndDot(oldPrice));
@@ -103,6 +103,8 @@ public class TaoGameListAdapter extends BaseByRecyclerViewAdapter<NavGameData, B
                     tv_oldPrice.setVisibility(View.GONE);
                 }
 
+            } else {
+                tv_oldPrice.setVisibility(View.GONE);
             }
 
             // setFlags replaces all paint flags, so anti-aliasing has to be passed along with the
