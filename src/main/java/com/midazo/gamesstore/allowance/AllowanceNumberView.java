@@ -61,7 +61,11 @@ public class AllowanceNumberView extends View {
      * during an animation restarts from the old digit. Only digits 0–9 have bitmaps.
      */
     public void scrollToTarget(int targetNum) {
-        if (targetNum == mCurrentNum) return;
+        if (targetNum == mCurrentNum) {
+            mAnimStartTs = 0;
+            invalidate();
+            return;
+        }
         int diff = targetNum - mCurrentNum;
         // Always scrolls forward. From 7 to 2, diff is -5, giving 5 steps (8, 9, 0, 1, 2) and 1500
         // ms.
