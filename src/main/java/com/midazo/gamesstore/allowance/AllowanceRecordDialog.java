@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -75,6 +76,11 @@ public class AllowanceRecordDialog extends DialogFragment {
         HttpUtil.getInstance().get(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mainHandler.post(() -> {
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), ChineseUtils.translate("网络连接失败"), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
