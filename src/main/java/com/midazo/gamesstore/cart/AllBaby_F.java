@@ -188,8 +188,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					// setChecked(false) re-enters this listener at once through the unchecked
 					// branch.
 					if(bcheck && !isalleditmode){
-					  selectType = 2;
 					  cb_cart_mainland.setChecked(false);
+					  selectType = 2;
 					  ll_cart_warning.setVisibility(View.VISIBLE);
 					}else {
 						for (int i = 0; i < datahelper.getCardataimp().getVmlands().size(); i++) {
@@ -213,8 +213,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 							CheckBox cb_choice = (CheckBox) listView_cart.getChildAt(i).findViewById(R.id.cb_choice);
 							cb_choice.setChecked(false);
 						}
+						selectType = 0;
 					}
-					selectType = 0;
 				}
 			}
 		});
@@ -252,8 +252,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 							CheckBox cb_choice = (CheckBox) listView_ocart.getChildAt(i).findViewById(R.id.cb_choice);
 							cb_choice.setChecked(false);
 						}
+						selectType = 0;
 					}
-					selectType = 0;
 				}
 			}
 		});
@@ -1161,9 +1161,9 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 					Log.i("LHD", "LHHD >>>>>>>>>>>>>  滑动到底部");
 					jrzdmCurpage++;
 					// The literal 6 matches pageSize. jrzdmCurpage rises on every bottom hit, even
-					// when nothing loads. With 14 items, page 2 loads (12 ≤ 14) and page 3 shows
-					// the toast (18 > 14).
-					if(jrzdmCurpage*6<=vJrzdm.size()){
+					// when nothing loads. With 14 items, page 3 loads (12 < 14) and page 4 shows
+					// the toast (18 ≥ 14).
+					if((jrzdmCurpage-1)*6<vJrzdm.size()){
 						loadMoreJrzdm();
 						adapterFragment.notifyDataSetChanged();
 					}else {

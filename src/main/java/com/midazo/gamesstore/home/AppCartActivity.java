@@ -152,7 +152,7 @@ public class AppCartActivity extends AppCompatActivity implements MainlandCartAd
                 if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight()) {
                     Log.i("", "");
                     pageIndex += 1;
-                    if (pageIndex * 6 <= recommendItems.size()) {
+                    if ((pageIndex - 1) * 6 < recommendItems.size()) {
                         loadCurrentPage();
                         recommendAdapter.notifyDataSetChanged();
                     } else {

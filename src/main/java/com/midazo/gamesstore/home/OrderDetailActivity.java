@@ -1321,11 +1321,11 @@ public class OrderDetailActivity extends AppCompatActivity {
                         - scrollView.getMeasuredHeight()) {
                     Log.i("LHD", "LHHD >>>>>>>>>>>>>  滑动到底部");
                     // jrzdmCurpage advances on every bottom hit, even when no page is loaded. A
-                    // page loads only if it is completely filled: with 14 items, page 2 (12 ≤ 14)
-                    // loads and page 3 (18 > 14) only shows the toast.
+                    // page loads if it starts inside the list: with 14 items, page 3 (12 < 14)
+                    // loads and page 4 (18 ≥ 14) only shows the toast.
                     jrzdmCurpage++;
                     // 如果大于数据源图片数量
-                    if (jrzdmCurpage * pageSize <= vJrzdm
+                    if ((jrzdmCurpage - 1) * pageSize < vJrzdm
                             .size()) {
                         loadMoreJrzdm();
                         adapterFragment

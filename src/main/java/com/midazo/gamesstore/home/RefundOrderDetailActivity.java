@@ -398,10 +398,10 @@ public class RefundOrderDetailActivity extends Activity{
 				if (y == (contentView.getMeasuredHeight() - scrollView.getMeasuredHeight())) {
 					Log.i("LHD", "LHHD >>>>>>>>>>>>>  滑动到底部");
 					jrzdmCurpage++;
-					// A page loads only while jrzdmCurpage * 6 fits in the list. With 14 items,
-					// pages 1 and 2 load and page 3 shows the end toast. The counter still rises
-					// on each later bottom hit.
-					if (jrzdmCurpage * 6 <= vJrzdm.size()) {
+					// A page loads while it starts inside the list. With 14 items, pages 1 to 3
+					// load and page 4 shows the end toast. The counter still rises on each later
+					// bottom hit.
+					if ((jrzdmCurpage - 1) * 6 < vJrzdm.size()) {
 						loadMoreJrzdm();
 						adapterFragment.notifyDataSetChanged();
 					} else {
