@@ -21,6 +21,7 @@ public class AppCartNewActivity extends FragmentActivity implements IBtnCallList
         // 设置状态栏颜色
         StatusBarUtil.setStatusBarColor(this, R.color.color_gray_f6);
 
+        if (savedInstanceState != null) return;
         CartFragment cartFragment = new CartFragment();
         Bundle args = new Bundle();
         // CartFragment receives "back" as the string "1" through its arguments bundle.
