@@ -153,18 +153,22 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
             calculateAllData(false);
         });
 
-        // Sends one request per selected item with quantity "1" and isFinish true. addCartNum and
-        // cartList are not reset first, so earlier additions still count.
+        // Sends one request per selected item not already sent, with quantity "1" and isFinish true.
+        // addCartNum and cartList are not reset first, so earlier additions still count.
         binding.tvSure.setOnClickListener(view -> {
             //购物车数量
             //计算加入购物车的数量
             int count = adapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                if (adapter.getDataDTOList().get(i).isSelected()) {
+                if (adapter.getDataDTOList().get(i).isSelected() && !cartList.contains(adapter.getDataDTOList().get(i))) {
                     addCartNum++;
                     cartList.add(adapter.getDataDTOList().get(i));
                     addCart(adapter.getDataDTOList().get(i).getId(), "1",true);
                 }
+            }
+            isFinish = true;
+            if (addCartNum == 0 && !cartList.isEmpty()) {
+                returnAddCartResult();
             }
             CommonFunction.sendStatisticsInfo(null,1,"购物车","去凑单","确定","",0);
             TDAnlyticsUtil.getInstance().sendTDAnlyticsData("event_fhyx_click", "去凑单内页", "确定");
@@ -437,12 +441,40 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Restarts the coupon countdown cancelled in onPause. Before the list has loaded, timer is
-        // still null.
-        if (timer != null)
-            timer.start();
+    protected void onResume() {
+        super.onResume();
+        // Starts the coupon countdown cancelled in onPause again from the time now left. Before the
+        // list has loaded, timer is still null.
+        if (timer != null && data != null && data.getCoupon() != null)
+            startCountdown(calculateSecond(NumberParseUtil.parseLong(data.getCoupon().getEndtime(), 0L)));
+    }
+
+    private void startCountdown(long time) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(time, 1000) {
+            @Override
+            public void onTick(long l) {
+                setCountdownText(l);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        };
+        timer.start();
+    }
+
+    private void returnAddCartResult() {
+        Intent intent = new Intent();
+        intent.putExtra("addCart", new Gson().toJson(cartList));
+        if(type==0) {
+            setResult(100, intent);
+        }else {
+            setResult(101, intent);
+        }
+        finish();
     }
 
     private void setData(List<CartAddMoreGoodsListData.DataDTO> list) {
@@ -465,18 +497,8 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
             long endTime =  NumberParseUtil.parseLong(couponDTO.getEndtime(), 0L);
             long time=calculateSecond(endTime);
              // Ticks every second with the remaining milliseconds. onPause cancels this timer and
-             // onStart starts it again.
-             timer = new CountDownTimer(time, 1000) {
-                 @Override
-                 public void onTick(long l) {
-                     setCountdownText(l);
-                 }
-
-                 @Override
-                 public void onFinish() {
-                 }
-             };
-             timer.start();
+             // onResume starts a new one with the time then left.
+             startCountdown(time);
 
         }
     }
@@ -579,7 +601,7 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
         if(isAdd){
             int count = adapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                if (adapter.getDataDTOList().get(i).isSelected()) {
+                if (adapter.getDataDTOList().get(i).isSelected() && !cartList.contains(adapter.getDataDTOList().get(i))) {
                     addCartNum++;
                     cartList.add(adapter.getDataDTOList().get(i));
                     addCart(adapter.getDataDTOList().get(i).getId(), "1",false);
@@ -634,7 +656,9 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
                     GlobalToast.showToast(result.getMsg());
                 }
             }
-        } catch (Exception ignored) {}
+        } catch (Exception ignored) {
+            addCartNum--;
+        }
     }
 
 
