@@ -2555,6 +2555,8 @@ public class CartFragment extends Fragment  {
 
                 iv_fullreduction_land.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), CartAddMoreActivity.class);
+                    intent.putExtra("couponId", DataHelper.getInstance().getCardataimp().getCouponData().id);
+                    intent.putExtra("type",0);
                     startActivityForResult(intent, REQUEST_REFRESH_CART);
                 });
 
@@ -2989,23 +2991,14 @@ public class CartFragment extends Fragment  {
         List<CarmlandData> voLands = DataHelper.getInstance().getCardataimp().getVmlands();
         for (int i = 0; i < voLands.size(); i++) {
             if (slv_cart_land.getChildAt(i) != null && ((CheckBox)slv_cart_land.getChildAt(i).findViewById(R.id.cb_choice)).isChecked()) {
-                if (DataHelper.getInstance().getUserinfo().getToken().equals("")) {
-                    for (int j = 0; j < Data.arrayList_cart.size(); j++) {
-                        if (Data.arrayList_cart.get(j).get("id").toString().equals(voLands.get(i).id)) {
-                            Data.arrayList_cart.remove(j);
-                            j--;
-                        }
-                    }
-                } else {
-                    if (builder.length() != 0) {
-                        builder.append(",");
-                    }
-                    // New-system format for regular rows: "id-num-1", e.g. "12-2-1".
-                    builder.append(voLands.get(i).id);
-                    builder.append("-");
-                    builder.append(voLands.get(i).num);
-                    builder.append("-1");
+                if (builder.length() != 0) {
+                    builder.append(",");
                 }
+                // New-system format for regular rows: "id-num-1", e.g. "12-2-1".
+                builder.append(voLands.get(i).id);
+                builder.append("-");
+                builder.append(voLands.get(i).num);
+                builder.append("-1");
             }
         }
 
@@ -3224,10 +3217,19 @@ public class CartFragment extends Fragment  {
     private CountDownTimer timer;
     
     public void requestData(String couponId,int num) {
-        // A single shared field. Each request overwrites it, and the reply parser reads whatever
-        // value it holds when the reply is handled.
+        // A single shared field. Each request's own handler sets it back to num before its reply
+        // is parsed, so the parser reads the type of that request.
         couponType=num;
-        NetNewThread getDetail = new NetNewThread(myHandler);
+        NetNewThread getDetail = new NetNewThread(new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what != 1 || !isAdded() || getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                couponType = num;
+                praseCouponGameList(msg.getData().getString("json"));
+            }
+        });
         getDetail.SetParamCouponGameInfo(1, couponId, num);
         getDetail.start();
     }
