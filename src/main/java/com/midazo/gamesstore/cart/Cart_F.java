@@ -104,12 +104,14 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 						msg.setData(b);
 						msg.what = 12;
 						myHandler.sendMessage(msg);
+					} else {
+						response.close();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					Message msg = new Message();
 					Bundle b = new Bundle();
-					b.putString("json", "");
+					b.putString("json", e.toString());
 					msg.setData(b);
 					msg.what = 0;
 					myHandler.sendMessage(msg);
@@ -152,7 +154,7 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 	/**
 	 * Clears the cart store and then refills it. Items under car are read only when a token is
 	 * set, while reduce and cartj are read in every case. Any JSONException leaves the store
-	 * cleared and skips initView.
+	 * cleared, shows the error and still calls initView.
 	 */
 	private void jsonData(String json){
 
@@ -291,7 +293,7 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 
 
 
-			// cartj is required. A missing key throws and ends the parse before initView.
+			// cartj is required. A missing key throws and ends the parse.
 			JSONArray jsontjObjs = jsonAllObj.getJSONArray("cartj");
 
 			for (int i = 0; i < jsontjObjs.length(); i++) {
@@ -308,7 +310,8 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 
 		} catch (JSONException e) {
 			String err = e.getMessage();
-
+			Toast.makeText(getActivity(), err, Toast.LENGTH_SHORT).show();
+			initView(curview);
 		}
 
 
@@ -321,6 +324,8 @@ public class Cart_F extends Fragment implements View.OnClickListener {
 	 */
 	Handler myHandler = new Handler() {
 		public void handleMessage(Message msg) {
+			if (getActivity() == null)
+				return;
 			switch (msg.what) {
 				case 0://请求失败
 					String json = msg.getData().getString("json");
