@@ -361,7 +361,7 @@ public final class DialogGameDetailSelectGoodsNewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.tv_discount;
+      id = R.id.tv_discount1;
       TextView tvDiscount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount1 == null) {
         break missingId;
