@@ -56,6 +56,7 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void show() {
+        if (mShowRunnable != null) MAIN_HANDLER.removeCallbacks(mShowRunnable);
         mShowRunnable = () -> {
             // The activity may have finished during the delay, so its state is checked when the
             // runnable fires rather than when show() is called.
