@@ -59,11 +59,13 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
 
     public void setMaxRadius(int radiusDp) {
         maxRadius = UIUtil.dip2px(getContext(), radiusDp);
+        requestLayout();
         invalidate();
     }
 
     public void setCircleSpacing(int spacingDp) {
         circleSpacing = UIUtil.dip2px(getContext(), spacingDp);
+        requestLayout();
         invalidate();
     }
 
