@@ -309,7 +309,9 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                serviceTime++;
+                if (serviceTime != 0) {
+                    serviceTime++;
+                }
                 myHandler.postDelayed(this, 1000);
             }
         }, 1 * 1000);

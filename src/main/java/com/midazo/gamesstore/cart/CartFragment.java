@@ -767,7 +767,9 @@ public class CartFragment extends Fragment  {
                 // serviceTime counts seconds and is advanced locally once per second, so it drifts
                 // by however late the handler runs. The runnable reposts itself until
                 // onDestroyView removes all callbacks.
-                serviceTime++;
+                if (serviceTime != 0) {
+                    serviceTime++;
+                }
                 myHandler.postDelayed(this, 1000);  // 每秒执行一次
             }
         }, 1000);

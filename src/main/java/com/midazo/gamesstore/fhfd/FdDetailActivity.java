@@ -151,7 +151,9 @@ public class FdDetailActivity extends AppCompatActivity implements LotteryContro
         @Override
         public void run() {
             if (!isFinishing() && !isDestroyed()) {
-                serviceTime++;
+                if (serviceTime != 0) {
+                    serviceTime++;
+                }
                 // postDelayed only guarantees a minimum delay, so this local clock can fall behind
                 // the server over a long stay on the screen.
                 myHandler.postDelayed(this, 1000);
@@ -655,15 +657,19 @@ public class FdDetailActivity extends AppCompatActivity implements LotteryContro
 
     private void showNewPaymentPopup(@Nullable FdCreateOrderData createOrderData) {
         if (createOrderData == null) {
+            mBinding.illLottery.stopInterceptRequestLayout();
+            mBinding.illScrollMessage.stopInterceptRequestLayout();
             return;
         }
 
         if (createOrderData.getPaymentConfig() == null) {
+            mBinding.illLottery.stopInterceptRequestLayout();
+            mBinding.illScrollMessage.stopInterceptRequestLayout();
             return;
         }
 
-        // Layout interception starts here and in showPaymentPopup; only the popup's dismiss
-        // listener stops it.
+        // Layout interception starts here and in showPaymentPopup; the popup's dismiss listener
+        // stops it, as do the early returns above when no popup is shown.
         mBinding.illLottery.startInterceptRequestLayout();
         mBinding.illScrollMessage.startInterceptRequestLayout();
 

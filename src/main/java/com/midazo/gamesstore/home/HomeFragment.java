@@ -1793,7 +1793,9 @@ public class HomeFragment extends Fragment {
         // advance the server time by one second every second
         myHandler.postDelayed(new Runnable() {
             public void run() {
-                serviceTime++;
+                if (serviceTime != 0) {
+                    serviceTime++;
+                }
                 myHandler.postDelayed(this, 1000);
             }
         }, 1000);

@@ -354,7 +354,9 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
         myHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                serviceTime++;
+                if (serviceTime != 0) {
+                    serviceTime++;
+                }
                 myHandler.postDelayed(this, 1000);//每隔1s执行
             }
         }, 1000);
