@@ -933,7 +933,8 @@ public class FdExchangeActivity extends AppCompatActivity {
 
 
     private void initExchangeBtn(FdMonthlyExchangeGameListData gameListData) {
-        binding.clExchangeGame.setVisibility(View.VISIBLE);
+        List<FdMonthlyExchangeGameListData.DataDTO.CommodityListDTO> commodityList = gameListData.getData().getCommodityList();
+        binding.clExchangeGame.setVisibility(commodityList != null && !commodityList.isEmpty() ? View.VISIBLE : View.GONE);
         binding.llExchangeEndTime.setVisibility(View.GONE);
         binding.llExchange.setVisibility(View.VISIBLE);
         binding.llExchangeIng.setVisibility(View.GONE);
