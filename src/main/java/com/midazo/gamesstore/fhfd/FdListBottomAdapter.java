@@ -117,7 +117,7 @@ class FdListBottomAdapter extends RecyclerView.Adapter<FdListBottomAdapter.ViewH
         if (startTime != 0) {
             // Before the start time, the countdown targets the start time under the "distance to
             // start" title; otherwise it targets the end.
-            if (serviceTime < startTime) {
+            if (serviceTime < (startTimeStr.length() == 10 ? startTime * 1000 : startTime)) {
                 endTime = startTime;
                 endTimeStr = startTimeStr;
                 timeLength = endTimeStr.length();
