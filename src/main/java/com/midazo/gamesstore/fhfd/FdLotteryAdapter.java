@@ -109,12 +109,7 @@ class FdLotteryAdapter extends RecyclerView.Adapter<FdLotteryAdapter.FdLotteryHo
                 break;
         }
         // 设置图片
-        Glide.with(mContext).load(item.getImg()).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                holder.binding.ivImage.setImageDrawable(resource);
-            }
-        });
+        Glide.with(mContext).load(item.getImg()).into(holder.binding.ivImage);
         // 设置平台图片
         Glide.with(holder.binding.ivPlatform).load(item.getPlatimg()).into(holder.binding.ivPlatform);
         // 设置其他
@@ -139,7 +134,7 @@ class FdLotteryAdapter extends RecyclerView.Adapter<FdLotteryAdapter.FdLotteryHo
         Single.create((SingleOnSubscribe<Void>) emitter -> {
             while (mCreatedHolderCount.get() < 3) ;
             if (autoScrollEnabled) {
-                resetScroll();
+                mHost.post(this::resetScroll);
             }
         }).subscribeOn(Schedulers.io()).subscribe();
     }
@@ -166,7 +161,7 @@ class FdLotteryAdapter extends RecyclerView.Adapter<FdLotteryAdapter.FdLotteryHo
      * Lands on the item whose id matches. Otherwise it lands on a random index.
      */
     public void lotteryTest(String id, OnLotteryAnimCallback callback) {
-        if (mData == null) {
+        if (mData == null || mData.length == 0) {
             return;
         }
         int targetPosition = -1;
@@ -184,7 +179,7 @@ class FdLotteryAdapter extends RecyclerView.Adapter<FdLotteryAdapter.FdLotteryHo
     }
 
     public void lottery(FdOrder order, OnLotteryAnimCallback callback) {
-        if (mData == null || mData.length == 0) {
+        if (mData == null || mData.length == 0 || mLotteryDrawing) {
             return;
         }
         // Matches on pid. If nothing matches, a temporary item is appended and mData is replaced
@@ -437,8 +432,8 @@ class FdLotteryAdapter extends RecyclerView.Adapter<FdLotteryAdapter.FdLotteryHo
                     callback.onArrival();
                     targetSeekScrollDistancePx = SEEK_SENSITIVITY_LOW;
                 }
-                // mDistance / 6 is integer division, unlike the 1000 used in setSpeed.
-                millisecondsPerPixel = mDistance / 6 / currentSpeed / dp;
+                // Same rate formula as setSpeed.
+                millisecondsPerPixel = 1000.0f / currentSpeed / dp;
                 return (int) Math.ceil(Math.abs(dx) * millisecondsPerPixel);
             }
         }
