@@ -797,7 +797,7 @@ public class FdMonthlyActivity extends AppCompatActivity {
                         // When isExchange is 0, the order opens. Otherwise an exchangeStatus of 0
                         // opens the exchange page, with type "1" for any non-zero isExchange, and
                         // any other status opens the order.
-                        if (itemData.getIsExchange().intValue() == 0) {  //无兑换
+                        if (itemData.getIsExchange() == null || itemData.getIsExchange().intValue() == 0) {  //无兑换
                             // 跳转订单详情
                             jumeOrderDetail(itemData.getOrderid());
                         } else {  //有兑换
@@ -1045,7 +1045,7 @@ public class FdMonthlyActivity extends AppCompatActivity {
         Integer exchangeStatus = item.getExchangeStatus();
         // isExchange == 0 或 null：未交换
         if (isExchange == null || isExchange.intValue() == 0) {
-            if (exchangeStatus.intValue() == 4) {
+            if (exchangeStatus != null && exchangeStatus.intValue() == 4) {
                 jumeOrderDetail(item.getOrderid());
             } else {
                 jumpExchangeActivity(0, null);
