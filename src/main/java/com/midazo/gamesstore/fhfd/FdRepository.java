@@ -265,7 +265,7 @@ class FdRepository {
     private void handleDetailDataResponse(Message msg) {
         int requestCode = msg.what;
 
-        OnResultCallback<FdDetailData> callback = pendingCallbacks.get(requestCode);
+        OnResultCallback<FdDetailData> callback = pendingCallbacks.remove(requestCode);
         if (callback == null) {
             return;
         }
@@ -287,9 +287,6 @@ class FdRepository {
             DataResult<FdDetailData> DataResult = new DataResult<FdDetailData>(null, new IOException("网络请求失败"));
             callback.onResult(DataResult);
         }
-        // Removal comes after onResult. If the callback issues the same request again from inside
-        // onResult, the callback it just registered is removed here and its reply will be dropped.
-        pendingCallbacks.remove(requestCode);
     }
 
     /**
@@ -387,7 +384,7 @@ class FdRepository {
     private void handleCheckOrderStatusResponse(Message msg) {
         int requestCode = msg.what;
 
-        OnResultCallback<ApiResult<List<FdOrder>>> callback = pendingCheckOrderStatusCallbacks.get(requestCode);
+        OnResultCallback<ApiResult<List<FdOrder>>> callback = pendingCheckOrderStatusCallbacks.remove(requestCode);
         if (callback == null) {
             return;
         }
@@ -408,7 +405,6 @@ class FdRepository {
             DataResult<ApiResult<List<FdOrder>>> DataResult = new DataResult<ApiResult<List<FdOrder>>>(null, new IOException("网络请求失败"));
             callback.onResult(DataResult);
         }
-        pendingCheckOrderStatusCallbacks.remove(requestCode);
     }
 
     /**
