@@ -87,8 +87,10 @@ class FdWinningRecordDialog extends Dialog {
             if (!fdResult.validate()) {
                 Log.e(TAG, "requestWinningRecord: validate failed", fdResult.getException());
                 GlobalToast.showToastSafe(fdResult.getException().getMessage());
-                mMainHandler.post(() -> mBinding.pbWaiting.setVisibility(View.GONE));
-                mIsLoading = false;
+                mMainHandler.post(() -> {
+                    mBinding.pbWaiting.setVisibility(View.GONE);
+                    mIsLoading = false;
+                });
                 return;
             }
 
@@ -96,8 +98,10 @@ class FdWinningRecordDialog extends Dialog {
                 // network request succeeded, but store business logic occurred an error
                 Log.w(TAG, "requestWinningRecord: business error, status=" + fdResult.getData().getStatus());
                 GlobalToast.showToastSafe(fdResult.getData().getMsg());
-                mMainHandler.post(() -> mBinding.pbWaiting.setVisibility(View.GONE));
-                mIsLoading = false;
+                mMainHandler.post(() -> {
+                    mBinding.pbWaiting.setVisibility(View.GONE);
+                    mIsLoading = false;
+                });
                 return;
             }
 
@@ -108,11 +112,11 @@ class FdWinningRecordDialog extends Dialog {
                     mBinding.pbWaiting.setVisibility(View.GONE);
                     FdWinningRecordFormList data = fdResult.getData().getData();
                     boolean empty = data == null || data.getFormList() == null || data.getFormList().isEmpty();
-                    mBinding.rvWinningRecord.setVisibility(View.VISIBLE);
-                    // An empty result only shows a toast; no new adapter is set.
+                    // An empty result only shows a toast and keeps the list hidden; no new adapter is set.
                     if (empty) {
                         GlobalToast.showToastSafe(ChineseUtils.translate("暂无中奖记录"));
                     } else {
+                        mBinding.rvWinningRecord.setVisibility(View.VISIBLE);
                         mBinding.rvWinningRecord.setAdapter(new FdWinningRecordAdapter(data, mModifyAddressCallback));
                     }
                 }
