@@ -24,6 +24,7 @@ import com.midazo.gamesstore.tool.DiscountConvertUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +38,7 @@ public class LotteryResultDialogFragment extends DialogFragment {
     private FdDetailData mFdData;
     private FdDetailBodyItem mItemData;
     private LotteryController mController;
+    private Disposable mAddressDisposable;
 
     // 窗口大小
     private final DisplayMetrics mDisplayMetrics = new DisplayMetrics();
@@ -199,7 +201,7 @@ public class LotteryResultDialogFragment extends DialogFragment {
 
 
         // 延时更新地址
-        Single.timer(500, TimeUnit.MILLISECONDS)
+        mAddressDisposable = Single.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> mController.updateAddress());
 
@@ -222,6 +224,15 @@ public class LotteryResultDialogFragment extends DialogFragment {
         args.putInt(ARGUMENT_STATE, state);
         setArguments(args);
         return this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAddressDisposable != null) {
+            mAddressDisposable.dispose();
+            mAddressDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public void setDialogDismissListener(OnDialogDismissListener listener) {
