@@ -211,9 +211,9 @@ public class LotteryResultView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Child position, mChildRect and the cached sizes update only when this view's own bounds
-        // change.
-        if (!changed) {
+        // Child position, mChildRect and the cached sizes update on every layout pass while a
+        // child is present.
+        if (!changed && getChildCount() == 0) {
             return;
         }
 
@@ -297,11 +297,11 @@ public class LotteryResultView extends ViewGroup {
         }
 
         // 方框效果
-        int dW = Math.abs(mHeight - mWidth);
-        int baseSize = Math.min(mHeight, mWidth);
+        int dW = mHeight - mWidth;
+        int baseSize = mWidth;
 
-        float cdW = Math.abs(childWidth - childHeight);
-        float baseChildSize = Math.min(childWidth, childHeight);
+        float cdW = childHeight - childWidth;
+        float baseChildSize = childWidth;
         for (int i = 0; i < BOX_COUNT; ++i) {
             // Boxes are offset by 100ms each within the same 2000ms cycle.
             float percent = (System.currentTimeMillis() - mAnimStartTimestamp - i * 100) % 2000 / 2000f;
@@ -361,7 +361,7 @@ public class LotteryResultView extends ViewGroup {
         Bitmap bm = mBackgroundBitmap;
         int backgroundBitmapWidth = bm.getWidth();
         int actualWidth = mWidth;
-        if (backgroundBitmapWidth > actualWidth) {
+        if (actualWidth > 0 && backgroundBitmapWidth > actualWidth) {
             // 计算裁剪宽度
             int cropWidth = backgroundBitmapWidth - actualWidth;
             mBackgroundBitmap = Bitmap.createBitmap(bm, cropWidth / 2, 0, actualWidth, bm.getHeight());
