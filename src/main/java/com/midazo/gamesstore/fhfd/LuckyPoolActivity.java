@@ -1138,6 +1138,8 @@ public class LuckyPoolActivity extends BaseAppActivity {
                 GlobalToast.showToastShort(data.getMsg());
             }
         } catch (Exception e) {
+            Log.e(TAG, "praseCodeJson异常", e);
+            GlobalToast.showToastShort("获取激活码失败，请重试");
         }
     }
 
@@ -1246,6 +1248,8 @@ public class LuckyPoolActivity extends BaseAppActivity {
                 GlobalToast.showToastShort(result.getMsg());
             }
         } catch (Exception e) {
+            Log.e(TAG, "getSetAddressJson异常", e);
+            GlobalToast.showToastShort("设置地址失败，请重试");
         }
     }
 
@@ -1407,7 +1411,7 @@ public class LuckyPoolActivity extends BaseAppActivity {
 
             stillNum--;
         }
-        String tvnum = "今日剩余次数：" + stillNum + "/" + allPrizeNum;
+        String tvnum = modid == 2 ? "剩余次数：" + stillNum : "今日剩余次数：" + stillNum + "/" + allPrizeNum;
         binding.tvBtnTime.setText(ChineseUtils.translate(pri));
         binding.tvEndNum.setText(ChineseUtils.translate(tvnum));
     }
@@ -1445,12 +1449,13 @@ public class LuckyPoolActivity extends BaseAppActivity {
         public void onPaySuccess(String orderNo, String paymentSchema, String extra) {
             // Success from the pay channel alone does not refresh the page. The page is refreshed
             // from the order status query (what 83).
+            orderStatusRetryCount = 0;
             getOrderStatus(orderid, orderTime, sign);
         }
 
         @Override
         public void onPayFailed(String orderNo, String message, boolean isCancel) {
-            GlobalToast.showToastSafe("支付取消");
+            GlobalToast.showToastSafe(isCancel ? "支付取消" : (TextUtils.isEmpty(message) ? "支付失败" : message));
         }
 
         @Override
@@ -1750,7 +1755,11 @@ public class LuckyPoolActivity extends BaseAppActivity {
                     // 仍在认证中，继续轮询（最多20次）
                     if (realNameRetryCount < REAL_NAME_MAX_RETRY && !TextUtils.isEmpty(realNameAuthkey)) {
                         realNameRetryCount++;
-                        roundRealName(realNameAuthkey);
+                        myHandler.postDelayed(() -> {
+                            if (!isFinishing() && !isDestroyed() && !TextUtils.isEmpty(realNameAuthkey)) {
+                                roundRealName(realNameAuthkey);
+                            }
+                        }, 3000);
                     }
                 }
             }
@@ -1804,6 +1813,16 @@ public class LuckyPoolActivity extends BaseAppActivity {
         // the pay branch below that also uses 100.
         if (requestCode == 100) {
             getLuckList();
+            UserInfo loginUser = DataHelper.getInstance().getUserinfo();
+            if ("".equals(btnStatus) && loginUser != null && !TextUtils.isEmpty(loginUser.getToken())
+                    && (loginUser.poolSwitch == 0 || loginUser.poolSwitch == 1)) {
+                btnStatus = (loginUser.poolSwitch == 1 && NotificationUtil.isNotificationEnabled(this)) ? "1" : "2";
+                boolean isOpen = "1".equals(btnStatus);
+                binding.tvOpenStatus.setText(isOpen ? "已开启" : "提醒我");
+                binding.clOpen.setBackgroundResource(isOpen ? R.drawable.bg_luckypool_btnopen : R.drawable.bg_luckypool_btnclose);
+                binding.ivBtnclose.setVisibility(isOpen ? View.GONE : View.VISIBLE);
+                binding.ivBtnOpen.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+            }
         }
         if (requestCode == 101) {
             getAddressList();
