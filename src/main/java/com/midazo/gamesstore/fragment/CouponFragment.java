@@ -35,14 +35,15 @@ public class CouponFragment extends Fragment {
 	private RelativeLayout ll_line_no_orders; 
 	private ListView lv_main;
 	private Adapter_ListView_coupon adapter_list_coupon;
-	private ArrayList<CouponNewData> vCounpons;
+	private ArrayList<CouponNewData> vCounpons = new ArrayList<CouponNewData>();
 	private DisplayImageOptions options;
 	private Handler myHandler;
 	public CouponFragment(){}
 	
 	/**
-	 * This constructor is the only place the handler, options and list get set. initView calls
-	 * vCounpons.size() without a null check, so it must be used before the view is created.
+	 * This constructor is the only place the handler and options get set; otherwise the list is
+	 * empty. initView calls vCounpons.size() without a null check, so the list passed here must
+	 * not be null.
 	 */
 	@SuppressLint("ValidFragment")
 	public CouponFragment(Handler _handler,DisplayImageOptions options,ArrayList<CouponNewData> vCounpons) {
