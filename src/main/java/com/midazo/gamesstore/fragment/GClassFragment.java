@@ -114,8 +114,9 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.gclass_fragment, container, false);
 
-        // mContext must be an Activity set through the four-argument constructor. With the
-        // no-argument constructor it stays null and view creation throws here.
+        // mContext is normally an Activity set through the four-argument constructor. With the
+        // no-argument constructor it falls back to the hosting Activity here.
+        if (mContext == null) mContext = requireActivity();
         mainHandler = ApplicationUtil.getUILApplication(mContext).getFirstHandler();
         gameclassifyimp = GameClassifyImp.getInstance();
         prodcutimp = ProductImp.GetInstance(mContext.getApplicationContext());
@@ -162,6 +163,7 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
                     detailPopWindowSec.showAsDropDown(tv_All, curTwoMunes);
                 } else {
                     curTwoMunes = lastFirstChoose;
+                    curPages = 1;
                     // Selecting -1 clears the tab highlight, so no tab appears chosen while a
                     // drop-down entry is active.
                     fragmentContainerHelper.handlePageSelected(-1);
@@ -179,6 +181,7 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
                 tv_All.setText(ChineseUtils.toConvert(navigatesChild.get(position), DataHelper.getInstance(mContext).getUserinfo().getLang()));
                 curTwoMunes = position;
                 lastFirstChoose = position;
+                curPages = 1;
                 fragmentContainerHelper.handlePageSelected(-1);
                 readProductList(1, priceorder);
                 lv_main.scrollTo(0, 0);
@@ -323,6 +326,8 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
         } catch (JSONException e) {
             String errormsg = e.toString();
             String errmsg = e.getMessage();
+            curPages -= 1;
+            lv_main.loadComplete();
         }
         // The refresh spinner is stopped whether or not parsing succeeded.
         swipeLayout.setRefreshing(false);
@@ -536,8 +541,8 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
                     // Each request carries the value of mRequestIndex it was sent with. A
                     // replace-list response older than the newest request is dropped, so a slow
                     // earlier reply cannot overwrite a later tab or filter choice. This early
-                    // return also skips super.handleMessage. The append path under case 43 has no
-                    // such check.
+                    // return also skips super.handleMessage. The append path under case 43
+                    // applies the same check to replies that carry data.
                     if (msg.arg1 < mRequestIndex) return;
 
                     Bundle bundle = msg.getData();
@@ -559,6 +564,7 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
                     if (njson == "") {
                         lv_main.loadComplete();
                     } else {
+                        if (msg.arg1 < mRequestIndex) return;
 
                         if (!njson.isEmpty()) {
                             getMoreProductList(njson);
@@ -733,6 +739,7 @@ public class GClassFragment extends Fragment implements ClassifyFilterPopupWindo
         }
         if (!sxoper.equals(nsxoper)) {
             sxoper = nsxoper;
+            curPages = 1;
             readProductList(1, priceorder);
         }
     }
