@@ -41,8 +41,8 @@ public class HelpCenterFragment extends Fragment {
 	public HelpCenterFragment(){}
 	
 	/**
-	 * The handler, options and list are set only here. initView reads vCounpons.size() directly,
-	 * so this constructor must have run before the view is built.
+	 * The handler, options and list are set only here. When the system recreates the fragment
+	 * without them, initView shows an empty list.
 	 */
 	@SuppressLint("ValidFragment")
 	public HelpCenterFragment(Handler _handler,DisplayImageOptions options,ArrayList<CouponNewData> vCounpons) {
@@ -71,6 +71,9 @@ public class HelpCenterFragment extends Fragment {
 	    
 	    // The list container and the no-orders layout are mutually exclusive. With zero entries,
 	    // only the no-orders layout shows.
+	    if (vCounpons == null) {
+			vCounpons = new ArrayList<CouponNewData>();
+		}
 	    if (vCounpons.size()>0) {
 			ll_line_orders.setVisibility(View.VISIBLE);
 			ll_line_no_orders.setVisibility(View.GONE);
