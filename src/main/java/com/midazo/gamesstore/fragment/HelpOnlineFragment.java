@@ -35,14 +35,14 @@ public class HelpOnlineFragment extends Fragment {
 	private RelativeLayout ll_line_no_orders; 
 	private ListView lv_main;
 	private Adapter_ListView_coupon adapter_list_coupon;
-	private ArrayList<CouponNewData> vCounpons;
+	private ArrayList<CouponNewData> vCounpons = new ArrayList<CouponNewData>();
 	private DisplayImageOptions options;
 	private Handler myHandler;
 	public HelpOnlineFragment(){}
 	
 	/**
-	 * The only path that sets the handler, options and list. initView calls vCounpons.size()
-	 * unguarded, so construct with this before the view is created.
+	 * The only path that sets the handler and options; otherwise the list is empty. initView calls
+	 * vCounpons.size() unguarded, so the list passed here must not be null.
 	 */
 	@SuppressLint("ValidFragment")
 	public HelpOnlineFragment(Handler _handler,DisplayImageOptions options,ArrayList<CouponNewData> vCounpons) {
