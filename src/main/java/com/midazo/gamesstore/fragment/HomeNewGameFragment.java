@@ -228,9 +228,9 @@ public class HomeNewGameFragment extends Fragment {
                 holder.tvOldPrice.setVisibility(View.INVISIBLE);
             } else {
                 holder.tvOldPrice.setText("¥" + nodeData.getOldprice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.tvOldPrice.setVisibility(TextUtils.equals(price, nodeData.getOldprice()) ? View.GONE : View.VISIBLE);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
+                holder.tvOldPrice.setVisibility(TextUtils.equals(price, nodeData.getOldprice()) ? View.GONE : View.VISIBLE);
             }
 
 
@@ -342,6 +342,8 @@ public class HomeNewGameFragment extends Fragment {
                         String timeTrueText = "剩" + ts + "小时";
                         holder.tv_endTime.setText(ChineseUtils.translate(timeTrueText));
                     }
+                } else {
+                    holder.tv_endTime.setVisibility(View.GONE);
                 }
             }
 

@@ -249,7 +249,6 @@ public class HomeRecommendNewBlock extends RelativeLayout {
                 holder.tvOldPrice.setText("¥"+data.getOldprice());
                 holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvOldPrice.setVisibility( TextUtils.equals(price, data.getOldprice()) ? View.GONE : View.VISIBLE);
-                holder.tvOldPrice.setVisibility(View.VISIBLE);
             }
 
             // A non-zero newLowest takes precedence over status for the label; each branch sets
