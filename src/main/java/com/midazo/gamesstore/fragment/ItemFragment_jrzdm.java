@@ -35,8 +35,8 @@ import java.util.List;
 
 /**
  * ValidFragment is suppressed because of the two-argument constructor, and HandlerLeak because of
- * the anonymous myHandler. Only that constructor sets mcontext and strDatas, and the click
- * handlers and SendStatisticsInfo rely on both.
+ * the anonymous myHandler. Only that constructor sets strDatas; mcontext falls back to the host
+ * activity in onActivityCreated. The click handlers and SendStatisticsInfo rely on mcontext.
  */
 @SuppressLint({"ValidFragment", "HandlerLeak"})
 public class ItemFragment_jrzdm extends Fragment {
@@ -78,6 +78,9 @@ public class ItemFragment_jrzdm extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mcontext == null) {
+            mcontext = getActivity();
+        }
 
         // Runs after onCreateView, so initView has already set recyclerView by this point.
         adapterFragment = new AdapterFragment_jrzdm(getContext());
