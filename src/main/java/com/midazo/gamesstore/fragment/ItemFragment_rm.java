@@ -132,6 +132,9 @@ public class ItemFragment_rm extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rm_frag_list, container, false);
         initView(view);
+        // A new view starts with an empty adapter, so page 1 is loaded again on resume.
+        pageNum = 1;
+        isFirstLoad = true;
         return view;
     }
 
@@ -272,6 +275,7 @@ public class ItemFragment_rm extends Fragment {
             isFirstLoad = false;
             // With webapi2 the list sits under "data" of a {code:200} envelope that has no status
             // field, so status is forced to 1. The other format must carry status 1 itself.
+            sortListData = null;
             if(DataHelper.getInstance().getIsUseWebapi2()  == 1){
                 try {
                     JSONObject jsonObject = new JSONObject(json);
