@@ -107,7 +107,7 @@ public class ItemFragment_zx extends Fragment
 				int viewId = view.getId();
 				// Clicks on items with null data are ignored.
 				if(data != null){
-					CommonFunction.recommendClickJumpEx((Activity)mcontext, data.type, data.id);
+					CommonFunction.recommendClickJumpEx(mcontext != null ? (Activity)mcontext : getActivity(), data.type, data.id);
 				}
 
 			}
