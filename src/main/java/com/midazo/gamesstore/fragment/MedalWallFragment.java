@@ -88,6 +88,8 @@ public class MedalWallFragment extends Fragment {
      * medals, and "1" is added only when isGetMedal is true.
      */
     private void init(){
+        navigates.clear();
+        fragments.clear();
         navigates.add(getResources().getString(R.string.title_allMedal));
         if (isGetMedal){
             navigates.add(getResources().getString(R.string.title_myMedal));
@@ -172,6 +174,7 @@ public class MedalWallFragment extends Fragment {
         commonNavigator.setAdapter(new PCoinMedalWallNavigatorAdapter(navigates, binding.vpMedal
                 ,getActivity(),width,1));
         binding.magicIndicator.setNavigator(commonNavigator);
+        binding.vpMedal.setCurrentItem(jumpNum);
     }
 
     public String getmShareDescription() {
