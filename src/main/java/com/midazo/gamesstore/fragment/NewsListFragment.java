@@ -84,6 +84,7 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Cl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        pageNum = 1;
         initView();
         loadData();
     }
@@ -152,9 +153,11 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Cl
         // Cleared before any check, so an empty reply still allows a retry.
         isLoading = false;
         if(json == null || json.isEmpty()){
+            if (pageNum > 1) pageNum--;
             return;
         }
 
+        boolean loaded = false;
         try {
             NewsListData newsListData = new Gson().fromJson(json, NewsListData.class);
             if(newsListData == null || newsListData.getData() == null){
@@ -183,9 +186,12 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Cl
                         adapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
                     }
                 }
+                loaded = true;
             }
         } catch (Exception e) {
             Log.e(TAG, "parseJson: JSON解析异常", e);
+        } finally {
+            if (!loaded && pageNum > 1) pageNum--;
         }
     }
 
