@@ -129,6 +129,8 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
                     String jsonOrder = bundleOrder.getString("json");
                     if (jsonOrder != null && !jsonOrder.isEmpty()) {
                         praseOrderList(jsonOrder);//订单
+                    } else {
+                        loadComplete();
                     }
                     break;
                 case 17:
@@ -136,6 +138,8 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
                     String jsonOrders = bundleOrders.getString("json");
                     if (jsonOrders != null && !jsonOrders.isEmpty()) {
                         getFormList(jsonOrders);//订单
+                    } else {
+                        loadComplete();
                     }
                     break;
             }
@@ -177,12 +181,11 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
      * 此方法适用于旧订单
      */
     public void getFormList(String data) {
-        // An empty body or "[]" clears vOrders and ends loading, but does not call updateView, so
-        // the adapter and the empty-state views are left as they were.
+        // An empty body or "[]" clears vOrders and shows that empty page through updateView.
         if (data == null || data.isEmpty() || "[]".equals(data)) {
             if (vOrders.size() > 0)
                 vOrders.clear();
-            loadComplete();
+            updateView();
             return;
         }
         try {
@@ -332,6 +335,7 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
             // A response URL replaces the one taken from the activity in initView.
             if (obj.has("activityUrl")) {
                 jumpUrl = obj.getString("activityUrl");
+                adapter_list_order.setUrl(jumpUrl);
             }
 
 
@@ -374,6 +378,7 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
         } catch (JSONException e) {
             e.toString();
             e.getMessage();
+            vOrders.clear();
         }
         updateView();
     }
@@ -385,17 +390,17 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
         if (json == null || json.isEmpty() || "[]".equals(json)) {
             if (vOrders.size() > 0)
                 vOrders.clear();
-            loadComplete();
+            updateView();
             return;
         }
+        if (vOrders.size() > 0)
+            vOrders.clear();
         try {
             JSONObject obj = new JSONObject(json);
             // The new format is only read when code is 200 and data is present. Otherwise vOrders
-            // keeps whatever it held before updateView runs.
+            // is left empty when updateView runs.
             if (obj.has("code") && obj.getInt("code") == 200 && obj.has("data")) {
                 JSONObject dataObj = obj.getJSONObject("data");
-                if (vOrders.size() > 0)
-                    vOrders.clear();
                 if (dataObj.has("list")) {
                     JSONArray jsonArray = dataObj.getJSONArray("list");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -491,6 +496,7 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
 
                 if (dataObj.has("activityUrl")) {
                     jumpUrl = dataObj.getString("activityUrl");
+                    adapter_list_order.setUrl(jumpUrl);
                 }
 
 
@@ -566,7 +572,7 @@ public class OrderFragment extends Fragment implements AbsListView.OnScrollListe
         }
         if (!giftDataMap.isEmpty()) {
             Iterator<Map.Entry<String, OrderGiftData>> iterator = giftDataMap.entrySet().iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 Map.Entry<String, OrderGiftData> entry = iterator.next();
                 String key = entry.getKey();
                 OrderGiftData value = entry.getValue();
