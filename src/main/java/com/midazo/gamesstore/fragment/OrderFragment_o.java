@@ -318,8 +318,8 @@ public class OrderFragment_o extends Fragment implements AbsListView.OnScrollLis
                             continue;
                         }
                         // getJSONArray throws if node is not an array. The catch below then ends
-                        // the whole parse, so orders added before this one stay in vOrders and are
-                        // still shown by updateView.
+                        // the whole parse and clears vOrders, so no orders from this response are
+                        // shown by updateView.
                         JSONArray productListJson = ProductJson.getJSONArray("node");
                         for (int j = 0; j < productListJson.length(); j++) {
                             JSONObject fromJson = productListJson.optJSONObject(j);
@@ -427,6 +427,8 @@ public class OrderFragment_o extends Fragment implements AbsListView.OnScrollLis
         } catch (JSONException e) {
             e.toString();
             e.getMessage();
+            vOrders.clear();
+            vOrderActCodes.clear();
         }
         updateView();
     }
@@ -444,14 +446,14 @@ public class OrderFragment_o extends Fragment implements AbsListView.OnScrollLis
         try {
 
             JSONObject jRoot = new JSONObject(json);
-            // A missing or non-200 code, or a missing data object, leaves vOrders as it was and
-            // still runs updateView, which ends the loading state.
+            // A missing or non-200 code, or a missing data object, leaves vOrders and the adapter
+            // as they were and only runs loadComplete, which ends the loading state.
             if (!jRoot.has("code") || jRoot.getInt("code") != 200) {
-                updateView();
+                loadComplete();
                 return ;
             }
             if (!jRoot.has("data")) {
-                updateView();
+                loadComplete();
                 return;
             }
             JSONObject js = jRoot.getJSONObject("data");
@@ -710,19 +712,22 @@ public class OrderFragment_o extends Fragment implements AbsListView.OnScrollLis
                 case 17:
                     Bundle databundle_j = msg.getData();
                     String json_j = databundle_j.getString("json");
-                    // An empty payload is dropped without calling loadComplete. isLoading then
-                    // stays true, and no scroll-triggered load starts until a later response runs
-                    // loadComplete.
+                    // An empty payload is not parsed; loadComplete still runs, so isLoading is
+                    // cleared and the footer is removed.
                     if (json_j != null && !json_j.isEmpty()) {
                         getFormList(json_j);
+                    } else {
+                        loadComplete();
                     }
                     break;
                 case 74:
                     Bundle databundle = msg.getData();
                     String json = databundle.getString("json");
-                    // Same as above: an empty payload leaves isLoading unchanged.
+                    // Same as above: an empty payload only runs loadComplete.
                     if (json != null && !json.isEmpty()) {
                         praseOrderList(json);
+                    } else {
+                        loadComplete();
                     }
                     break;
             }
