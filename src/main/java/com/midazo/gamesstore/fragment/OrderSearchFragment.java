@@ -3,6 +3,7 @@ package com.midazo.gamesstore.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -74,6 +75,11 @@ public class OrderSearchFragment extends Fragment implements OnScrollListener {
     // 搜索关键字
     private String keyWord = "";
 
+    // 每次新搜索（第1页）递增，用于丢弃旧搜索的结果
+    private int searchSeq = 0;
+    // 当前请求使用的Handler
+    private SafeHandler requestHandler;
+
     // 在onDestroyView中清空消息队列
     private final SafeHandler myHandler = new SafeHandler(this);
 
@@ -118,12 +124,14 @@ public class OrderSearchFragment extends Fragment implements OnScrollListener {
         // Drops pending network results so getFormList cannot run against views that no longer
         // exist.
         myHandler.removeCallbacksAndMessages(null);
+        if (requestHandler != null)
+            requestHandler.removeCallbacksAndMessages(null);
     }
 
 
     private void initView(View view) {
         // The adapter gets the Activity's handler when one is available. Network results for this
-        // list still always go to myHandler.
+        // list go to a SafeHandler created for each request.
         Handler handler = myHandler;
         Handler activityHandler = null;
         if (getActivity() instanceof OrderSearchActivity) {
@@ -161,6 +169,7 @@ public class OrderSearchFragment extends Fragment implements OnScrollListener {
 
         // 重置状态
         if (page == 1) {
+            searchSeq++;
             hasMoreData = true;
             isLoading = false;
             if (loadmoreView != null)
@@ -170,7 +179,8 @@ public class OrderSearchFragment extends Fragment implements OnScrollListener {
         if (activity == null) {
             return;
         }
-        NetNewThread netThread = new NetNewThread(myHandler);
+        requestHandler = new SafeHandler(this, searchSeq);
+        NetNewThread netThread = new NetNewThread(requestHandler);
         String token = DataHelper.getInstance(activity.getApplicationContext()).getUserinfo().getToken();
         // Request code 4 is the msg.what that SafeHandler dispatches back to getFormList.
         netThread.SetParamByFormSeach(4, this.keyWord, page, token);
@@ -320,11 +330,12 @@ public class OrderSearchFragment extends Fragment implements OnScrollListener {
                 if (newOrders.isEmpty()) {
                     hasMoreData = false;
                 }
-                // On JSONException these appends are skipped, but vOrders may already be cleared.
+                // On JSONException these appends are skipped and vOrders is cleared.
                 // updateView still runs, so the footer and isLoading are reset.
                 vOrders.addAll(newOrders);
                 vOrdersActionCode.addAll(newActionCodes);
             } catch (JSONException e) {
+                vOrders.clear();
                 Log.e(TAG, "解析订单JSON异常", e);
             }
 
@@ -432,8 +443,14 @@ public class OrderSearchFragment extends Fragment implements OnScrollListener {
          * A weak reference, so queued messages do not keep the fragment reachable.
          */
         private final WeakReference<OrderSearchFragment> fragmentRef;
+        private final int seq;
         SafeHandler(OrderSearchFragment fragment) {
+            this(fragment, -1);
+        }
+        SafeHandler(OrderSearchFragment fragment, int seq) {
+            super(Looper.getMainLooper());
             this.fragmentRef = new WeakReference<>(fragment);
+            this.seq = seq;
         }
         @Override
         public void handleMessage(Message msg) {
@@ -445,12 +462,14 @@ public class OrderSearchFragment extends Fragment implements OnScrollListener {
                 fragment.getActivity().isDestroyed()) {
                 return;
             }
+            if (seq != -1 && seq != fragment.searchSeq) {
+                return;
+            }
             if (msg.what == 4){
                 Bundle bundle = msg.getData();
                 String jsonstring = bundle.getString("json");
-                // Null or empty payloads are dropped here and never reach getFormList.
-                if (null != jsonstring && !jsonstring.isEmpty())
-                    fragment.getFormList(jsonstring);
+                // Null or empty payloads go to getFormList's empty-data branch.
+                fragment.getFormList(jsonstring);
             }
             super.handleMessage(msg);
         }
