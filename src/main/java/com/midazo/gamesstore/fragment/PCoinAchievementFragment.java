@@ -77,6 +77,8 @@ public class PCoinAchievementFragment extends Fragment {
     }
 
     private void initMagicIndicator() {
+        navigates.clear();
+        fragments.clear();
         navigates.add(getActivity().getResources().getString(R.string.title_achievementALl));
         navigates.add(getActivity().getResources().getString(R.string.title_achievementHoliday));
         navigates.add(getActivity().getResources().getString(R.string.title_achievementGameMaster));
