@@ -140,14 +140,16 @@ public class PCoinAchievementInnerFragment extends Fragment implements PCoinAchi
         try {
             Gson gson = new Gson();
             PCoinAchieveListData data = gson.fromJson(json, PCoinAchieveListData.class);
-            // A response without data leaves the current list untouched.
-            if (data == null || data.getData() == null) return;
+            if (data == null) return;
 
             // Any status other than 1 is an error, and the server message is shown.
             if (data.getStatus() != 1) {
                 GlobalToast.showToast(data.getMsg());
                 return;
             }
+
+            // A response without data leaves the current list untouched.
+            if (data.getData() == null) return;
 
             List<PCoinAchieveListData.DataDTO.ListDTO> list = data.getData().getList();
             list = clearVersion(list);
@@ -157,6 +159,7 @@ public class PCoinAchievementInnerFragment extends Fragment implements PCoinAchi
 
         } catch (Exception e) {
             e.printStackTrace();
+            GlobalToast.showToast("获取成就数据失败");
         }
     }
 
