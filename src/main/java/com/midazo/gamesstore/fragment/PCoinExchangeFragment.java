@@ -59,6 +59,7 @@ public class PCoinExchangeFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPcoinExchangeBinding.inflate(inflater, container, false);
         initView();
+        pageNum = 1;
         // The first page is requested as soon as the view is inflated.
         loadData();
         return binding.getRoot();
@@ -68,6 +69,7 @@ public class PCoinExchangeFragment extends BaseFragment {
     public void onDestroyView() {
         // 移除所有 Handler 回调
         myHandler.removeCallbacksAndMessages(null);
+        isLoading = false;
         // 清理列表监听
         if (binding != null) {
             // Messages already queued are removed above, but a result posted later can still
@@ -144,6 +146,7 @@ public class PCoinExchangeFragment extends BaseFragment {
             return;
         }
 
+        isLoading = true;
         NetNewThread netThread = new NetNewThread(myHandler);
         // The result comes back to SafeHandler as message 0x42.
         netThread.SetParamPCoinForRecord(0x42, pageNum, token);
@@ -154,9 +157,11 @@ public class PCoinExchangeFragment extends BaseFragment {
         if (json == null || json.isEmpty()) {
             if (fraglayout != null) fraglayout.finishLoadMore();
             isLoading = false;
+            if (pageNum > 1) pageNum--;
             return;
         }
 
+        boolean loaded = false;
         try {
             // Finishing the indicator before parsing means it stops even if parsing throws.
             if (fraglayout != null) fraglayout.finishLoadMore();
@@ -192,6 +197,7 @@ public class PCoinExchangeFragment extends BaseFragment {
 
             // 分类数据处理
             classifyRecordData(data);
+            loaded = true;
 
             // 更新UI
             if (adapter != null) {
@@ -203,6 +209,7 @@ public class PCoinExchangeFragment extends BaseFragment {
             Log.e(TAG, "parseJson: JSON解析异常", e);
         } finally {
             isLoading = false;
+            if (!loaded && pageNum > 1) pageNum--;
         }
     }
 
