@@ -280,6 +280,7 @@ public class PCoinFragment extends BaseFragment {
 
 
     public void conditionLoadData(String proclaimid, int isexchanged, int upnews, int upsales, int upnums, int lowlimit, int highlimit, String startdate, String enddate) {
+        this.isexchanged = isexchanged;
         String token = DataHelper.getInstance().getUserinfo().getToken();
         //搜索的参数
         Util.creditIndexGame(token, proclaimid, isexchanged, upnews, upsales, upnums, lowlimit, highlimit, startdate, enddate);
@@ -352,7 +353,7 @@ public class PCoinFragment extends BaseFragment {
                         // of this list.
                         pageNum = 0;
                         //更新列表
-                        adapter.setData(listData.getData().getList());
+                        adapter.setData(pagingData(0));
                         adapter.notifyDataSetChanged();
                     } else {
                         // A successful reply without a list shows the blank view and leaves the
@@ -401,7 +402,7 @@ public class PCoinFragment extends BaseFragment {
                         binding.viewBlack.setVisibility(View.GONE);
                         pageNum = 0;
                         //更新列表
-                        adapter.setData(listData.getData().getList());
+                        adapter.setData(pagingData(0));
                         adapter.notifyDataSetChanged();
                     } else {
                         binding.viewBlack.setVisibility(View.VISIBLE);
