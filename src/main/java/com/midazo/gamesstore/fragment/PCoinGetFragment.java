@@ -51,6 +51,8 @@ public class PCoinGetFragment extends BaseFragment {
      * it.
      */
     private boolean isLoading = false;
+    // Replies sent under an older value are dropped.
+    private int requestGen = 0;
 
     // 防内存泄漏的Handler
     private final MyHandler myHandler = new MyHandler(this);
@@ -59,6 +61,7 @@ public class PCoinGetFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPcoinGetBinding.inflate(inflater, container, false);
         initView();
+        pageNum = 1;
         loadData();
         return binding.getRoot();
     }
@@ -70,6 +73,7 @@ public class PCoinGetFragment extends BaseFragment {
     public void onDestroyView() {
         // 移除所有回调，防止内存泄漏
         myHandler.removeCallbacksAndMessages(null);
+        requestGen++;
 
         // 清理RecyclerView
         if (binding != null) {
@@ -165,6 +169,7 @@ public class PCoinGetFragment extends BaseFragment {
      */
     private void resetAndLoad(String typeValue) {
         this.type = typeValue;
+        requestGen++;
         pageNum = 1;
         isLoading = false;
         classifyDataList.clear();
@@ -217,7 +222,7 @@ public class PCoinGetFragment extends BaseFragment {
             return;
         }
 
-        NetNewThread thread = new NetNewThread(myHandler);
+        NetNewThread thread = new NetNewThread(new MyHandler(this, requestGen));
         // The what code 66 must match the check in MyHandler.handleMessage.
         thread.SetParamPcoinGetRecord(66, pageNum, type, token);
         thread.start();
@@ -225,6 +230,7 @@ public class PCoinGetFragment extends BaseFragment {
 
     private void parseJson(String jsonStr) {
         if (jsonStr == null || jsonStr.isEmpty()) {
+            if (pageNum > 1) pageNum--;
             if (fraglayout != null) {
                 fraglayout.finishLoadMore();
             }
@@ -232,6 +238,7 @@ public class PCoinGetFragment extends BaseFragment {
             return;
         }
 
+        boolean pageLoaded = false;
         try {
             // 安全检查
             if (fraglayout != null) {
@@ -252,6 +259,7 @@ public class PCoinGetFragment extends BaseFragment {
                 }
 
                 classifyData(myData);
+                pageLoaded = true;
 
                 if (adapter != null) {
                     adapter.setType(type);
@@ -264,6 +272,7 @@ public class PCoinGetFragment extends BaseFragment {
         } finally {
             // Clears the flag on every path, including a parse exception.
             isLoading = false;
+            if (!pageLoaded && pageNum > 1) pageNum--;
         }
     }
 
@@ -329,14 +338,22 @@ public class PCoinGetFragment extends BaseFragment {
     private static class MyHandler extends Handler {
         private final WeakReference<PCoinGetFragment> fragmentRef;
 
+        private final int requestGen;
+
         MyHandler(PCoinGetFragment fragment) {
+            this(fragment, -1);
+        }
+
+        private MyHandler(PCoinGetFragment fragment, int requestGen) {
             fragmentRef = new WeakReference<>(fragment);
+            this.requestGen = requestGen;
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
             PCoinGetFragment fragment = fragmentRef.get();
             if (fragment == null) return;
+            if (requestGen != fragment.requestGen) return;
 
             Activity activity = fragment.getActivity();
             // Replies are dropped once the fragment is collected or its activity is finishing or
