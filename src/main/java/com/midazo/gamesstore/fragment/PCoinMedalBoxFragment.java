@@ -39,6 +39,7 @@ public class PCoinMedalBoxFragment extends BaseFragment implements PCoinMedalWal
     private int page = 1;
     private PCoinMedalWallBoxListAdapter adapter;
     private int mLastVisibleItemPosition;
+    private boolean isLoading;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -51,6 +52,7 @@ public class PCoinMedalBoxFragment extends BaseFragment implements PCoinMedalWal
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        page = 1;
         initView();
         loadData();
     }
@@ -90,7 +92,7 @@ public class PCoinMedalBoxFragment extends BaseFragment implements PCoinMedalWal
                             .findLastVisibleItemPosition();
                 }
                 if (adapter != null) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading
                             && mLastVisibleItemPosition + 1 == adapter.getItemCount()) {
                         page++;
                         loadData();
@@ -112,6 +114,7 @@ public class PCoinMedalBoxFragment extends BaseFragment implements PCoinMedalWal
     }
 
     private void loadData(){
+        isLoading = true;
         NetNewThread myThread = new NetNewThread(myHandler);
         myThread.SetParamProclaimAreaList(66,page);
         myThread.start();
@@ -144,6 +147,9 @@ public class PCoinMedalBoxFragment extends BaseFragment implements PCoinMedalWal
                             adapter.setList(myData.getList());
                         } else {
                             adapter.addList(myData.getList());
+                            if (myData.getList().size() == 0) {
+                                page--;
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     } else {
@@ -196,6 +202,7 @@ public class PCoinMedalBoxFragment extends BaseFragment implements PCoinMedalWal
             }
             // 66 must match the what code passed in loadData.
             if (msg.what == 66) {
+                isLoading = false;
                 Bundle bundle = msg.getData();
                 String json = bundle.getString("json");
                 praseJson(json);
