@@ -72,6 +72,7 @@ public class Tao_F extends Fragment {
     private String topnav = "";
     private String typenav = "";
     private int pageNum = 1;
+    private int listRequestId;
     private SortListData sortListData;
     private final List<NavData.NavConfigeDTO.TypenavDTO> typeNavs = new ArrayList<>();
     private final List<String> selectedTypeIds = new ArrayList<>();
@@ -253,7 +254,15 @@ public class Tao_F extends Fragment {
     }
 
     private void requestList() {
-        NetNewThread thread = new NetNewThread(myHandler);
+        final int requestId = ++listRequestId;
+        NetNewThread thread = new NetNewThread(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                if (requestId == listRequestId) {
+                    myHandler.handleMessage(msg);
+                }
+            }
+        });
         thread.SetParamNewList(WHAT_LIST, topnav, typenav, pageNum, DataHelper.getInstance().getUserinfo().getToken());
         thread.start();
     }
@@ -264,6 +273,9 @@ public class Tao_F extends Fragment {
     private void parseList(String json) {
         binding.bryList.loadMoreComplete();
         if (TextUtils.isEmpty(json)) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             if (gameListAdapter.getItemCount() == 0) {
                 binding.layoutNolan.setVisibility(View.VISIBLE);
             }
@@ -284,6 +296,9 @@ public class Tao_F extends Fragment {
             data = null;
         }
         if (data == null || data.getStatus() != 1) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
         binding.layoutNolan.setVisibility(View.GONE);
