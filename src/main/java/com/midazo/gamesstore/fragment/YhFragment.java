@@ -61,7 +61,7 @@ import java.util.List;
         if (getArguments() != null) {
             // 获取传递的参数
             mCoupons = (ArrayList<CoupondataList>) getArguments().getSerializable("mCoupons");
-            yhcode_data = (CoupondataList) getArguments().getParcelable("yhcode_data");
+            yhcode_data = (CoupondataList) getArguments().getSerializable("yhcode_data");
             // Single mode is assumed when the flag is missing.
             isSingle = getArguments().getBoolean("isSingle" , true);
             // A missing key gives 0 here, which replaces the field's starting value of 1.
