@@ -97,6 +97,8 @@ public class EvaluateGameListFragment extends Fragment {
         if (getArguments() != null) {
             isTouristMode = getArguments().getBoolean("isTouristMode", false);
         }
+        page = 1;
+        order = "1";
         initView();
         loadList();
         loadHotBottom();
@@ -184,10 +186,10 @@ public class EvaluateGameListFragment extends Fragment {
                 if (gameListAdapter.getItemCount() <= 0) {
                     return;
                 }
-                // page is advanced first, and a request goes out only while the new value is below
-                // allPage.
+                // page is advanced first, and a request goes out only while the new value does not
+                // exceed allPage.
                 page++;
-                if (page < allPage)
+                if (page <= allPage)
                     loadList();
             }
         });
