@@ -122,6 +122,8 @@ public class AddressActivity extends Activity implements lpopupWindow.OnItemClic
 		addressListAdapter.setClickHolder(this);
 		rv_addressList.setAdapter(addressListAdapter);
 
+		initView();
+
 		//加载数据
 		readAddrTmpData(Util.GetAddressLists(datahelper.getUserinfo().getToken()));
 
@@ -249,18 +251,20 @@ public class AddressActivity extends Activity implements lpopupWindow.OnItemClic
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		selectId = "";
-		selectName = "";
-		selectPhone = "";
-		selectAddress = "";
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			selectId = "";
+			selectName = "";
+			selectPhone = "";
+			selectAddress = "";
 
-		if (isOpenBox) {
-			Intent intent = new Intent();
-			Bundle b = new Bundle();
-			b.putString("buyid", selectId);
-			intent.putExtras(b);
-			setResult(101, intent);
-			finish();
+			if (isOpenBox) {
+				Intent intent = new Intent();
+				Bundle b = new Bundle();
+				b.putString("buyid", selectId);
+				intent.putExtras(b);
+				setResult(101, intent);
+				finish();
+			}
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -509,10 +513,12 @@ public class AddressActivity extends Activity implements lpopupWindow.OnItemClic
 						finish();
 					}
 
+				} else {
+					GlobalToast.showToast(body != null && !TextUtils.isEmpty(body.getMsg()) ? body.getMsg() : ChineseUtils.translate("修改失败"));
 				}
 
 			} catch (Exception e) {
-
+				GlobalToast.showToast(ChineseUtils.translate("修改失败"));
 
 			}
 
@@ -613,7 +619,7 @@ public class AddressActivity extends Activity implements lpopupWindow.OnItemClic
 				}
 
 			} catch (Exception e) {
-
+				GlobalToast.showToastSafe(ChineseUtils.translate("修改失败"));
 			}
 
 		}
