@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.midazo.gamesstore.Jobs;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J14: add a game to the cart from its detail page, change its number, delete it, check the rest out. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,20 @@ public class CartTest {
         Jobs.waitRunning("header", () -> !Jobs.text(more, R.id.tv_fullreduction_desc).isEmpty());
         assertEquals("全场满100减15", Jobs.text(more, R.id.tv_fullreduction_desc));
         Jobs.waitRunning("countdown", () -> !Jobs.text(more, R.id.tv_second).isEmpty());
+    }
+
+    @Test
+    public void typingMoreThanTheStockStopsAtThePurchaseLimit() {
+        Shopper.start("13900000142");
+        Shopper.addToCart("1001", 1); // 星海远征 标准版: 200 in stock, 5 a buyer
+        AppCartNewActivity cart = Jobs.open(AppCartNewActivity.class);
+        Jobs.waitRunning("cart row", () -> Jobs.shows(cart, "星海远征 标准版"));
+        Jobs.tap(row(cart, "星海远征 标准版").findViewById(R.id.pop_num));
+        ShadowToast.reset();
+        ((EditText) row(cart, "星海远征 标准版").findViewById(R.id.pop_num)).setText("300");
+        Jobs.waitRunning("toast", () -> Jobs.toast() != null);
+        assertEquals("超过购买限额数量（5）", Jobs.toast());
+        assertEquals("5", ((TextView) row(cart, "星海远征 标准版").findViewById(R.id.pop_num)).getText().toString());
     }
 
     /** A finger drawn leftwards across the row. */

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.cart.AppCartNewActivity;
+import com.midazo.gamesstore.cart.CartAddMoreActivity;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,5 +54,47 @@ public class AddOnTest {
         BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Jobs.started(cart, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "星海远征：深空扩展包") && Jobs.shows(buy, "星海远征 标准版"));
         assertEquals("108.00", Jobs.text(buy, R.id.tv_buy_total));
+    }
+
+    @Test
+    public void addMoreIconsAddEachGameOnce() throws Exception {
+        Shopper.start("13800000612");
+        Shopper.addToCart("1006", 1); // 42, under the shop-wide 100
+        Shopper.call(t -> t.SetParamGetCoupon(1, "702", Shopper.token())); // 全场满100减15 held: the cart offers 去凑单
+        AppCartNewActivity cart = Jobs.open(AppCartNewActivity.class);
+        Jobs.waitRunning("offer", () -> cart.findViewById(R.id.ll_buyMore_land).isShown());
+        Jobs.tap(cart.findViewById(R.id.ll_buyMore_land));
+        CartAddMoreActivity more = Jobs.open(CartAddMoreActivity.class, Jobs.started(cart, CartAddMoreActivity.class));
+        Jobs.waitRunning("goods", () -> Jobs.shows(more, "星海远征 标准版"));
+        Jobs.tap(addIcon(more, "星海远征 标准版"));
+        Jobs.waitRunning("first added", () -> "1".equals(cartNum("1001")));
+        Jobs.tap(addIcon(more, "古剑行"));
+        Jobs.waitRunning("second added", () -> "1".equals(cartNum("1003")));
+        assertEquals("星海远征 is in the cart once", "1", cartNum("1001"));
+    }
+
+    /** The add-to-cart icon on the add-more row that shows the name, the list dragged up until the row shows. */
+    private static View addIcon(CartAddMoreActivity more, String name) {
+        RecyclerView list = more.findViewById(R.id.rlv_cart_addmore);
+        for (int i = 0; i < 20 && Jobs.find(list, name) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            Jobs.waitRunning("list moved", () -> true);
+        }
+        View v = Jobs.find(list, name);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v.findViewById(R.id.iv_addCart);
+    }
+
+    /** How many of the commodity the server's cart holds (null if none). */
+    private static String cartNum(String cid) {
+        try {
+            JSONArray lines = Shopper.cart().getJSONObject("car").getJSONArray("mainland");
+            for (int i = 0; i < lines.length(); i++) {
+                if (lines.getJSONObject(i).getString("id").equals(cid)) return lines.getJSONObject(i).getString("num");
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import org.json.JSONObject;
@@ -43,6 +45,21 @@ public class DiyTest {
         Jobs.tap(goods.findViewById(R.id.pop_ok));
         BuynowNewActivity buy = Jobs.open(BuynowNewActivity.class, Jobs.started(diy, BuynowNewActivity.class));
         Jobs.waitRunning("order page", () -> Jobs.shows(buy, "定制T恤 黑色 正面"));
+    }
+
+    /** The picture picker closed with OK before a picture is picked leaves the designer as it was. */
+    @Test
+    public void pictureOkWithoutPick() {
+        AppDIYActivity diy = Jobs.open(AppDIYActivity.class, new Intent().putExtra("id", 359));
+        Jobs.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        Jobs.waitRunning("designer", () -> Jobs.shows(diy, "黑色"));
+        Jobs.tap(diy.findViewById(R.id.iv_images));
+        PopupWindow picker = shadowOf((Application) Jobs.app()).getLatestPopupWindow();
+        RecyclerView pics = picker.getContentView().findViewById(R.id.recycler_fragment);
+        Jobs.waitRunning("pictures", () -> pics.getAdapter().getItemCount() == 2);
+        Jobs.tap(picker.getContentView().findViewById(R.id.pop_ok));
+        Jobs.waitRunning("picker closed", () -> !picker.isShowing());
+        assertFalse(diy.isFinishing());
     }
 
     /** "Next" uploads the design; the goods window then opens. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -37,6 +38,9 @@ public class PCoinStoreTest {
         Jobs.waitFor("checkout", () -> shadowOf(game).peekNextStartedActivity() != null);
         BuynowCreditActivity order = Jobs.open(BuynowCreditActivity.class, shadowOf(game).getNextStartedActivity());
         Jobs.waitFor("order preview", () -> order.findViewById(R.id.tv_buy_ok).hasOnClickListeners());
+        // the goods row prices the game in points, not as a free ¥0
+        TextView rowPrice = order.findViewById(R.id.listView_buy).findViewById(R.id.tv_price);
+        assertEquals(price + "P幣", rowPrice.getText().toString());
         Jobs.tap(order.findViewById(R.id.tv_buy_ok));
         Jobs.waitFor("exchanged", () -> {
             Intent done = shadowOf(order).peekNextStartedActivity();

@@ -81,6 +81,16 @@ public class SignInCalendarTest {
         assertEquals(width, cell(calendar, "已签到").getWidth());
     }
 
+    @Test
+    public void todaysCellReadsSignedOnceTapped() {
+        Jobs.quickLogIn("13900000450"); // a new account: today not signed in yet
+        PCoinCalendarActivity calendar = Jobs.open(PCoinCalendarActivity.class);
+        settle(calendar, "month", () -> cell(calendar, "签到") != null);
+        View today = cell(calendar, "签到");
+        Jobs.tap(today); // a second tap before the reload must not ask for a paid make-up
+        assertEquals("已签到", ChineseUtils.toSimplified(((TextView) today.findViewById(R.id.tv_msg)).getText().toString()));
+    }
+
     /**
      * Waits for the condition with no request of the app's on its way, before and after the replies are handled, and
      * the grid laid out: a sign-in reloads the month twice (its own reload, and the one that the page data's reply
