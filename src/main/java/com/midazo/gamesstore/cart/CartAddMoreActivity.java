@@ -470,6 +470,8 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
 
     private void returnAddCartResult() {
         Intent intent = new Intent();
+        // cartList holds every item sent in this activity, serialized as a JSON array. The result
+        // code is 100 when type is 0 and 101 otherwise.
         intent.putExtra("addCart", new Gson().toJson(cartList));
         if(type==0) {
             setResult(100, intent);
@@ -642,16 +644,7 @@ public class CartAddMoreActivity extends BaseActivity implements CartAddMoreList
                     // counter but never finish the activity here, so a batch that ends on a
                     // failure stays open.
                     if (addCartNum == 0&&isFinish) {
-                        Intent intent = new Intent();
-                        // cartList holds every item sent in this activity, serialized as a JSON
-                        // array. The result code is 100 when type is 0 and 101 otherwise.
-                        intent.putExtra("addCart", new Gson().toJson(cartList));
-                        if(type==0) {
-                            setResult(100, intent);
-                        }else {
-                            setResult(101, intent);
-                        }
-                        finish();
+                        returnAddCartResult();
                     }
                 } else {
                     addCartNum--;
