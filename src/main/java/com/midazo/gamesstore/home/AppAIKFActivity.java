@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class AppAIKFActivity extends AppCompatActivity {
@@ -1242,7 +1243,7 @@ public class AppAIKFActivity extends AppCompatActivity {
                                 if(data.getChoices().get(0).getDelta().getContent() != null){
                                     String currentStr = data.getChoices().get(0).getDelta().getContent();
                                     isImageEnd = false;
-                                    if(currentStr.contains("!") || currentStr.contains("![")){
+                                    if(currentStr.contains("![")){
                                         isReceiveImg = true;
                                         currentReceiverStrImg = currentStr;
                                     }
@@ -1257,7 +1258,7 @@ public class AppAIKFActivity extends AppCompatActivity {
                                         isImageEnd = true;
                                     }
                                     if(isReceiveImg){
-                                        if(!currentStr.contains("!") && !currentStr.contains("![")){
+                                        if(!currentStr.contains("![")){
                                             currentReceiverStrImg = currentReceiverStrImg+currentStr;
                                         }
                                     }else{
@@ -1745,7 +1746,7 @@ public class AppAIKFActivity extends AppCompatActivity {
                     intent1.putExtra("id", actId);
                     intent1.putExtra("type", "news");
                     startActivity(intent1);
-                } else if (url.contains("shop.example/zt/spike/") || url.contains("shop-hk.example/zt/spike/")) {
+                } else if ((url.contains("shop.example/zt/spike/") || url.contains("shop-hk.example/zt/spike/")) && isShopHost(uri.getHost())) {
                     String externUrl = Util.GetExternUrl(url, DataHelper.getInstance().getUserinfo().getToken());
                     Intent intent1 = new Intent(this, AppWebActivity.class);
                     intent1.putExtra("json", externUrl);
@@ -1793,6 +1794,15 @@ public class AppAIKFActivity extends AppCompatActivity {
             return;
         }
         super.startActivity(intent);
+    }
+
+    private boolean isShopHost(String host) {
+        if (host == null) {
+            return false;
+        }
+        String h = host.toLowerCase(Locale.ROOT);
+        return h.equals("shop.example") || h.endsWith(".shop.example")
+                || h.equals("shop-hk.example") || h.endsWith(".shop-hk.example");
     }
 
     private String getPid(String url) {
@@ -1915,10 +1925,14 @@ public class AppAIKFActivity extends AppCompatActivity {
                 }
                 return true;
             } else if (url.startsWith("mqqapi")) {
-                Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                qq.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                qq.setAction(Intent.ACTION_VIEW);
-                startActivity(qq);
+                try {
+                    Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    qq.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    qq.setAction(Intent.ACTION_VIEW);
+                    startActivity(qq);
+                } catch (Exception e) {
+                    GlobalToast.showToast(ChineseUtils.toConvert("未检测到QQ，请先确保安装", DataHelper.getInstance(AppAIKFActivity.this).getUserinfo().getLang()));
+                }
                 return true;
             }
             view.loadUrl(url);
