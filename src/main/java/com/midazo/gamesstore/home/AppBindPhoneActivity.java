@@ -96,11 +96,11 @@ public class AppBindPhoneActivity extends Activity implements AreaCodePopWindow.
 						return;
                     }
                     if (status == 1) {
-                        // phoneNum is the number last used to request a code, not the field's
-                        // content at submit time.
+                        // phoneNum is the number submitted with the last bind request.
                         DataHelper.getInstance().getUserinfo().setPhone(phoneNum);
                     }
                     GlobalToast.showToastShort(msgShow);
+                    countDownTimer.cancel();
                     finish();
                 } catch (JSONException e) {
                 }
@@ -117,6 +117,7 @@ public class AppBindPhoneActivity extends Activity implements AreaCodePopWindow.
 
 	@Override
 	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 	}
 
 	@Override
@@ -214,6 +215,8 @@ public class AppBindPhoneActivity extends Activity implements AreaCodePopWindow.
 					return;
 				}
 				
+				phoneNum = phone;
+
 				try
 				{
 					// Overwrites the username field. UTF-8 is always supported, so the catch does
