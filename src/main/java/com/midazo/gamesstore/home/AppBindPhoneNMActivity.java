@@ -143,8 +143,6 @@ public class AppBindPhoneNMActivity extends Activity implements msgpopupWindow.O
             GlobalToast.showToastShort(wrongphone);
             return;
         }
-        // Only a phone that passed validation and triggered a code request is remembered. This
-        // value, not the field's text at bind time, is what gets saved on success.
         phoneNum = phone;
         //验证码
         countDownTimer.start();
@@ -172,6 +170,8 @@ public class AppBindPhoneNMActivity extends Activity implements msgpopupWindow.O
             GlobalToast.showToastShort(wrongphone);
             return;
         }
+        // The number sent with this bind request is the one saved on success.
+        phoneNum = phone;
         // Only the new phone is URL-encoded. The previous phone from the extras and both codes go
         // out as they are.
         try {
@@ -190,6 +190,7 @@ public class AppBindPhoneNMActivity extends Activity implements msgpopupWindow.O
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
@@ -306,18 +307,16 @@ public class AppBindPhoneNMActivity extends Activity implements msgpopupWindow.O
     private void handleBindPhoneResult(String result) {
         try {
             JSONObject js = new JSONObject(result);
-            // A missing status reads as -1, so it takes the non-zero branch. Only an explicit 0
-            // shows the failure popup.
+            // A missing status reads as -1. Any status other than 1 shows the failure popup.
             int type = js.optInt("status", -1);
             String msg = js.optString("msg", "");
-            if (type == 0) {
+            if (type != 1) {
                 popupWindow.showAsDropDown(ll_line_bind, 0, "绑定失败");
                 GlobalToast.showToastShort(msg);
             } else {
                 if (type == 1) {
                     // Only status 1 updates the cached phone, through the shared DataHelper
-                    // instance. Other non-zero values show the success popup without saving
-                    // anything.
+                    // instance.
                     DataHelper.getInstance().getUserinfo().setPhone(phoneNum);
                 }
                 popupWindow.showAsDropDown(ll_line_bind, 1, "绑定成功");
