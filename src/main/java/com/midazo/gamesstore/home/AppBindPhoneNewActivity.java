@@ -89,6 +89,7 @@ public class AppBindPhoneNewActivity extends Activity implements AreaCodePopWind
                             // screen. Any other status shows the server's message and leaves the
                             // user here to retry.
                             setResult(333);
+                            countDownTimer.cancel();
                             finish();
                         }
                     } catch (JSONException e) {
@@ -111,6 +112,7 @@ public class AppBindPhoneNewActivity extends Activity implements AreaCodePopWind
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
