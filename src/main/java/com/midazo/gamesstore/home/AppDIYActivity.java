@@ -435,6 +435,7 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 			if (status == 0) {
 				//失败
 				GlobalToast.showToastShort(msg);
+				enableclick();
 			} else {
 				JSONObject curjsonObject = jsonObject.getJSONObject("data");			
 				
@@ -453,6 +454,8 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 		} catch (JSONException jsonException) {
 			jsonException.toString();
 			jsonException.getMessage();
+			GlobalToast.showToastShort(ChineseUtils.translate("出错了,请稍后再试"));
+			enableclick();
 		}
 	}
 
@@ -527,6 +530,9 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 			e.printStackTrace();
 		}  catch (IOException e)  {
 			e.printStackTrace();
+		}
+		if (fos == null) {
+			return myCaptureFile.toString();
 		}
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100 , fos);
 
@@ -933,16 +939,24 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 						out.write(buffer, 0, byteread);
 					}
 					in.close();
+					out.close();
+					Handler handler = new Handler(Looper.getMainLooper());
+					handler.post(new Runnable() {
+						public void run() {
+							GlobalToast.showToastShort("已保存："+newPath);
+						}
+					});
 				}
-				Handler handler = new Handler(Looper.getMainLooper());
-				handler.post(new Runnable() {
-					public void run() {
-						GlobalToast.showToastShort("已保存："+newPath);
-					}
-				});
 			} catch (Exception e) {
 
 				e.printStackTrace();
+			} finally {
+				if (in != null) {
+					try { in.close(); } catch (IOException e) { e.printStackTrace(); }
+				}
+				if (out != null) {
+					try { out.close(); } catch (IOException e) { e.printStackTrace(); }
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
