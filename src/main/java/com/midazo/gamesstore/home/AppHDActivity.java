@@ -211,14 +211,14 @@ public class AppHDActivity extends Activity {
     private List<MyHDMsgRecAdapter.Item> buildAnnounceData(int page) {
 
         // Page 1 starts at index 0 and page 2 at 100, because pageSize is 100. The loop copies
-        // everything from start to the end of the list. For example, page 2 of 250 items returns
-        // items 100 to 249.
+        // at most pageSize items from start. For example, page 2 of 250 items returns
+        // items 100 to 199.
         int start = (page - 1) * pageSize;
 
         List<MyHDMsgRecAdapter.Item> dataList = new ArrayList<>();
 
         MsgHDData item = null;
-        while (start < arrayMsgList.size()) {
+        while (start < arrayMsgList.size() && start < page * pageSize) {
             item = arrayMsgList.get(start);
             MyHDMsgRecAdapter.Item data =
                     new MyHDMsgRecAdapter.Item(item.content, item.time, item.title, item.img, item.status == 0);
