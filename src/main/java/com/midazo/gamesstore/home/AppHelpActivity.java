@@ -544,6 +544,8 @@ public class AppHelpActivity extends Activity implements View.OnClickListener
 
                     }
                 }
+                if (tag < 1 || tag > 4 || count < tag)
+                    isreading = false;
             }
         });
 
@@ -794,17 +796,24 @@ public class AppHelpActivity extends Activity implements View.OnClickListener
                 }
                 return true;
             }else if (url.startsWith("mqqapi")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setAction(Intent.ACTION_VIEW);
-                AppHelpActivity.this.startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    AppHelpActivity.this.startActivity(intent);
+                } catch (Exception ex) {
+                }
                 return true;
             }
             //非http和https开头的交给系统处理
-            view.loadUrl(url);
             if (!url.startsWith("http") && !url.startsWith("https")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                AppHelpActivity.this.startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    AppHelpActivity.this.startActivity(intent);
+                } catch (Exception ex) {
+                }
+            } else {
+                view.loadUrl(url);
             }
             return true;
         }
