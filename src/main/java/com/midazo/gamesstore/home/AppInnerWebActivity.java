@@ -61,11 +61,18 @@ public class AppInnerWebActivity extends FragmentActivity {
 
         Intent intent = getIntent();
         content = intent.getStringExtra("content");
+        if (content == null) {
+            content = "";
+        }
         title = intent.getStringExtra("title");
         id = intent.getStringExtra("id");
 
         initView();
         loadWebview();
+        String url = intent.getStringExtra("json");
+        if (url != null && !url.isEmpty()) {
+            webView.loadUrl(url);
+        }
         if (id != null && !"".equals(id)) {
             loadData();
         }
@@ -74,9 +81,8 @@ public class AppInnerWebActivity extends FragmentActivity {
 
     public String GetWebHtmlString() {
         String webhtmlString = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open("web.html"));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open("web.html"));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 webhtmlString += line;
