@@ -269,12 +269,13 @@ public class AppKFActivity extends Activity  {
 
 	private List<MyKFMsgRecAdapter.Item> buildAnnounceData(int page) {
 		final int size = arrayMsgList.size();
-		// With pageSize 100, page 2 starts at index 100. Each page takes every item from that
-		// start to the end, not just 100. A start past the end yields an empty list.
+		// With pageSize 100, page 2 starts at index 100. Each page takes at most pageSize items
+		// from that start. A start past the end yields an empty list.
 		int currentsize = (page - 1) * pageSize;
+		int end = Math.min(size, currentsize + pageSize);
 
 		List<MyKFMsgRecAdapter.Item> items = new ArrayList<>();
-		for (int i = currentsize; i < size; i++) {
+		for (int i = currentsize; i < end; i++) {
 			MsgKFData m = arrayMsgList.get(i);
 			boolean uncheck = "已处理".equals(m.status);
 			MyKFMsgRecAdapter.Item item = new MyKFMsgRecAdapter.Item(m.subject, m.time, m.typename, m.status, uncheck);
