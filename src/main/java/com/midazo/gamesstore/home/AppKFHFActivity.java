@@ -473,12 +473,12 @@ public class AppKFHFActivity extends Activity {
 
 	private List<MyKFContentRecAdapter.Item> buildAnnounceData(int page) {
 		final int size = arrayMsgList.size();
-		// With pageSize 100, page 2 starts at index 100 and takes everything to the end. A start
+		// With pageSize 100, page 2 starts at index 100 and takes at most the next 100 items. A start
 		// past the end yields an empty list.
 		int currentsize = (page - 1) * pageSize;
 
 		List<MyKFContentRecAdapter.Item> items = new ArrayList<>();
-		for (int i = currentsize; i < size; i++) {
+		for (int i = currentsize; i < Math.min(size, currentsize + pageSize); i++) {
 			MsgKFData m = arrayMsgList.get(i);
 
 			// The flag is true only for messages whose type is "0".
