@@ -219,7 +219,13 @@ public class AppLoginActivity extends AppCompatActivity {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String body = response.body() == null ? "" : response.body().string();
+            String body;
+            try {
+                body = response.body() == null ? "" : response.body().string();
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             handler.post(() -> {
                 requesting = false;
                 handleLoginResponse(body, typedName);
