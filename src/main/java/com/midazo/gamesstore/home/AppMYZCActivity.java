@@ -213,11 +213,11 @@ public class AppMYZCActivity extends Activity {
     }
 
     private List<MyZCMsgRecAdapter.Item> buildAnnounceData(final int page) {
-        // Page 1 starts at index 0 and page 2 at 100, and the loop runs to the end of the list
-        // rather than stopping after pageSize items. With 250 records, page 1 yields all 250 and
-        // page 2 yields indices 100 to 249.
+        // Page 1 starts at index 0 and page 2 at 100, and the loop stops after pageSize items or
+        // at the end of the list. With 250 records, page 1 yields indices 0 to 99 and
+        // page 2 yields indices 100 to 199.
         int i = (page - 1) * pageSize,
-                len = arrayMsgList.size();
+                len = Math.min(arrayMsgList.size(), page * pageSize);
         List<MyZCMsgRecAdapter.Item> data = new ArrayList<>();
         while (i < len) {
             MsgKFData msKF = arrayMsgList.get(i);
