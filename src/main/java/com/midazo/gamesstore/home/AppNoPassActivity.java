@@ -300,6 +300,7 @@ public class AppNoPassActivity extends Activity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
     
     private void loginWithThirdParty(final String nickName, final String id, final String type, final String imageUrl) {
@@ -353,9 +354,16 @@ public class AppNoPassActivity extends Activity {
 						    bundle.putString("id", id);
 						    bundle.putString("imageurl", imageUrl);
                     		message.setData(bundle);
-                    		message.what = 2;
+                    		message.what = 8;
                     		
                     		messageHandler.sendMessage(message);
+                		} else {
+                			Message message = new Message();
+                			Bundle bundle = new Bundle();
+                			bundle.putString("json", "发送失败，请检查网络");
+                			message.setData(bundle);
+                			message.what = 0;
+                			messageHandler.sendMessage(message);
                 		}
         			}
         		} catch (Exception e) {
@@ -533,6 +541,7 @@ public class AppNoPassActivity extends Activity {
         		Bundle bundleResp = msg.getData();
         		String jsonResp = bundleResp.getString("json");
         		String imageUrl = bundleResp.getString("imageurl");
+        		AppNoPassActivity.this.userId = bundleResp.getString("id");
         		
         		handleLoginResponse(jsonResp, imageUrl);
         		
