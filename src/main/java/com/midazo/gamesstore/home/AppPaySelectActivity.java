@@ -616,11 +616,13 @@ public class AppPaySelectActivity extends AppCompatActivity {
 
 		if (index < totalCount - 1) {
 			ImageView divider = new ImageView(this);
-			LinearLayout.LayoutParams dividerLP = new LinearLayout.LayoutParams(
+			RelativeLayout.LayoutParams dividerLP = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					UIUtil.dip2px(this, 1));
+			dividerLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			divider.setLayoutParams(dividerLP);
 			divider.setBackgroundColor(getResources().getColor(R.color.window_light_gray));
+			itemLayout.addView(divider);
 		}
 
 		itemLayout.setOnClickListener(v -> selectPayOption(index, payModeInfo));
@@ -722,6 +724,7 @@ public class AppPaySelectActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		removeQueryRetryTask();
 		loadDialogUtils.closeDialog(orderQueryDialog);
 		// When the screen goes away during a payment started here, PayManager is told the query
 		// timed out. The flag is cleared so this happens only once.
@@ -842,8 +845,15 @@ public class AppPaySelectActivity extends AppCompatActivity {
 				}
 				Handler mgHandler = ApplicationUtil.getUILApplication(getApplication()).getFirstHandler();
 				if(mgHandler != null) {mgHandler.sendEmptyMessage(115);}
-				Intent intent = new Intent(this, PaySuccessActivity.class);
-				intent.putExtra("INTENT_EXTRA_ORDER_ID", orderid);
+				Intent intent;
+				if (issteam == 0) {
+					intent = new Intent(this, PaySuccessActivity.class);
+					intent.putExtra("INTENT_EXTRA_ORDER_ID", orderid);
+				} else {
+					intent = new Intent(this, AppSteamWebActivity.class);
+					intent.putExtra("orderid", orderid);
+				}
+				setResult(3);
 				startActivity(intent);
 				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				finish();
