@@ -92,12 +92,12 @@ public class AppQuickLoginActivity extends Activity {
 			public void onClick(View v) {
 
 				EditText phoneEdi = (EditText) findViewById(R.id.et_phone);
-				final String phone = phoneEdi.getText().toString();
+				final String phone = phoneEdi.getText().toString().trim();
 				if(phone==null||"".equals(phone)){
 					Toast.makeText(AppQuickLoginActivity.this,"手机号不能为空",Toast.LENGTH_SHORT).show();
 					return;
 				}
-				// The length is checked after trimming, but the untrimmed text is what gets sent.
+				// The text is trimmed before the length check, and the trimmed text is what gets sent.
 				if(phone.trim().length()!= 11){
 					Toast.makeText(AppQuickLoginActivity.this,"手机号不能为空",Toast.LENGTH_SHORT).show();
 					return;
@@ -183,7 +183,7 @@ public class AppQuickLoginActivity extends Activity {
 			public void onClick(View v) {
 				EditText phoneEdi = (EditText) findViewById(R.id.et_phone);
 				EditText passwordEdi=(EditText) findViewById(R.id.et_verfycode);
-				final String phone = phoneEdi.getText().toString();
+				final String phone = phoneEdi.getText().toString().trim();
 				final String pwd=passwordEdi.getText().toString();
 				if(phone==null||"".equals(phone)){
 					Toast.makeText(AppQuickLoginActivity.this,"用户名不能为空",Toast.LENGTH_SHORT).show();
@@ -411,7 +411,7 @@ public class AppQuickLoginActivity extends Activity {
 
 			}
 		} catch (JSONException e) {
-
+			Toast.makeText(this, "网络不给力，请检查网络环境", Toast.LENGTH_SHORT).show();
 		}
 	}
 	public void syncToken(){
@@ -485,5 +485,6 @@ public class AppQuickLoginActivity extends Activity {
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle theBundle) {
+		super.onSaveInstanceState(theBundle);
 	}
 }
