@@ -36,13 +36,12 @@ public class AppRealNameActivity extends Activity {
                     try {
                         String str = new JSONObject(jsonstr).getString("msg");
                         Toast.makeText(AppRealNameActivity.this, str, Toast.LENGTH_SHORT).show();
+                        // The screen closes only after a reply whose "msg" was parsed and shown.
+                        AppRealNameActivity.this.onBackPressed();
+                        AppRealNameActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                        AppRealNameActivity.this.finish();
                     } catch (JSONException e) {}
                 }
-                // The screen closes after any what == 1 reply, even when the JSON has no "msg" or
-                // fails to parse and no toast is shown.
-                AppRealNameActivity.this.onBackPressed();
-                AppRealNameActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
-                AppRealNameActivity.this.finish();
             }
         }
     };
@@ -91,9 +90,10 @@ public class AppRealNameActivity extends Activity {
     }
 
     /**
-     * Nothing is saved here, so a typed name is not restored if the activity is recreated.
+     * The default view state is saved, so a typed name is restored if the activity is recreated.
      */
     @Override
     public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
     }
 }
