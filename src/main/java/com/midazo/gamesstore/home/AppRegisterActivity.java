@@ -210,8 +210,16 @@ public class AppRegisterActivity extends Activity{
 	    						bundle.putString("id", openId);
 	    						bundle.putString("imageurl", imageUrl);
 	    						msg.setData(bundle);
-	    						msg.what = 2;
+	    						msg.what = 8;
 	    						messageHandler.sendMessage(msg);	    						
+							}
+							else {
+								Message msg = new Message();
+								Bundle bundle = new Bundle();
+								bundle.putString("json", "发送失败，请检查网络");
+								msg.setData(bundle);
+								msg.what = 0;
+								messageHandler.sendMessage(msg);
 							}
 						}						
 					} catch (Exception e) {
@@ -554,6 +562,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 	
 	@Override
 	public void onSaveInstanceState(Bundle savedInstanceState) {	
+		super.onSaveInstanceState(savedInstanceState);
 		
 	}
 
