@@ -363,6 +363,9 @@ public class AppSalesShareActivity extends Activity {
 
         //保存路径；
         copyFile(screenshotFilePath,storagePath);
+        if (!new File(storagePath).exists()) {
+            return screenshotFilePath;
+        }
 
         System.out.println("保存地址；" + storagePath);
         Intent photoScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -534,7 +537,7 @@ public class AppSalesShareActivity extends Activity {
         // The Gson instance is built once on first use and reused for later replies.
         if (mSalesShareDeserializeGson == null) {
             mSalesShareDeserializeGson = new GsonBuilder()
-                    .registerTypeAdapter(HomeData.class, new SecureReflectiveTypeAdapterBuilder().setSkipNull(true).create(new Gson(), new TypeToken<SalesToShareData>() {
+                    .registerTypeAdapter(SalesToShareData.class, new SecureReflectiveTypeAdapterBuilder().setSkipNull(true).create(new Gson(), new TypeToken<SalesToShareData>() {
                     }))
                     .create();
         }
@@ -581,8 +584,8 @@ public class AppSalesShareActivity extends Activity {
 
             // A missing source file does nothing, and no destination file is created.
             if (originalFile.exists()) {
-                InputStream is = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
+                try (InputStream is = new FileInputStream(oldPath);
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
                 // Any buffer size works, because each write uses only the byteread bytes actually
                 // read.
                 byte[] buffer = new byte[1444];
@@ -592,8 +595,7 @@ public class AppSalesShareActivity extends Activity {
                     System.out.println(bytesum);
                     fs.write(buffer, 0, byteread);
                 }
-                is.close();
-                fs.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
