@@ -39,6 +39,7 @@ public class AppUserInfoActivity extends AppCompatActivity {
     private static final int WHAT_SAVE = 1;
 
     private AppUserinfoLayoutBinding binding;
+    private boolean fieldsShown;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -79,13 +80,16 @@ public class AppUserInfoActivity extends AppCompatActivity {
 
     private void showUser() {
         UserInfo info = user();
-        binding.ivUserName.setText(info.getUsername());
-        binding.ivUserName2.setText(info.getName());
+        if (!fieldsShown) {
+            fieldsShown = true;
+            binding.ivUserName.setText(info.getUsername());
+            binding.ivUserName2.setText(info.getName());
+            binding.ivUserQq.setText(info.getQq());
+            binding.ivUserDate.setText(info.getTime());
+            binding.radiomale.setChecked("1".equals(info.getSex()));
+            binding.radioremale.setChecked("2".equals(info.getSex()));
+        }
         binding.ivUserPhone.setText(info.getPhone());
-        binding.ivUserQq.setText(info.getQq());
-        binding.ivUserDate.setText(info.getTime());
-        binding.radiomale.setChecked("1".equals(info.getSex()));
-        binding.radioremale.setChecked("2".equals(info.getSex()));
         boolean verified = info.getIsRealName() == 1;
         binding.clReadycardVerify.setVisibility(verified ? View.VISIBLE : View.GONE);
         binding.tvRealName.setText(verified ? info.getRealName() : "");
