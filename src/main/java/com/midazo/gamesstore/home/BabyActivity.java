@@ -47,6 +47,7 @@ import com.midazo.widget.RecommendView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welnorex.cu.custom.ScaleView.HackyViewPager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -794,7 +795,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                         if (respData1 != null) {
                             if (respData1.getStatus() == 1) {
                                 //发送评论成功，再次去获取列表数据
-                                getUserDiscussList(plid, order);
+                                getUserDiscussList(currentgamedetailid + "", order);
                             } else {
                                 GlobalToast.showToast(respData1.getMsg());
                             }
@@ -1087,10 +1088,9 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
         // Lines are joined with no separator, so line breaks in web.html are dropped. Any read
         // error returns "" rather than a partial page.
         String sHtml = "";
-        try {
-            InputStream is = getResources().getAssets().open("web.html");
-            InputStreamReader inputReader = new InputStreamReader(is);
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStream is = getResources().getAssets().open("web.html");
+             InputStreamReader inputReader = new InputStreamReader(is);
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
 
             String line = "";
             while ((line = bufReader.readLine()) != null) {
@@ -2142,7 +2142,9 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                     imgCollect.setImageResource(R.drawable.collect_b);
                 } else {
                     setSaveCollection();
-                    imgCollect.setImageResource(R.drawable.collect_a);
+                    if (isCollection) {
+                        imgCollect.setImageResource(R.drawable.collect_a);
+                    }
                 }
                 break;
             case R.id.productright:
@@ -2371,6 +2373,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
             view = LayoutInflater.from(this).inflate(R.layout.pic_item, null);
 
             gsyVideoPlayer = (GSPCoverVideo) view.findViewById(R.id.detail_player);
+            final GSPCoverVideo pagePlayer = gsyVideoPlayer;
             ImageView imageView = (ImageView) view.findViewById(R.id.pic_item);
             ImageView imageView1 = (ImageView) view.findViewById(R.id.fake_play_image);
 
@@ -2378,7 +2381,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
             if (vImageLists.get(i).isvideo) {
                 DataHelper.getInstance(getApplicationContext()).showtoast("babyactivity", "initViewPager", "showGSPVideo begin" + i);
                 gsyVideoPlayer.loadCoverImage(vImageLists.get(i).img, R.drawable.error_172);
-                showGSPVideo(vImageLists.get(position).url);
+                showGSPVideo(vImageLists.get(i).url);
                 DataHelper.getInstance(getApplicationContext()).showtoast("babyactivity", "initViewPager", "showGSPVideo end" + i);
 
             } else {
@@ -2395,7 +2398,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                     // This reads the field position, which onPageSelected keeps at the page now
                     // shown, not the loop index. A tap therefore acts on the current page.
                     if (vImageLists.get(position).isvideo) {//点大屏播放
-                        gsyVideoPlayer.startPlayLogic();
+                        pagePlayer.startPlayLogic();
 
                     } else {
                         Intent intent = new Intent(BabyActivity.this, ShowBigPictrue.class);
@@ -2460,6 +2463,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        final GSPCoverVideo player = gsyVideoPlayer;
         gsyVideoPlayer.setVisibility(View.VISIBLE);
         gsyVideoPlayer.setUpLazy(url, true, null, null, "");
         gsyVideoPlayer.getTitleTextView().setVisibility(View.GONE);
@@ -2467,7 +2471,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
         gsyVideoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resolveFullBtn(gsyVideoPlayer);
+                resolveFullBtn(player);
             }
         });
         // One flag drives auto-rotation, landscape lock and the fullscreen animation. When
@@ -2502,12 +2506,12 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
 
                 // This local shadows the isFull field. Only the fullscreen enter, quit and
                 // completion callbacks update the field.
-                boolean isFull = gsyVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen();
+                boolean isFull = player.getCurrentPlayer().isIfCurrentIsFullscreen();
                 if (!getListNeedAutoLand()) {
                     // Order matters here. initOrientationUtils creates the helper disabled, and
                     // onPrepared() then enables it, so rotation is tracked only once playback is
                     // ready.
-                    initOrientationUtils(gsyVideoPlayer, isFull);
+                    initOrientationUtils(player, isFull);
                     BabyActivity.this.onPrepared();
                 }
             }
@@ -2525,7 +2529,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
                 isFull = true;
-                gsyVideoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+                player.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
             }
 
             @Override
@@ -2643,10 +2647,13 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     private void refreshview(int tid, int gid, String text, String price, int free, String oldPrice, String offDiscount) {
@@ -2775,6 +2782,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
         // The list is cleared before the product check, so a missing product leaves the header
         // media empty.
         vImageLists.clear();
+        vtImageLists.clear();
         if (currentGameProduct == null) {
             return;
         }
@@ -3094,8 +3102,8 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
     }
 
     /**
-     * The first call only creates the dialog. show() runs only on later calls. The listener is set
-     * again on every call.
+     * The first call creates the dialog, whose constructor already shows it; later calls show it
+     * again. The listener is set again on every call.
      */
     public void openDialog() {
         if (inputDialog == null) {
@@ -3294,7 +3302,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                     }
                 }
                 //显示优惠券数量
-                if (product_coupon_line != null) {
+                if (product_coupon_line != null && vProductCoupons.size() > 0) {
                     product_coupon_line.setVisibility(View.VISIBLE);
                     String couponstrMsg = "你有" + vProductCoupons.size() + "张优惠券可使用";
                     product_coupon_name.setText(ChineseUtils.translate(couponstrMsg));
@@ -3316,9 +3324,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
         try {
             JSONObject obj = new JSONObject(data);
             int statuscode = obj.getInt("status");
-            // "msg" is read before the status check. If it is missing, the exception skips marking
-            // the coupon as claimed.
-            String msg = obj.getString("msg");
+            String msg = obj.optString("msg");
             if (statuscode == 0) {
                 GlobalToast.showToastShort(msg);
             } else {
@@ -4685,6 +4691,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                                 int code = json2.getInt("code");
                                 dto.setCode(code);
                             }
+                            data.setData(dto);
 
                         } else {
                             data.setCode(status);
@@ -5246,7 +5253,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
 				return false;
 			}
 
-			if(url != ""){
+			if(TextUtils.isEmpty(url)){
 	            return false;
 	        }
 	    	urlNew = url;
@@ -5306,7 +5313,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
 	    @Override  
 	    public void onReceivedError(WebView view, int errorCode, String description,  
 	            String failingUrl) {  
-	        if(urlAddress.equals(failingUrl) == true){
+	        if(TextUtils.equals(urlAddress, failingUrl)){
 	        }         
 	        super.onReceivedError(view, errorCode, description, failingUrl);  
 	    }  
