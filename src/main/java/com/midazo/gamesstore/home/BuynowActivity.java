@@ -601,7 +601,9 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
         if (defaultkuaidi > 0) {
             kdDataSelected = findKuaiDi(defaultkuaidi);
             String text;
-            if (kdDataSelected.price.equals("0")) {
+            if (kdDataSelected == null) {
+                text = "选择快递";
+            } else if (kdDataSelected.price.equals("0")) {
                 text = "已选择：" + kdDataSelected.name.toUpperCase() + "  " + kdDataSelected.info;
             } else {
                 text = "已选择：" + kdDataSelected.name.toUpperCase() + "  ¥" + kdDataSelected.price;
@@ -1127,7 +1129,7 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
                     HttpResponse httpResponse = httpClient.execute(httpPost);
 
 
-                    // Only a 200 reply is forwarded with its body. A null reply or any exception
+                    // Only a 200 reply is forwarded with its body. Any other reply or any exception
                     // posts the network-failure text as what 0.
                     if (httpResponse != null
                             && httpResponse.getStatusLine()
@@ -1141,7 +1143,8 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
                         msg.setData(b);
                         msg.what = 19;
                         myHandler.sendMessage(msg);
-                    } else if (httpResponse == null) {
+                    } else {
+                        myHandler.post(() -> bPayClick = false);
                         msg = new Message();
                         b = new Bundle();
                         b.putString("json", "发送失败，请检查网络");
@@ -1151,12 +1154,15 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
                     }
 
                 } catch (Exception e1) {
+                    myHandler.post(() -> bPayClick = false);
                     msg = new Message();
                     b = new Bundle();
                     b.putString("json", "发送失败，请检查网络");
                     msg.setData(b);
                     msg.what = 0;
                     myHandler.sendMessage(msg);
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
 
@@ -1329,7 +1335,8 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
                         msg.setData(b);
                         msg.what = 19;
                         myHandler.sendMessage(msg);
-                    } else if (httpResponse == null) {
+                    } else {
+                        myHandler.post(() -> bPayClick = false);
                         msg = new Message();
                         b = new Bundle();
                         b.putString("json", "发送失败，请检查网络");
@@ -1339,12 +1346,15 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
                     }
 
                 } catch (Exception e1) {
+                    myHandler.post(() -> bPayClick = false);
                     msg = new Message();
                     b = new Bundle();
                     b.putString("json", "发送失败，请检查网络");
                     msg.setData(b);
                     msg.what = 0;
                     myHandler.sendMessage(msg);
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
 
@@ -1440,9 +1450,9 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
                     if (creditshow == 1) {
                         creditinfo = jb.getString("creditsinfo");
                         creditsprice = Float.valueOf(jb.getString("creditsprice"));
-                        // The credit deduction starts out applied, and the checkbox listener can
-                        // set it back to 0.
-                        tv_dikou = creditsprice;
+                        // The credit deduction follows isusecredit, and the checkbox listener
+                        // updates it.
+                        tv_dikou = isusecredit == 1 ? creditsprice : 0;
                     }
                 }
                 // 津贴抵扣赋值
@@ -1461,6 +1471,7 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
                 }
 
                 JSONArray order = jb.getJSONArray("order");
+                n_num = 0;
 
                 for (int i = 0; i < order.length(); i++) {
                     JSONObject obj = order.optJSONObject(i);
@@ -1492,6 +1503,7 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
 
                 if (jb.has("gonggao")) {
                     JSONObject bt = jb.getJSONObject("gonggao");
+                    showtextinfo = "";
 
                     isShowInfo = (bt.getInt("isshow") == 1);
                     if (isShowInfo) {
@@ -2228,12 +2240,12 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
      * 排序  最优惠券  多优惠券去首个
      */
     public void getHighCoupons() {
-        // Picks the coupon with the largest money and applies it. On a tie the first one is kept,
+        // Outside barter mode, picks the coupon with the largest money and applies it. On a tie the first one is kept,
         // because the comparison is strict. initView calls this on every load, so a reload
         // replaces the user's earlier coupon choice with the best one.
         double temp1 = 0;
         CoupondataList highCoupons = new CoupondataList();
-        int size = vCoupons != null ? vCoupons.size() : 0;
+        int size = vCoupons != null && !mIsBarter ? vCoupons.size() : 0;
         for (int i = 0; i < size; i++) {
             CoupondataList yhCoupons = vCoupons.get(i);
             double temp2 = Double.parseDouble(yhCoupons.money);
@@ -2466,6 +2478,7 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
         super.onDestroy();
         // The query dialog is closed whether or not a query is still running.
         loadDialogUtils.closeDialog(orderQueryDialog);
+        removeQueryRetryTask();
         // 支付流程中页面被销毁时，通知 PayManager 查询超时
         if (isInPayProcess) {
             // If payment was started, PayManager receives a query timeout when the screen goes
