@@ -600,7 +600,9 @@ public class BuynowCreditActivity extends Activity implements kdpopupWindow.OnIt
 		if( defaultkuaidi > 0 ){
 			kdDataSelected = findKuaiDi(defaultkuaidi);
 			// A courier with price "0" shows its info text instead of a price.
-			if(kdDataSelected.price.equals("0")){
+			if(kdDataSelected == null){
+				tv_Kd.setText("选择快递");
+			} else if(kdDataSelected.price.equals("0")){
 				tv_Kd.setText("已选择："+kdDataSelected.name.toUpperCase() + "  " + kdDataSelected.info);
 			} else {
 				tv_Kd.setText("已选择："+kdDataSelected.name.toUpperCase() + "  ¥"+kdDataSelected.price);
@@ -920,6 +922,7 @@ public class BuynowCreditActivity extends Activity implements kdpopupWindow.OnIt
 				}
 			}
 		} catch (JSONException e) {
+			GlobalToast.showToastShort("创建订单失败");
 		}
 	}
 
@@ -1365,6 +1368,7 @@ public class BuynowCreditActivity extends Activity implements kdpopupWindow.OnIt
 				{//不使用优惠券
 					tv_yh.setText(R.string.coupon_select);
 					tv_counpon.setText("-¥" + "0.0");
+					tv_yhmoney = 0;
 					for (int i = 0; i < vCoupons.size(); i++) {
 						vCoupons.get(i).used = false;
 					}
@@ -1839,6 +1843,8 @@ public class BuynowCreditActivity extends Activity implements kdpopupWindow.OnIt
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (myApp != null) myApp.setSelectpayHandler(null);
+		removeQueryRetryTask();
 		loadDialogUtils.closeDialog(orderQueryDialog);
 		// isInPayProcess is cleared only here, so any destroy after payment has started sends the
 		// timeout.
