@@ -401,7 +401,9 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
             if (defaultkuaidi > 0) {
                 kdDataSelected = findKuaiDi(defaultkuaidi);
                 String valueTextKuaidi = "";
-                if (kdDataSelected.price.equals("0")) {
+                if (kdDataSelected == null) {
+                    valueTextKuaidi = "选择快递";
+                } else if (kdDataSelected.price.equals("0")) {
                     valueTextKuaidi = "已选择：" + kdDataSelected.name.toUpperCase() + "  " + kdDataSelected.info;
                 } else {
                     valueTextKuaidi = "已选择：" + kdDataSelected.name.toUpperCase() + "  ¥" + kdDataSelected.price;
@@ -793,6 +795,11 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
         }
 
         tv_counpon.setText("-¥" + PriceFormatUtils.formatPrice(discountTotal));
+        if (!isNewOrderBuy) {
+            // The older flow has no server final price; its total is computed locally.
+            refreshTotalPrice();
+            return;
+        }
         float f = Float.parseFloat(finalMoney);
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String price_text = decimalFormat.format(f);
@@ -827,6 +834,8 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
                 if (jsonObject.has("code")) {
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
+                        n_num = 0;
+                        showtextinfo = "";
                         vBuyDatas.clear();
                         vCoupons.clear();
                         vKDatas.clear();
@@ -1328,12 +1337,6 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
                                             }
                                             if (yhLogIdList != null && yhLogIdList.size() > 0) {
                                                 yhLogId = TextUtils.join(",", yhLogIdList);
-                                                // When the server reports applied coupon log ids,
-                                                // this also turns on mUseAllowance. The next
-                                                // calculation or order request will then send
-                                                // useAllowance "1" together with whatever
-                                                // mUseAllowanceNum currently holds.
-                                                mUseAllowance = true;
                                             }
                                         }
                                     } catch (JSONException e) {
@@ -1963,6 +1966,9 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
                 // 预下单
                 case 113: {
                     String json = msg.getData().getString("json");
+                    if (json == null || json.isEmpty()) {
+                        bPayClick = false;
+                    }
                     readNewUserOrder(json);
                 }
                 break;
@@ -2141,8 +2147,9 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
                 }
                 return;
             }
-            // The lists are cleared before refilling. n_num is not cleared and keeps adding item
-            // counts.
+            // The lists and the item count are cleared before refilling.
+            n_num = 0;
+            showtextinfo = "";
             this.vBuyDatas.clear();
             this.vCoupons.clear();
             this.vKDatas.clear();
@@ -2927,6 +2934,7 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
             NetNewThread workerThread = new NetNewThread(myHandler);
             workerThread.SetParamNewUserOrder(113, newUserAuthkey, payWay, tempPhone, DataHelper.getInstance().getUserinfo().getToken());
             workerThread.start();
+            bPayClick = true;
         }
     }
 
@@ -3376,9 +3384,8 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
         bt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Pay taps are ignored while a calculation is in progress; there is no other
-                // double-submit guard on this path.
-                if (!isBeingCalculated) {
+                // Pay taps are ignored while a calculation or a pre-order is in progress.
+                if (!isBeingCalculated && !bPayClick) {
                     TDAnlyticsUtil.getInstance().sendTDAnlyticsData("event_fhyx_click", "确认订单页确认付款");
                     postNewUserBuyOrder();
                 }
@@ -3389,6 +3396,7 @@ public class BuynowNewActivity extends AppCompatActivity implements kdpopupWindo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        removeQueryRetryTask();
         loadDialogUtils.closeDialog(orderQueryDialog);
         // If the activity dies while a PayManager payment is still running, PayManager is told the
         // query timed out so it can finish its flow. This runs at most once, because the flag is
