@@ -348,9 +348,16 @@ public class CollectActivity extends AppCompatActivity {
         customBuilder.setPositiveButton(R.string.address_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                // The position is checked again because a reload may have replaced the list while
-                // the dialog was open.
-                if ((position >= 0) && (position < vCollects.size())) {
+                // The row is looked up again by id because a reload may have replaced the list
+                // while the dialog was open.
+                int at = -1;
+                for (int i = 0; i < vCollects.size(); i++) {
+                    if (TextUtils.equals(vCollects.get(i).getId(), item.getId())) {
+                        at = i;
+                        break;
+                    }
+                }
+                if (at >= 0) {
                     String token = getSafeToken();
                     if (TextUtils.isEmpty(token)) {
                         Log.w(TAG, "showDeleteConfirm: token empty, skip delete");
@@ -361,7 +368,7 @@ public class CollectActivity extends AppCompatActivity {
                     NetNewThread newThread = new NetNewThread(myHandler);
                     newThread.SetParamByDelCollect(20, item.getId(), token);
                     newThread.start();
-                    collectAdapter.removeAt(position);
+                    collectAdapter.removeAt(at);
                     collectAdapter.clearOpenedPosition();
                     updateEmptyState();
                 } else {
