@@ -140,7 +140,7 @@ public class CommentActivity extends BaseActivity implements EvaluateSucceedDial
                     pid = ""+sendData.getPid();
                     sendComment(content, "1", sendData.getMid(), pid,istj);
                 }else {
-                    pid = ""+editData.getPlid();
+                    pid = ""+editData.getPid();
                     editComment(""+editData.getPlid(), content, "1", pid,istj);
                 }
             }else {
