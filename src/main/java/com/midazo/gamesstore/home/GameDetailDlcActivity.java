@@ -91,7 +91,8 @@ public class GameDetailDlcActivity extends BaseViewModelActivity<GameDetailDlcVi
         loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (viewModel.getProduct() != null)
                 viewModel.loadProductStatus(viewModel.getProduct().getId());
-            reloadProduct();
+            if (!TextUtils.isEmpty(DataHelper.getInstance().getUserinfo().getToken()))
+                reloadProduct();
         });
     }
 
@@ -164,9 +165,9 @@ public class GameDetailDlcActivity extends BaseViewModelActivity<GameDetailDlcVi
                 canvas.restore();
                 // Half of |ascent + descent| moves the baseline down from the badge centre so the
                 // glyphs look vertically centred. The extra 1 px is a small visual nudge.
-                float baselineY = drawable.getBounds().centerY() + Math.abs(paint.ascent() + paint.descent()) / 2.0f;
+                float baselineY = drawable.getBounds().centerY() + Math.abs(circlePaint.ascent() + circlePaint.descent()) / 2.0f;
                 // circlePaint is centre-aligned, so x is the badge's horizontal centre.
-                canvas.drawText("DLC", x + drawable.getBounds().centerX(), top + baselineY + 1.0f, circlePaint);
+                canvas.drawText("DLC", x + drawable.getBounds().centerX(), top + transY + baselineY + 1.0f, circlePaint);
             }
 
             @Override
