@@ -919,7 +919,6 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
         popupWindow_report = new PopupWindow(report, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
 
-        initHeader();
         initPriceTrendMagicIndicator();
 
         //NotifyMe
@@ -2002,7 +2001,7 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
 
             mViewModel.getCouponData().observe(getViewLifecycleOwner(), data -> {
                 if (data.getCount() > 0) {
-                    mHeaderBinding.tvGetCoupon.setVisibility(View.GONE);
+                    mHeaderBinding.tvGetCoupon.setVisibility(View.VISIBLE);
                     mHeaderBinding.tvGetCoupon.setOnClickListener(v -> {
                         new GameDetailCouponDialog(getActivity())
                                 .setCouponData(data.getCoupon())
@@ -2281,7 +2280,7 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
     }
 
     public void setDlcCommentListMsg(CommentListRespData diglongs) {
-        ((GameDetailDlcNewActivity) getActivity()).setTabNum(diglongs.getData().getCommentlist().size() + "");
+        ((GameDetailDlcNewActivity) getActivity()).setTabNum((diglongs.getData().getCommentlist() == null ? 0 : diglongs.getData().getCommentlist().size()) + "");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mHeaderBinding.rvUserDiscussList.setLayoutManager(linearLayoutManager);
         if (diglongs.getData().getCommentlist() == null || diglongs.getData().getCommentlist().size() == 0) {
@@ -2561,6 +2560,9 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
                     boolean isFullscreen = videoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen();
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
+                        if (mOrientationUtils != null) {
+                            mOrientationUtils.releaseListener();
+                        }
                         mOrientationUtils = new OrientationUtils(activity, videoPlayer);
                         mOrientationUtils.setIsLand(isFullscreen?1:0);
                         mOrientationUtils.setEnable(true);
@@ -3429,7 +3431,9 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
                             || detailData.getPirce30Days().length == 0){
                         mHeaderBinding.clPriceTrend.setVisibility(View.GONE);
                     }
-                    initLineChart(priceTrendResultData.getPriceTrend().get(sku_id));
+                    if (detailData != null) {
+                        initLineChart(detailData);
+                    }
                     isFind = true;
                 }
             }
@@ -3996,10 +4000,6 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
                             }
                         }
 
-                        if (ThirdConfig.getInstance().getGravityEngineSDKInstance() != null) {
-                            ThirdConfig.getInstance().getGravityEngineSDKInstance().trackPayEvent(nprice, "CNY", formid, "", "支付宝");
-                        }
-
                         if ("douyin".equals(channelname)) {
                             String pname = "";
                             // These locals hide the pid field. Only the first purchased entry is
@@ -4315,6 +4315,9 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
 
         if (myHander != null) {
             myHander.removeCallbacksAndMessages(null);
+        }
+        if (myApp != null) {
+            myApp.setSelectpayHandler(null);
         }
     }
 
