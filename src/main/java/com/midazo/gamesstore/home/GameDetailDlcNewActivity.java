@@ -74,9 +74,12 @@ public class GameDetailDlcNewActivity<VM extends GameDetailDlcViewModel> extends
         pingceId = getIntent().getStringExtra("pingceId");
 
         // Registered in onCreate because registerForActivityResult must be called before the
-        // activity is started. When the login screen returns, whatever its result, this opens the
-        // order list at tab 0.
+        // activity is started. When the login screen leaves a stored token, this opens the order
+        // list at tab 0.
         mMyOrderLoginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (TextUtils.isEmpty(DataHelper.getInstance().getUserinfo().getToken())) {
+                return;
+            }
             Intent intent = new Intent(GameDetailDlcNewActivity.this, MyOrderActivity.class);
             intent.putExtra("select", 0);
             startActivity(intent);
@@ -481,7 +484,7 @@ public class GameDetailDlcNewActivity<VM extends GameDetailDlcViewModel> extends
         ViewPagerAdapter vAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         mBinding.viewPagerShowBigPic.setAdapter(vAdapter);
         mBinding.viewPagerShowBigPic.setCurrentItem(position);
-        mBinding.viewPagerShowBigPic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPagerShowBigPic.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
