@@ -911,6 +911,9 @@ public class GameDetailDlcViewModel extends ViewModel {
      */
     private <T> void securityCallback(@Nullable T data, @NonNull Lifecycle lifecycle,
                                       @NonNull SingleParamCallback<T> callback) {
+        if (lifecycle == null || callback == null) {
+            return;
+        }
         // The posted runnable holds the callback only weakly. If the caller keeps no other
         // reference, the callback can be collected before the post runs, and the result is then
         // silently dropped.
