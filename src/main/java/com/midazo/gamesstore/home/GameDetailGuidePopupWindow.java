@@ -112,7 +112,8 @@ public class GameDetailGuidePopupWindow extends PopupWindow {
             if (mBinding.ivGameDetailGuide3.getBottom() >= mBinding.tvConfirm.getTop()) {
                 int diff = mBinding.tvConfirm.getTop() - mBinding.ivGameDetailGuide3.getBottom();
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mBinding.ivGameDetailGuide3.getLayoutParams();
-                lp.topMargin -= diff + Utils.dp2px(mContext, 4);
+                lp.topMargin += diff - Utils.dp2px(mContext, 4);
+                mBinding.ivGameDetailGuide3.setLayoutParams(lp);
             }
         });
     }
