@@ -58,6 +58,7 @@ public class GameDetailJumpHelper {
                             notifyRequestProductEnded();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mHandler.postDelayed(GameDetailJumpHelper.this::requestProductData, 3000);
                         }
                     } else {
                         // 再次请求
@@ -78,6 +79,7 @@ public class GameDetailJumpHelper {
                             notifyRequestCommodityEnd();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mHandler.postDelayed(GameDetailJumpHelper.this::requestCommodityData, 3000);
                         }
                     } else {
                         // 再次请求
