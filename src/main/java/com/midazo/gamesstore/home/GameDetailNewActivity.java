@@ -88,10 +88,13 @@ public class GameDetailNewActivity<VM extends GameDetailNewViewModel<?>> extends
             type = getIntent().getStringExtra("type");
             commodityId = getIntent().getStringExtra("commodityId");
             // Must be registered in onCreate, before the activity starts. The callback opens the
-            // order list whatever result the login screen returns.
+            // order list only when the login screen leaves a stored token.
             mMyOrderLoginLauncher = registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
                     result -> {
+                        if (TextUtils.isEmpty(DataHelper.getInstance().getUserinfo().getToken())) {
+                            return;
+                        }
                         Intent intent = new Intent(this, MyOrderActivity.class);
                         intent.putExtra("select", 0);
                         startActivity(intent);
@@ -342,7 +345,7 @@ public class GameDetailNewActivity<VM extends GameDetailNewViewModel<?>> extends
         if (viewPagerAdapter.getCount() > 0) {
             mBinding.viewPagerShowBigPic.setCurrentItem(position);
         }
-        mBinding.viewPagerShowBigPic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPagerShowBigPic.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -366,6 +369,7 @@ public class GameDetailNewActivity<VM extends GameDetailNewViewModel<?>> extends
     @Override
     public void onImageHidden() {
         mBinding.clShowBigImg.setVisibility(View.GONE);
+        NetUtil.setNavigationBarColorRes(this, R.color.white);
     }
 
     public void clickMoreBtn() {
@@ -563,8 +567,7 @@ public class GameDetailNewActivity<VM extends GameDetailNewViewModel<?>> extends
         this.vImageLists = vImageLists;
         mBinding.tvNum.setText(p + 1 + "/" + this.vImageLists.size());
         initViewPager();
-        // The overlay is dark. The navigation bar goes back to white when the overlay is closed by
-        // the left button or by back.
+        // The overlay is dark. The navigation bar goes back to white when the overlay is closed.
         NetUtil.setNavigationBarColorRes(this, R.color.black);
     }
 
