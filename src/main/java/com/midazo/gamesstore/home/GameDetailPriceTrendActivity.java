@@ -286,6 +286,9 @@ public class GameDetailPriceTrendActivity extends AppCompatActivity {
     private void showNoticeReply(String json) {
         if (TextUtils.isEmpty(json)) {
             GlobalToast.showToastShort(ChineseUtils.translate("网络不给力，请检查网络环境"));
+            if (trendData != null) {
+                showNotice();
+            }
             return;
         }
         try {
@@ -296,6 +299,9 @@ public class GameDetailPriceTrendActivity extends AppCompatActivity {
         } catch (Exception ignored) {
             // A reply without a message shows nothing.
         }
+        NetNewThread thread = new NetNewThread(handler);
+        thread.SetParamByBuy(WHAT_TREND, Util.GetPricetrend(productId, DataHelper.getInstance().getUserinfo().getToken()));
+        thread.start();
     }
 
     @Override
