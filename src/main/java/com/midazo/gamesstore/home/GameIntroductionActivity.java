@@ -41,6 +41,8 @@ public class GameIntroductionActivity extends AppCompatActivity {
 
     private ActivityGameIntroductionBinding mBinding;
 
+    private GameProduct mProduct;
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -51,14 +53,23 @@ public class GameIntroductionActivity extends AppCompatActivity {
         StatusBarUtil.setStatusBarColor(this, R.color.white);
         getWindow().setBackgroundDrawableResource(R.color.white);
 
-        GameProduct product = sProduct;
+        GameProduct product = (GameProduct) getLastCustomNonConfigurationInstance();
+        if (product == null) {
+            product = sProduct;
+        }
         if (product == null) {
             finish();
             return;
         }
+        mProduct = product;
         initView(product);
         sProduct = null;
         TDAnlyticsUtil.getInstance().sendTDAnlyticsDataBrowse("event_fhyx_view", "游戏介绍页", "", "");
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return mProduct;
     }
 
     @Override
