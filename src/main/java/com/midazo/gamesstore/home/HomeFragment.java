@@ -519,6 +519,7 @@ public class HomeFragment extends Fragment {
     private long lastFdTime = 0L;
     private long lastPoolTime = 0L;
     private long lastGroupTime = 0L;
+    private Runnable groupBuyCountDownRunnable;
     /**
      * These are one-shot guards, one per section, each set at the end of its init method.
      */
@@ -1203,9 +1204,8 @@ public class HomeFragment extends Fragment {
                         myThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // The loop has no exit condition: it sends what = 67 to myHandler
-                                // every 5000 ms, and an interrupt is only printed before the loop
-                                // continues.
+                                // The loop sends what = 67 to myHandler every 5000 ms until the
+                                // thread is interrupted.
                                 while (true) {
                                     try {
                                         Message msg = new Message();
@@ -1214,6 +1214,7 @@ public class HomeFragment extends Fragment {
                                         Thread.sleep(1000 * 5);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
+                                        break;
                                     }
                                 }
                             }
@@ -2181,6 +2182,7 @@ public class HomeFragment extends Fragment {
         }
 
         // Item width is 85/125 of widthPixels; at 1080 that is 91800 / 125 = 734.
+        activity.getWindowManager().getDefaultDisplay().getMetrics(mMetrics);
         luckyadFdAdapterNormal = new HomeActivity_Luckyad_FDAdapter(recycler_banner_fd,
                 mMetrics.widthPixels * 85 / 125, Utils.dp2px(getContext(), 0));
         recycler_banner_fd.setAdapter(luckyadFdAdapterNormal);
@@ -2315,7 +2317,13 @@ public class HomeFragment extends Fragment {
         // Unlike the other sections, this flag depends on data being present, not only on
         // inflation.
         if(isInitActiveFDAd) return;
-        if(vs_luckyAd == null) return;
+        if(vs_luckyAd == null) {
+            // An earlier load already inflated the strip; only its data is still missing.
+            if (luckyadFdAdapterNormal_activityhome != null) {
+                bindFdActivityData();
+            }
+            return;
+        }
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()){
             return;
@@ -2352,10 +2360,32 @@ public class HomeFragment extends Fragment {
 
         // Banner items are sized to 85/125 of mMetrics.widthPixels with integer division, so a
         // 1080 px width gives 1080*85/125 = 734 px (734.4 truncated).
+        activity.getWindowManager().getDefaultDisplay().getMetrics(mMetrics);
         luckyadFdAdapterNormal_activityhome = new HomeActivity_Luckyad_FDAdapter(recycler_banner_fd_activityhome,mMetrics.widthPixels*85/125, Utils.dp2px(getContext(), 0));
         recycler_banner_fd_activityhome.setAdapter(luckyadFdAdapterNormal_activityhome);
         // Any failure while copying commodities or setting the price and title is caught and
         // printed. The click listeners below are attached whatever the outcome.
+        bindFdActivityData();
+
+        ll_fhfd_block_activityhome.setOnClickListener(view -> {
+            // The data is checked again at click time, so a tap on a block with no xdfdnew does
+            // nothing.
+            if (mHomeJsonData != null && mHomeJsonData.getXdfdnew() != null){
+                Intent intent = new Intent(getContext(), FdDetailActivity.class);
+                intent.putExtra("id", mHomeJsonData.getXdfdnew().getId());
+                startActivity(intent);
+            }
+        });
+
+        // "More" always opens the list screen, whether or not any data is loaded.
+        fhfd_textMore_activityhome.setOnClickListener(view -> {
+            Intent intent = new Intent(getContext(), FdListActivity.class);
+            startActivity(intent);
+        });
+    }
+
+
+    private void bindFdActivityData() {
         try {
         // the strip makes its holders only while the festival home shows it: a hidden strip would wait for them forever
         if (mHomeJsonData != null && mHomeJsonData.getXdfdnew() != null && isActivity == 1){
@@ -2375,24 +2405,7 @@ public class HomeFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        ll_fhfd_block_activityhome.setOnClickListener(view -> {
-            // The data is checked again at click time, so a tap on a block with no xdfdnew does
-            // nothing.
-            if (mHomeJsonData != null && mHomeJsonData.getXdfdnew() != null){
-                Intent intent = new Intent(getContext(), FdDetailActivity.class);
-                intent.putExtra("id", mHomeJsonData.getXdfdnew().getId());
-                startActivity(intent);
-            }
-        });
-
-        // "More" always opens the list screen, whether or not any data is loaded.
-        fhfd_textMore_activityhome.setOnClickListener(view -> {
-            Intent intent = new Intent(getContext(), FdListActivity.class);
-            startActivity(intent);
-        });
     }
-
 
     // 活动池
     private void initPool(ViewStub vs_pool) {
@@ -2804,7 +2817,7 @@ public class HomeFragment extends Fragment {
                     if (spikeData.getData().getConfig() != null) {
                         if (spikeData.getData().getConfig().size() > 0) {
                             for (int i = 0; i < spikeData.getData().getConfig().size(); i++) {
-                                FlashingConfigData item = spikeData.getData().getConfig().get(0);
+                                FlashingConfigData item = spikeData.getData().getConfig().get(i);
                                 if (item != null) {
                                     int status = TimeFormatUtils.getActiveStart(item.getStarttime(), item.getEndtime(), serviceTime);
                                     if (status == 1 || status == 0) {
@@ -2869,6 +2882,7 @@ public class HomeFragment extends Fragment {
                                             layoutParams.setMargins(dp12, dp12, dp12, 0);
                                             layout_ouhuang.setLayoutParams(layoutParams);
                                         }
+                                        break;
                                     } else mS11Showing = false;
                                 }
                             }
@@ -5172,7 +5186,7 @@ public class HomeFragment extends Fragment {
                 mS11CountDownTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
-                            if (mS11LastTime >= 0) {
+                            if (mS11LastTime > 0) {
                                 mS11LastTime--;
                                 updateCountDown(mS11LastTime);
                             } else {
@@ -5229,12 +5243,16 @@ public class HomeFragment extends Fragment {
         tv_timeSec1.setText(String.valueOf(secOne));
         tv_timeSec2.setText(String.valueOf(secTwo));
 
-        myHandler.postDelayed(new Runnable() {
+        if (groupBuyCountDownRunnable != null) {
+            myHandler.removeCallbacks(groupBuyCountDownRunnable);
+        }
+        groupBuyCountDownRunnable = new Runnable() {
             @Override
             public void run() {
                 countDownGroupBuy(endTimestamp);
             }
-        }, 1000); // 等待1秒
+        };
+        myHandler.postDelayed(groupBuyCountDownRunnable, 1000); // 等待1秒
     }
     private void countDownFD(long endTimestamp) {
         long endSec=0;//剩余秒数
@@ -5487,6 +5505,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (myThread != null) {
+            myThread.interrupt();
+        }
         if (mS11CountDownTimerDisposable != null && !mS11CountDownTimerDisposable.isDisposed()) {
             mS11CountDownTimerDisposable.dispose();
         }
@@ -6149,7 +6170,7 @@ public class HomeFragment extends Fragment {
                                 tv_luckyMNum.setText("X" + luckyDrawData.getLottery().getCount());
                                 // The timer thread is started at most once per fragment instance.
                                 // It posts message 0x43 to myHandler and then sleeps 5000 ms,
-                                // looping with no exit condition.
+                                // looping until the thread is interrupted.
                                 if (myThread == null) {
                                     myThread = new Thread(new Runnable() {
                                         @Override
@@ -6162,6 +6183,7 @@ public class HomeFragment extends Fragment {
                                                     Thread.sleep(5000);
                                                 } catch (InterruptedException e) {
                                                     e.printStackTrace();
+                                                    break;
                                                 }
                                             }
                                         }
@@ -6274,6 +6296,9 @@ public class HomeFragment extends Fragment {
                 if (objects != null && objects.length > 1){
                     curPlayer = (MyStandardGSYVideoPlayer) objects[1];
                     boolean fullScreen = videoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen();
+                    if (mOrientationUtils != null) {
+                        mOrientationUtils.releaseListener();
+                    }
                     mOrientationUtils = new OrientationUtils(getActivity(), videoPlayer);
                     // If playback is already fullscreen, orientation tracking starts in landscape
                     // state.
@@ -6516,7 +6541,7 @@ public class HomeFragment extends Fragment {
                                 for (int l = 0; l < nowTopNavs.size(); l++){
                                     String tempPId = nowTopNavs.get(l).getId();
                                     if ("pc".equals(tempPId)) {
-                                        nowTopNavs.get(i).setShowMsg(selMsg);
+                                        nowTopNavs.get(l).setShowMsg(selMsg);
                                     }
                                 }
                             }
