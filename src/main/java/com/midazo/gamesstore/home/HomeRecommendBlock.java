@@ -50,6 +50,9 @@ public class HomeRecommendBlock extends RelativeLayout {
     private RecyclerView rvRecommend;
     private HomeRecommendAdapter mAdapter;
     private HomeCommodityListAdapter singleAdapter;
+    private RecyclerView.LayoutManager gridManager;
+    private RecyclerView.ItemDecoration gridDecoration;
+    private int gridLeftMargin, gridRightMargin;
     private OnRecommendItemClickListener mClickListener;
     private TextView mTvMore;
     private CornerImageView civ_bgimg,civ_img,civ_bgimg_shade;
@@ -182,6 +185,7 @@ public class HomeRecommendBlock extends RelativeLayout {
                 }
                 rvRecommend.setAdapter(singleAdapter);
             }else{
+                restoreGrid();
                 mAdapter.setData(list);
                 mAdapter.setName(name);
             }
@@ -257,6 +261,7 @@ public class HomeRecommendBlock extends RelativeLayout {
                 }
                 rvRecommend.setAdapter(singleAdapter);
             }else{
+                restoreGrid();
                 mAdapter.setData(info.getNode());
                 mAdapter.setName(info.getTitle());
             }
@@ -400,6 +405,9 @@ public class HomeRecommendBlock extends RelativeLayout {
         tv_discount = findViewById(R.id.tv_discount);
         civ_bgimg_shade = findViewById(R.id.civ_bgimg_shade);
         rvRecommend = findViewById(R.id.rv_recommend);
+        ViewGroup.MarginLayoutParams gridParams = (ViewGroup.MarginLayoutParams) rvRecommend.getLayoutParams();
+        gridLeftMargin = gridParams.leftMargin;
+        gridRightMargin = gridParams.rightMargin;
         // Built while isActivity and isCustom are still 0. changeView pushes the later values and
         // rebinds.
         mAdapter = new HomeRecommendAdapter(context);
@@ -435,6 +443,7 @@ public class HomeRecommendBlock extends RelativeLayout {
             }
         };
         rvRecommend.setLayoutManager(gridLayoutManager);
+        gridManager = gridLayoutManager;
 
         if (rvRecommend.getItemDecorationCount() == 0) {
             rvRecommend.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -464,6 +473,7 @@ public class HomeRecommendBlock extends RelativeLayout {
                 }
             });
         }
+        gridDecoration = rvRecommend.getItemDecorationAt(0);
         // The logo is shown only when a title icon URL is set. Otherwise it takes no space.
         if(DataHelper.getInstance().getHome_titleIcon()!=null&&!"".equals(DataHelper.getInstance().getHome_titleIcon())){
             iv_logo.setVisibility(VISIBLE);
@@ -531,6 +541,22 @@ public class HomeRecommendBlock extends RelativeLayout {
             singleAdapter.setIsActivity(isActivity);
             singleAdapter.notifyDataSetChanged();
         }
+    }
+
+    private void restoreGrid(){
+        if(rvRecommend.getAdapter()==mAdapter){
+            return;
+        }
+        rvRecommend.setLayoutManager(gridManager);
+        while (rvRecommend.getItemDecorationCount() > 0){
+            rvRecommend.removeItemDecorationAt(0);
+        }
+        rvRecommend.addItemDecoration(gridDecoration);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rvRecommend.getLayoutParams();
+        layoutParams.leftMargin = gridLeftMargin;
+        layoutParams.rightMargin = gridRightMargin;
+        rvRecommend.setLayoutParams(layoutParams);
+        rvRecommend.setAdapter(mAdapter);
     }
 
     public void setOnRecommendItemClickListener(OnRecommendItemClickListener listener) {
