@@ -349,6 +349,9 @@ public class Home_F extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         super.onDestroy();
     }
 
@@ -425,10 +428,10 @@ public class Home_F extends Fragment {
                     @Override
                     public void run() {
                         // The runnable re-posts itself before decrementing, so it ticks about once
-                        // a second. It only stops rescheduling once s11ltime is below zero. With
+                        // a second. It stops rescheduling once s11ltime reaches zero. With
                         // begintime "1000" and endtime "4725", the first tick, one second after
                         // start, shows 3724 as 01:02:04.
-                        if(s11ltime>=0)
+                        if(s11ltime>0)
                         {
                             // post a Runnable to ourselves every 1000ms
                             handler.postDelayed(this,1000);
@@ -1439,9 +1442,12 @@ public class Home_F extends Fragment {
                 if(isCenterXslb){
                     data = vCenterXslb.get(0);
                 }
-                else
+                else if(vCenterAd.size()>0)
                 {
                     data = vCenterAd.get(0);
+                }
+                if(data==null){
+                    return;
                 }
                 if(data.type.equals("5")){
                     Intent i = new Intent();
@@ -1667,9 +1673,12 @@ public class Home_F extends Fragment {
         TextView textReload = (TextView) view.findViewById(R.id.text_reload);
 
         // The offline placeholder is shown only when the network type is 0 and no saved product
-        // data exists. Nothing here hides it again.
+        // data exists. Otherwise it is hidden.
         if(DataHelper.getInstance(mContext).getNetworktype()==0 && DataHelper.getInstance(mContext).getProductSave().isEmpty()){
             layout_nolan.setVisibility(View.VISIBLE);
+        }
+        else {
+            layout_nolan.setVisibility(View.GONE);
         }
 
         textReload.setOnClickListener(new View.OnClickListener() {
@@ -1920,10 +1929,10 @@ public class Home_F extends Fragment {
             public void onPageSelected(int i) {
                 // The tab highlight follows zxjjCurpage, which records which list the pages came
                 // from, not the page index i. Every page in mViewPager_zx is a six-item slice of
-                // one list, chosen by tab click. The statistics below still branch on i.
+                // one list, chosen by tab click. The statistics below also branch on zxjjCurpage.
                 fragmentContainerHelperzx.handlePageSelected(zxjjCurpage);
 
-                if(i==0){
+                if(zxjjCurpage==0){
                     SendStatisticsInfo(2,"首页","最新上市","","",0);
                 }
                 else {
@@ -2136,7 +2145,10 @@ public class Home_F extends Fragment {
                 if(y==(scrollView.getChildAt(0).getMeasuredHeight()-scrollView.getMeasuredHeight()))
                 {
                     Log.i("LHD", "LHHD >>>>>>>>>>>>>  滑动到底部");
-                    ((ItemFragment_rm) fragments.get(curpos_rm)).LoadMoreData();
+                    int curItem = mViewPager.getCurrentItem();
+                    if(curItem < fragments.size()) {
+                        ((ItemFragment_rm) fragments.get(curItem)).LoadMoreData();
+                    }
                 }
             }
         });
