@@ -410,12 +410,12 @@ public class InvitationActivity extends Activity implements InvitationListWindow
                     + this.getResources().getString(R.string.title_invit_getfhCoin_unit));
             tv_invitMyCode.setText(invitationPersonalData.getData().getCode());
             List<InvitationPersonalData.DataDTO.ConfigeDTO> configeDTOList = invitationPersonalData.getData().getConfige();
-            if (configeDTOList == null || configeDTOList.isEmpty()) {
-                return;
+            if (configeDTOList == null) {
+                configeDTOList = new ArrayList<>();
             }
             int size = configeDTOList.size();
 
-            int maxPeopleNum = NumberParseUtil.parseInt(configeDTOList.get(size - 1).getNum(), 0);
+            int maxPeopleNum = size > 0 ? NumberParseUtil.parseInt(configeDTOList.get(size - 1).getNum(), 0) : 0;
             int myInvitNum = invitationPersonalData.getData().getNum();
             if (maxPeopleNum > 0) {
                 pb_invitation.setProgress((int) ((myInvitNum / (float) maxPeopleNum) * 100));
@@ -508,7 +508,7 @@ public class InvitationActivity extends Activity implements InvitationListWindow
             return "";
         }
         if (phonenum.startsWith(mobilePhone1) && phonenum.length() > 8) {
-            return phonenum.replace(phonenum.substring(5, 9), "****");
+            return phonenum.substring(0, 5) + "****" + phonenum.substring(9);
         }
         return phonenum;
     }
