@@ -116,7 +116,7 @@ class JoinGroupDialog extends Dialog {
                 // failure toast.
                 String path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), mQrCode, mData.getName(), "");
                 if(path!=null){
-                    MediaScannerConnection.scanFile(mActivity, new String[]{path}, null, (path1, uri) -> GlobalToast.showToast("已保存到相册"));
+                    GlobalToast.showToast("已保存到相册");
 
                     return;
                 }
