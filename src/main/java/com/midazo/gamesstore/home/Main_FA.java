@@ -924,7 +924,7 @@ public class Main_FA extends AppCompatActivity implements
         {
             appid = uri.getQueryParameter("id");
             if (Intent.ACTION_VIEW.equals(getIntent().getAction())){//外部通过URI跳转
-                if (getIntent().getData() == null) {
+                if (getIntent().getData() != null) {
                     GameDetailJumpHelper helper = GameDetailJumpHelper.getInstance();
                     helper.startDetailActivity(Main_FA.this, appid,12312);
                 }
@@ -1841,6 +1841,9 @@ private void submitFdMontlyAlert(String fid) {
         if (isRegistered){
             unregisterReceiver(netWorkChangReceiver);
         }
+        if (evevt == this) {
+            evevt = null;
+        }
     }
 
     @Override
@@ -1864,6 +1867,7 @@ private void submitFdMontlyAlert(String fid) {
             // "tcid" the game detail page opens; with it, the package page opens and receives tcid
             // as "json".
             if (gameId != 0) {
+                getIntent().removeExtra("id");
                 String tcid = extras.getString("tcid");
                 if (tcid == null) {
                     GameDetailJumpHelper.getInstance().startDetailActivity(Main_FA.this, String.valueOf(gameId), 12312);
@@ -2386,6 +2390,7 @@ private void submitFdMontlyAlert(String fid) {
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 } else {
                     windowmanager.removeViewImmediate(floatButton);
+                    baddcomplete = false;
                     NetNewThread t = new NetNewThread(myHandler);
                     t.SetParamByCoupon(37, DataHelper.getInstance(getApplicationContext()).getUserinfo().getToken(), redurl);
                     t.start();
@@ -3093,9 +3098,12 @@ private void submitFdMontlyAlert(String fid) {
                 mUa.SaveUserInfo();
                 if (mUa.cart == 0) {
                     bt_menu_t_num.setVisibility(View.GONE);
+                    bt_menu_t_num2.setVisibility(View.GONE);
                 } else {
                     bt_menu_t_num.setVisibility(View.VISIBLE);
                     bt_menu_t_num.setText(mUa.cart + "");
+                    bt_menu_t_num2.setVisibility(View.VISIBLE);
+                    bt_menu_t_num2.setText(mUa.cart + "");
                 }
 
             }
@@ -3132,9 +3140,12 @@ private void submitFdMontlyAlert(String fid) {
                 int num = Data.arrayList_cart.size();
                 if (num == 0) {
                     bt_menu_t_num.setVisibility(View.GONE);
+                    bt_menu_t_num2.setVisibility(View.GONE);
                 } else {
                     bt_menu_t_num.setVisibility(View.VISIBLE);
                     bt_menu_t_num.setText(num + "");
+                    bt_menu_t_num2.setVisibility(View.VISIBLE);
+                    bt_menu_t_num2.setText(num + "");
                 }
 
             } else {
