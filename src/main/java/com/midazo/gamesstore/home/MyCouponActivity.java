@@ -273,7 +273,7 @@ public class MyCouponActivity extends FragmentActivity{
         if (fragments == null || fragments.isEmpty()) {
             return;
         }
-        for (Fragment fragment : fragments) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CouponNewFragment) {
                 ((CouponNewFragment) fragment).refreshData();
             }
