@@ -186,7 +186,7 @@ public class MyCouponCenterActivity extends Activity {
                         try {
                             JSONObject jsObj = new JSONObject(json);
                             int status = jsObj.getInt("status");
-                            String stMsg = jsObj.getString("msg");
+                            String stMsg = jsObj.optString("msg");
                             // A status of 0 means the claim was refused, and the server's msg is
                             // shown. Any other status counts as success.
                             if (status == 0) {
