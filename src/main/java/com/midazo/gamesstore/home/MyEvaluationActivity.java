@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -118,6 +119,17 @@ public class MyEvaluationActivity extends FragmentActivity {
             public int getCount() {
                 return fragments.size();
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    awaitFragment = (EvaluationAwaitFragment) fragment;
+                } else {
+                    readyFragment = (EvaluationReadyFragment) fragment;
+                }
+                return fragment;
+            }
         });
 
         ViewPagerHelper.bind(binding.miNav, binding.vpPage);
@@ -179,7 +191,7 @@ public class MyEvaluationActivity extends FragmentActivity {
 
         int listSize = data.getData().getList().size();
         int commentListSize = data.getData().getCommentlist().size();
-        // With no comments, every product is pending. Only this branch copies the order field.
+        // With no comments, every product is pending.
         if (commentListSize == 0) {
             for (int i = 0; i < listSize; i++) {
                 EvaluationRespData.DataDTO.ListDTO listDTO = data.getData().getList().get(i);
@@ -237,6 +249,7 @@ public class MyEvaluationActivity extends FragmentActivity {
                 commentProductData.setImg(listDTO.getImg());
                 commentProductData.setIsdlc(listDTO.getIsdlc());
                 commentProductData.setMid(listDTO.getId());
+                commentProductData.setOrder(listDTO.getOrder());
                 awaitList.add(commentProductData);
             }
         }
