@@ -50,6 +50,7 @@ import com.google.gson.Gson;
 import com.galranix.chinese.ChineseUtils;
 import com.galranix.mytools.IBtnCallListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -433,7 +434,9 @@ public class MyOrderActivity extends FragmentActivity implements View.OnClickLis
         ll_fragment = (FrameLayout) this.findViewById(R.id.ll_fragment);
         // commitAllowingStateLoss lets this run from a handler message after the state is saved,
         // where commit would throw.
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_fragment,new DialogFragment()).addToBackStack("").commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_fragment,new DialogFragment()).addToBackStack("").commitAllowingStateLoss();
+        }
         // isShow mirrors the visibility of the filter panel. changeClassid and closeDialog also
         // reset it.
         cl_screen.setOnClickListener(v -> {
@@ -1013,12 +1016,10 @@ public class MyOrderActivity extends FragmentActivity implements View.OnClickLis
         s_orderid = mOrderid;
         if (strPrice != null && !"".equals(strPrice)) {
             try {
-                // Converts to whole cents, for example "12.50" becomes 1250. The cast drops any
+                // Converts to whole cents, for example "12.50" becomes 1250. The conversion drops any
                 // fraction instead of rounding. A null or empty price leaves nprice at its
                 // previous value. An unparsable price sets it to 0.
-                float f = Float.parseFloat(strPrice);
-                f = f * 100;
-                nprice = (int)f;
+                nprice = new BigDecimal(Double.toString(Double.parseDouble(strPrice))).movePointRight(2).intValue();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 nprice = 0;
