@@ -247,6 +247,13 @@ public class NewAddressActivity extends Activity implements addresspopupWindow.O
 			}
 			editphone.setText(tmp);
 			editaddress.setText(editAddress.address);
+			mCurrentProviceName = editAddress.province;
+			mCurrentProviceCode = editAddress.provinceCode;
+			mCurrentCityName = editAddress.city;
+			mCurrentCityCode = editAddress.cityCode;
+			mCurrentDistrictName = editAddress.area;
+			mCurrentDistrictCode = editAddress.areaCode;
+			textAddress.setText(mCurrentProviceName + mCurrentCityName + mCurrentDistrictName);
 		}
 
 		line_area = findViewById(R.id.line_area);
@@ -297,8 +304,8 @@ public class NewAddressActivity extends Activity implements addresspopupWindow.O
 					// 编码失败时，尚未编码成功的字段保持为空
 				}
 				String id = "";
-				// These codes are set only by onUpdateClick and stay empty strings until the
-				// region picker reports a choice.
+				// These codes come from the edited address or from onUpdateClick, and stay empty
+				// strings for a new address until the region picker reports a choice.
 				String province_code = mCurrentProviceCode;
 				String city_code = mCurrentCityCode;
 				String area_code = mCurrentDistrictCode;
@@ -390,9 +397,9 @@ public class NewAddressActivity extends Activity implements addresspopupWindow.O
 				String msg = JsonSafeUtil.optString(jsonObject, "msg");
 				GlobalToast.showToastShort(msg);
 			}
-			NewAddressActivity.this.onBackPressed();
 			// Set before finish so the calling screen receives result code 1.
 			setResult(1);
+			NewAddressActivity.this.onBackPressed();
 			NewAddressActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 			finish();
 		} catch (Exception e) {
