@@ -46,6 +46,7 @@ public class NewsActivity extends AppCompatActivity {
         StatusBarUtil.setStatusBarColor(this, R.color.white);
         binding = ActivityNewsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.left.setOnClickListener(view -> finish());
         // The reply comes back as message 66, then goes through parseJson and on to setNavigates.
         readNewList();
         // 统计：资讯列表页
