@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -248,6 +249,7 @@ public class NewsDetailActivity extends AppCompatActivity implements
         initView();
         initWebView();
         loadData();
+        getDiscussList(DataHelper.getInstance().getUserinfo().getToken(), newId, orderType);
 
     }
 
@@ -429,7 +431,7 @@ public class NewsDetailActivity extends AppCompatActivity implements
         } catch (UnsupportedEncodingException e3) {
         }
         NetNewThread netNewThread = new NetNewThread(myHandler);
-        netNewThread.SetParamUlike(104, id, dzcai, tokens);
+        netNewThread.SetParamUlike(104, id, dzcai, tokenURL);
         netNewThread.start();
     }
 
@@ -493,7 +495,7 @@ public class NewsDetailActivity extends AppCompatActivity implements
                     disimgSet.add(clickImgArr[position]);
                 } else {
                     Intent intent = new Intent(NewsDetailActivity.this, ShowBigPictrue.class);
-                    intent.putExtra("position", position);
+                    intent.putExtra("position", disimgList.indexOf(clickImgArr[position]));
                     intent.putStringArrayListExtra("imagelist", disimgList);
                     startActivityWithAnim(intent);
                 }
@@ -632,7 +634,7 @@ public class NewsDetailActivity extends AppCompatActivity implements
                 intent.putExtra("id", id);
                 intent.putExtra("type", "news");
                 startActivityWithAnim(intent);
-            } else if (matchesDomainPath(urlNew, "zt/spike/")) {
+            } else if (matchesDomainPath(urlNew, "zt/spike/") && isSiteHost(Uri.parse(urlNew).getHost())) {
                 // 秒杀专题
                 String url1 = Util.GetExternUrl(urlNew, DataHelper.getInstance().getUserinfo().getToken());
                 Intent intent = new Intent(NewsDetailActivity.this, AppWebActivity.class);
