@@ -368,6 +368,7 @@ public class OrderDetailActivity extends AppCompatActivity {
             view.setTextColor(view.getResources().getColor(R.color.color_text));
             view.setCompoundDrawables(null, null, null, null);
             view.setText(ChineseUtils.translate("已领取津贴"));
+            view.setOnClickListener(null);
             OrderAllowancePopupWindow popupWindow = new OrderAllowancePopupWindow(this, allowanceData);
             popupWindow.showAtLocation((ViewGroup) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         });
@@ -1020,7 +1021,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                             });
                     mBbuilder.create().show();
 
-                } else if (g_status == 3) {
+                } else if (g_status == 3 || g_status == 6) {
                     Intent intent = new Intent();
                     intent.setClass(OrderDetailActivity.this, AppHelpActivity.class);
                     OrderDetailActivity.this.startActivity(intent);
@@ -1104,6 +1105,7 @@ public class OrderDetailActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMore(int page) {
+                jrzdmCurpage = page;
                 loadMoreJrzdm();
             }
         });
@@ -1414,9 +1416,11 @@ public class OrderDetailActivity extends AppCompatActivity {
                             }
                         });
                         dialog.show();
-                    } else if ("1".equals(exchangeStatus)) {
+                    } else {
                         readCodeData(pid);
                     }
+                }else{
+                    readCodeData(pid);
                 }
             }
 
@@ -1725,7 +1729,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     }
                 }
                 // Only the first service group is used.
-                if (returnData.has("service")) {
+                if (returnData.has("service") && returnData.getJSONArray("service").length() > 0) {
                     JSONArray tmpJa = returnData.getJSONArray("service");
                     if (tmpJa.length() == 0) {
                         return;
@@ -2085,7 +2089,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (returnData.has("service")) {
+            if (returnData.has("service") && returnData.getJSONArray("service").length() > 0) {
                 JSONArray serviceDatas = returnData.getJSONArray("service");
                 if (serviceDatas.length() == 0) {
                     return;
@@ -3096,6 +3100,8 @@ public class OrderDetailActivity extends AppCompatActivity {
             List<PayModeInfo> payModeInfoList = resultData.getData().getPayconfig();
             String aliPayType = "";
             String wxPayType = "";
+            hkalipayOpen = -1;
+            wxpayOpen = -1;
             for (PayModeInfo checkItem : payModeInfoList) {
                 if (checkItem == null) {
                     continue;
