@@ -573,6 +573,7 @@ public class OrderSearchActivity extends FragmentActivity implements
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				performFiltering(s);
+				freshHisData();
 				if (s.length() > 0){
                     ivDeleteSearch.setVisibility(View.VISIBLE);
                 }else {
@@ -693,6 +694,7 @@ public class OrderSearchActivity extends FragmentActivity implements
 				}
 				etSearch.setText(ChineseUtils.translate(history));
 				etSearch.setSelection(history.length());
+				lstHistory.clear();
 				lstHistory.addAll(lstAllHistory);
 				freshHisData();
 				btnClearHistory.setVisibility(View.VISIBLE);
@@ -1314,6 +1316,9 @@ public class OrderSearchActivity extends FragmentActivity implements
 	@Override
 	protected void onDestroy() {
 		ActivityCollector.removeActivity(this);
+		if (myApp != null) {
+			myApp.setMyOrderHandler(null);
+		}
 		super.onDestroy();
 	}
 
@@ -1365,6 +1370,8 @@ public class OrderSearchActivity extends FragmentActivity implements
 				Intent it = new Intent(this, AppPaySelectActivity.class);
 				String aliPayType = "";
 				String wxPayType = "";
+				hkalipayOpen = -1;
+				wxpayOpen = -1;
 
 				for(PayModeInfo info :mResultData.getData().getPayconfig()){
 					if (info == null){
