@@ -222,7 +222,7 @@ public class OrderUploadScreenshotHelper {
 
 
     private void uploadPicture(Uri uri, String orderId) {
-        Single.create((SingleOnSubscribe<Bitmap>) emitter -> {
+        mUploadDisposable = Single.create((SingleOnSubscribe<Bitmap>) emitter -> {
             int degree = 0;
             // Two streams are opened because ExifInterface consumes the first one, and decoding
             // needs a fresh stream from the start.
@@ -252,10 +252,11 @@ public class OrderUploadScreenshotHelper {
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeStream(bitmapStream);
-                // This runs on an io thread. On failure the Single never emits, so no upload
+                // This runs on an io thread. On failure the Single emits no bitmap, so no upload
                 // starts and the listener is not called.
                 if (bitmap == null) {
                     GlobalToast.showToastSafe("读取图片失败");
+                    emitter.tryOnError(new IOException("读取图片失败"));
                     return;
                 }
 
@@ -270,14 +271,17 @@ public class OrderUploadScreenshotHelper {
                     bitmap = newImg;
                 }
 
-                uploadPicture(bitmap, orderId);
+                emitter.onSuccess(bitmap);
 
             } catch (IOException e) {
                 // A read error is only logged. The user sees no message.
                 e.printStackTrace();
+                emitter.tryOnError(e);
             }
         }).subscribeOn(Schedulers.io())
-                .subscribe();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> uploadPicture(bitmap, orderId),
+                        throwable -> throwable.printStackTrace());
     }
 
     private void uploadPicture(Bitmap bitmap, String orderId) {
