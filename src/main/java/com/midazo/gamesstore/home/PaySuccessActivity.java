@@ -1425,6 +1425,8 @@ public class PaySuccessActivity extends AppCompatActivity {
                             }
                         });
                         builder.create().show();
+                    }else{
+                        setLayoutData();
                     }
                 }else{
                     setLayoutData();
