@@ -593,8 +593,8 @@ public class RefundActivity extends Activity{
 				case MSG_COPY:
 					int pos = msg.getData().getInt("pos", 0);
 					// keystr holds key groups joined by "##ali##". A group containing a comma is
-					// written as its first four comma fields, one per line, so such a group must
-					// have at least four fields. A group without a comma is written whole.
+					// written as up to its first four comma fields, one per line. A group without
+					// a comma is written whole.
 					// Example: "A,B,C,D##ali##X" copies A, B, C, D and X on separate lines between
 					// the start and end markers.
 					String[] arrKey = vGoods.get(pos).keystr.split("\\#\\#ali\\#\\#");
@@ -603,10 +603,9 @@ public class RefundActivity extends Activity{
 						String str = arrKey[j];
 						String[] keyarry = str.split(",");
 						if(keyarry.length >1){
-							strkey = strkey + keyarry[0] + "\n";
-							strkey = strkey + keyarry[1] + "\n";
-							strkey = strkey + keyarry[2] + "\n";
-							strkey = strkey + keyarry[3] + "\n";
+							for (int k = 0; k < keyarry.length && k < 4; k++) {
+								strkey = strkey + keyarry[k] + "\n";
+							}
 						}else{
 							strkey = strkey + str + "\n";
 						}
