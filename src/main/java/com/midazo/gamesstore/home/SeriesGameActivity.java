@@ -173,10 +173,11 @@ public class SeriesGameActivity extends AppCompatActivity {
     }
 
     private void handleLoadFailure() {
-        // Rollback runs before the check, so the check sees the stepped-back number. For example,
-        // failing page 3 leaves pageNum 2 and reports loadMoreFail.
+        // The check uses the number of the page that failed, and rollback then steps it back. For
+        // example, failing page 3 leaves pageNum 2 and reports loadMoreFail.
+        boolean firstPage = pageNum == 1;
         rollbackPageNum();
-        if (pageNum == 1) {
+        if (firstPage) {
             mBinding.brvList.loadMoreEnd();
         } else {
             mBinding.brvList.loadMoreFail();
