@@ -56,7 +56,7 @@ public class StatisticInfoManager {
             mDeviceId = DataHelper.getInstance().getDeviceid();
 
             // A worker created after this point receives the id through its constructor instead.
-            if (mHandlerThread != null && mHandlerThread.isAlive()) {
+            if (mHandlerThread != null) {
                 mHandlerThread.mDeviceId = mDeviceId;
                 mHandlerThread.notifyDeviceIdAvailable();
             }
@@ -79,8 +79,8 @@ public class StatisticInfoManager {
         @Override
         public void run() {
             // 保证 deviceid 可用
-            if (TextUtils.isEmpty(mDeviceId)) {
-                synchronized (mDeviceIdLock) {
+            synchronized (mDeviceIdLock) {
+                while (TextUtils.isEmpty(mDeviceId)) {
                     try {
                         mDeviceIdLock.wait();
                     } catch (InterruptedException e) {
@@ -169,14 +169,15 @@ public class StatisticInfoManager {
 
                 // Counts this request. Once 6 are in flight, the worker blocks until a reply
                 // notifies the lock; an interrupt ends the loop.
-                if (mRequestCount.incrementAndGet() >= 6) {
-                    synchronized (mRequestLock) {
-                        try {
+                mRequestCount.incrementAndGet();
+                synchronized (mRequestLock) {
+                    try {
+                        while (mRequestCount.get() >= 6) {
                             mRequestLock.wait();
-                        } catch (InterruptedException e) {
-                            // 线程被中断时退出
-                            break;
                         }
+                    } catch (InterruptedException e) {
+                        // 线程被中断时退出
+                        break;
                     }
                 }
             }
