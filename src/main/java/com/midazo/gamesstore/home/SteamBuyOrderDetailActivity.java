@@ -154,17 +154,17 @@ public class SteamBuyOrderDetailActivity extends AppCompatActivity {
         tv_price.setText("¥"+s_price);
 
         tv_question=(TextView) findViewById(R.id.tv_question);
-        tv_question.setText(Html.fromHtml(s_info));
+        tv_question.setText(Html.fromHtml(s_info == null ? "" : s_info));
 
         tv_orderid = (TextView) findViewById(R.id.lv_order_orderid);
         tv_ordercopy=(TextView) findViewById(R.id.ordercopy);
-        // Copies orderid, the id this screen was opened with, not the successid shown in the text.
+        // Copies successid, the id shown in the text.
         tv_ordercopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
-                cmb.setText(orderid);
+                cmb.setText(successid);
                 GlobalToast.showToastShort(ChineseUtils.toConvert("复制成功", DataHelper.getInstance(SteamBuyOrderDetailActivity.this).getUserinfo().getLang()));
             }
         });
@@ -348,7 +348,7 @@ public class SteamBuyOrderDetailActivity extends AppCompatActivity {
 
                 // Reset on every parse so a reload does not keep the previous count.
                 s_num = 0;
-                if (deatiljs.has("service")) {
+                if (deatiljs.has("service") && deatiljs.getJSONArray("service").length() > 0) {
                     JSONArray serviceArray = deatiljs.getJSONArray("service");
                     if (serviceArray.length() == 0) {
                         return;
