@@ -170,7 +170,6 @@ public class TaocanActivity extends FragmentActivity implements View.OnClickList
 		recyclerView = findViewById(R.id.taocan_recycler);
 		initAdapter();
 		loadData(1);
-		recyclerView.scrollToPosition(curtaocan);
 	}
 	private void showPopShareDialog(){
 		if (mDatas == null || mDatas.size() == 0){
@@ -340,6 +339,9 @@ public class TaocanActivity extends FragmentActivity implements View.OnClickList
 					adapterWebcomment.setData(items);
 				}
 				recyclerView.setPage(page, 1);
+				if (page <= 1){
+					recyclerView.scrollToPosition(curtaocan);
+				}
 			}
 		}, 500);
 	}
