@@ -158,7 +158,7 @@ public class UserPreferenceActivity extends AppCompatActivity {
                 return true;
               }
            }
-           return false;
+           return super.onKeyDown(keyCode, event);
        }
         return super.onKeyDown(keyCode, event);
     }
