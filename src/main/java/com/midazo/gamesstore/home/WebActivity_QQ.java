@@ -192,7 +192,6 @@ public class WebActivity_QQ extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
         webView.onResume();
         webView.resumeTimers();
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -208,7 +207,6 @@ public class WebActivity_QQ extends Activity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         super.onDestroy();
         webView.loadUrl("about:blank");
         webView.stopLoading();
@@ -514,6 +512,7 @@ public class WebActivity_QQ extends Activity {
                 message.what = 9;
                 firstHandler.sendMessage(message);
                 shouldCloseLast = true;
+                setResult(333);
                 finish();
             } else if (url.startsWith("userinfohttp:")) {
                 if (DataHelper.getInstance(getApplicationContext()).getUserinfo().getToken().equals("")) {
@@ -574,12 +573,19 @@ public class WebActivity_QQ extends Activity {
                                 Single.create(emitter -> {
                                     Bitmap  bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                                     // 保存图片到相册
-                                    MediaStore.Images.Media.insertImage(getContentResolver(),
+                                    String saved = MediaStore.Images.Media.insertImage(getContentResolver(),
                                             bitmap, resource.getName(), "");
-                                    emitter.onSuccess(0);
+                                    if (saved != null) {
+                                        emitter.onSuccess(0);
+                                    } else {
+                                        emitter.onError(new IllegalStateException("insertImage returned null"));
+                                    }
                                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((o)->{
                                             GlobalToast.showToast("已保存到相册");
+                                        }, (throwable)->{
+                                            Log.e("WebActivity_QQ", "save image failed", throwable);
+                                            GlobalToast.showToast("保存失败");
                                         });
                             }
                         });
@@ -897,7 +903,7 @@ public class WebActivity_QQ extends Activity {
                             results[i] = item.getUri();
                         }
                     }
-                    if (dataString != null) {
+                    if (results == null && dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
                     }
                 }
