@@ -1133,7 +1133,7 @@ public class EvaluateGameFragment extends Fragment implements View.OnClickListen
             EvaluateGameFragment fragment = ref.get();
             if (fragment == null) return;
             Activity activity = fragment.getActivity();
-            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed() || fragment.binding == null) {
                 return;
             }
             fragment.handleMessageInternal(msg);
