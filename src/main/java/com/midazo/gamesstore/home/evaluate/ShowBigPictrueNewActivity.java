@@ -239,15 +239,15 @@ public class ShowBigPictrueNewActivity extends FragmentActivity implements GameD
                 boolean haveSelect = product.getCommodities()!=null && product.getCommodities().size()>0;
                 if (commodity.getIscoupnprice()==0) {
                     if (haveSelect) {
-                        tv_afterTicket.setText(priceString+" 起");
+                        tv_afterTicket.setText(TextUtils.concat(priceString, " 起"));
                     } else {
                         tv_afterTicket.setText(priceString);
                     }
                 } else {
                     if (haveSelect) {
-                        tv_afterTicket.setText(getResources().getString(R.string.after_coupon) + priceString + " 起");
+                        tv_afterTicket.setText(TextUtils.concat(getResources().getString(R.string.after_coupon), priceString, " 起"));
                     } else {
-                        tv_afterTicket.setText(getResources().getString(R.string.after_coupon) + priceString);
+                        tv_afterTicket.setText(TextUtils.concat(getResources().getString(R.string.after_coupon), priceString));
                     }
                 }
             }
@@ -408,6 +408,10 @@ public class ShowBigPictrueNewActivity extends FragmentActivity implements GameD
                             int status = jsonObject.optInt("status", -1);
                             if (status == 1) {
                                 isCollection = false;
+                                if (DataHelper.getInstance().getUserinfo() != null) {
+                                    int collection = DataHelper.getInstance().getUserinfo().collection;
+                                    DataHelper.getInstance().getUserinfo().collection = collection > 1 ? collection - 1 : 0;
+                                }
 
                                 //collect_b
                                 Drawable drawable = ContextCompat.getDrawable(ShowBigPictrueNewActivity.this, R.drawable.collect_b);
