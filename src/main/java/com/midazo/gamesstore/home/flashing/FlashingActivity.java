@@ -529,9 +529,13 @@ public class FlashingActivity extends BaseAppActivity {
         }
 
         // The loop continues only while the status field is 0 or 1. This method never recomputes
-        // that field, so once the remaining time reaches 0 the digits stay at zero until initData
-        // runs again.
+        // that field, so once the remaining time reaches 0 it reloads the data and initData
+        // recomputes the state and restarts the countdowns.
         if (status == 1 || status == 0) {
+            if (endTimestamp <= now) {
+                getFlashingJS();
+                return;
+            }
             myHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -577,6 +581,10 @@ public class FlashingActivity extends BaseAppActivity {
         }
 
         if (status == 1 || status == 0) {
+            if (endTimestampTwo <= now) {
+                getFlashingJS();
+                return;
+            }
             myHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
