@@ -43,6 +43,7 @@ public class GroupBuyActivity extends BaseAppActivity {
     private GroupBuyAdapter groupBuyAdapter;
     private MyStandardGSYVideoPlayer curPlayer;
     private OrientationUtils mOrientationUtils;
+    private boolean mPausedInBackground;
     private ShareDialog shareDialog;
     /**
      * Network threads post results here by the "what" code given to each SetParam call (58 server
@@ -260,7 +261,8 @@ public class GroupBuyActivity extends BaseAppActivity {
         // curPlayer is set only in onPrepared and cleared on auto-complete, so this acts only on a
         // video that has actually started.
         if(curPlayer!=null){
-            if (curPlayer.getGSYVideoManager().isPlaying()){
+            if (mPausedInBackground){
+                mPausedInBackground=false;
                 curPlayer.onVideoResume();
             }
         }
@@ -272,6 +274,7 @@ public class GroupBuyActivity extends BaseAppActivity {
         if(curPlayer!=null){
             if (curPlayer.getGSYVideoManager().isPlaying()) {
                 curPlayer.onVideoPause();
+                mPausedInBackground=true;
             }
         }
         // The player and orientation listener are released here when finishing, because onDestroy
@@ -353,6 +356,9 @@ public class GroupBuyActivity extends BaseAppActivity {
                 if (objects!=null && objects.length>1){
                     curPlayer = (MyStandardGSYVideoPlayer) objects[1];
                     boolean isFull = videoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen();
+                    if (mOrientationUtils != null){
+                        mOrientationUtils.releaseListener();
+                    }
                     mOrientationUtils = new OrientationUtils(GroupBuyActivity.this, videoPlayer);
                     mOrientationUtils.setIsLand(isFull?1:0);
                     mOrientationUtils.setEnable(true);
