@@ -76,7 +76,8 @@ public class FhMemberActivity extends AppCompatActivity {
      */
     private String authkeyStr ="";
     /**
-     * Poll attempts for the current real-name check; reset only on a final result or on destroy.
+     * Poll attempts for the current real-name check; reset when a check starts, on a final result
+     * or on destroy.
      */
     private int realNameRetryCount = 0;
     private boolean isFirstLoad = true; // 标记是否为首次加载数据
@@ -196,7 +197,9 @@ public class FhMemberActivity extends AppCompatActivity {
                     // Reads vipStatusData at tap time, so the code shown comes from the latest
                     // status reply. If key_data is missing, the tap does nothing.
                     binding.tvSpeed.setOnClickListener(view -> {
-                        if (vipStatusData.getData().getSpeed_key().getKey_data() != null) {
+                        if (vipStatusData != null && vipStatusData.getData() != null
+                                && vipStatusData.getData().getSpeed_key() != null
+                                && vipStatusData.getData().getSpeed_key().getKey_data() != null) {
                             showCode(vipStatusData.getData().getSpeed_key().getKey_data().getKeystr());
                         }
                     });
@@ -364,8 +367,8 @@ public class FhMemberActivity extends AppCompatActivity {
                             SpannableString spannableString = new SpannableString(hintStr);
                             // A null price gives a zero-length span, so nothing is coloured.
                             int priceLength = data.getPrice() != null ? data.getPrice().length() : 0;
-                            // 确保从第 6 个位置开始匹配
-                            int startIndex = 6;
+                            // 开始时间为空时文本含 "null"，价格从第 10 个位置开始
+                            int startIndex = 10;
                             if(vipStatusData.getData().getStarttime() != null){
                                 // The price starts after one character before the start time and
                                 // five after it, so its index is the start time's length plus 6; a
@@ -415,8 +418,8 @@ public class FhMemberActivity extends AppCompatActivity {
                             // 找到价格在字符串中的位置（从第 6 个位置开始匹配）
                             SpannableString spannableString = new SpannableString(hintStr);
                             int priceLength = data.getPrice() != null ? data.getPrice().length() : 0;
-                            // 确保从第 6 个位置开始匹配
-                            int startIndex = 6;
+                            // 开始时间为空时文本含 "null"，价格从第 10 个位置开始
+                            int startIndex = 10;
                             if(vipStatusData.getData().getStarttime() != null){
                                 startIndex = vipStatusData.getData().getStarttime().length() + 6;
                             }
@@ -457,8 +460,8 @@ public class FhMemberActivity extends AppCompatActivity {
                             // 找到价格在字符串中的位置（从第 6 个位置开始匹配）
                             SpannableString spannableString = new SpannableString(hintStr);
                             int priceLength = data.getPrice() != null ? data.getPrice().length() : 0;
-                            // 确保从第 6 个位置开始匹配
-                            int startIndex = 6;
+                            // 开始时间为空时文本含 "null"，价格从第 10 个位置开始
+                            int startIndex = 10;
                             if(vipStatusData.getData().getStarttime() != null){
                                 startIndex = vipStatusData.getData().getStarttime().length() + 6;
                             }
@@ -499,8 +502,8 @@ public class FhMemberActivity extends AppCompatActivity {
                             // 找到价格在字符串中的位置（从第 6 个位置开始匹配）
                             SpannableString spannableString = new SpannableString(hintStr);
                             int priceLength = data.getPrice() != null ? data.getPrice().length() : 0;
-                            // 确保从第 6 个位置开始匹配
-                            int startIndex = 6;
+                            // 开始时间为空时文本含 "null"，价格从第 10 个位置开始
+                            int startIndex = 10;
                             if(vipStatusData.getData().getStarttime() != null){
                                 startIndex = vipStatusData.getData().getStarttime().length() + 6;
                             }
@@ -860,6 +863,7 @@ public class FhMemberActivity extends AppCompatActivity {
                     if (submitRealNameData.getStatus() == 1) {
                         if (submitRealNameData.getIscheck() == 2) {
                             // 需要进行轮询
+                            realNameRetryCount = 0;
                             roundRealName(submitRealNameData.getAuthkey(), getSafeUserToken());
                         }
                     }
@@ -924,7 +928,7 @@ public class FhMemberActivity extends AppCompatActivity {
      * final and reset the counter. Any other value ends polling without resetting it.
      */
     private void praseRealNameQuery(String json){
-        if (realNameRetryCount >= REAL_NAME_MAX_RETRY) {
+        if (realNameRetryCount > REAL_NAME_MAX_RETRY) {
             return;
         }
         if (json == null || json.isEmpty()) {
