@@ -206,9 +206,9 @@ public class NewUserWelComeActivity extends AppCompatActivity {
     private void praseNewUserAd(String data) {
         if (data != null && !data.isEmpty()) {
             try {
-                NewUserADData resultData = new NewUserADData();
-                // Same envelope rule as praseNewUserAdStatus: only code 200 with "data" replaces
-                // the empty instance. A failure here is swallowed and the empty instance is
+                NewUserADData resultData = null;
+                // Same envelope rule as praseNewUserAdStatus: only code 200 with "data" sets the
+                // result. A failure here is swallowed and leaves it null, so nothing is
                 // applied below.
                 if (DataHelper.getInstance().getIsUseWebapi2() == 1) {
                     try {
@@ -269,10 +269,10 @@ public class NewUserWelComeActivity extends AppCompatActivity {
     private void praseNewUserAdStatus(String data) {
         if (data != null && !data.isEmpty()) {
             try {
-                NewUserADData resultData = new NewUserADData();
+                NewUserADData resultData = null;
                 // With webapi2 the payload sits under "data" and is used only when "code" is 200.
-                // Any other code, a missing field or a parse error leaves the empty instance
-                // created above, and the code below still applies it.
+                // Any other code, a missing field or a parse error leaves the result null, and
+                // the code below reports a parse failure instead.
                 if (DataHelper.getInstance().getIsUseWebapi2() == 1) {
                     try {
                         JSONObject object = new JSONObject(data);
@@ -810,6 +810,9 @@ public class NewUserWelComeActivity extends AppCompatActivity {
                                     }
                                 }
 
+                            } else {
+                                resultData = null;
+                                GlobalToast.showToast(ChineseUtils.translate(object.optString("msg", "网络异常，请稍后重试")));
                             }
                         }
                     } catch (Exception e) {
@@ -942,6 +945,7 @@ public class NewUserWelComeActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
+                GlobalToast.showToast(ChineseUtils.translate("数据解析失败，请稍后重试"));
             }
         }
     }
@@ -1091,6 +1095,14 @@ public class NewUserWelComeActivity extends AppCompatActivity {
         if (rulesDialog != null) {
             rulesDialog.dismiss();
             rulesDialog = null;
+        }
+        if (buyDialog != null) {
+            buyDialog.dismiss();
+            buyDialog = null;
+        }
+        if (infoDialog != null) {
+            infoDialog.dismiss();
+            infoDialog = null;
         }
     }
 }
