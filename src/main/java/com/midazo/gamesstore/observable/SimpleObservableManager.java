@@ -43,7 +43,7 @@ public class SimpleObservableManager {
             }
             override(name, observable);
         } catch (Exception e) {
-
+            Log.e("error", "add failed.", e);
         }
     }
 
@@ -55,8 +55,8 @@ public class SimpleObservableManager {
         mObservableMap.put(name, observable);
         OnObservableAddCallback callback = mOnAddCallbackMap.get(name);
         if (callback != null) {
-            callback.onAdd(observable);
             mOnAddCallbackMap.remove(name);
+            callback.onAdd(observable);
         }
     }
 
