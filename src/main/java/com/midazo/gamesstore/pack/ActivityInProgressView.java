@@ -344,14 +344,13 @@ class ActivityInProgressView implements OptionalPackageView, OptionalPackageMore
         mBinding.clCountDown.setVisibility(View.VISIBLE);
         long countTime = 0;
         String msg = "";
-        // Times are parsed as seconds; an unparseable value counts as 0. A service time exactly
-        // equal to the start time, or at or after the end time, falls into the ended branch with
-        // countTime 0.
+        // Times are parsed as seconds; an unparseable value counts as 0. A service time at or
+        // after the end time falls into the ended branch with countTime 0.
         if (serviceTimeL < startTimeL) {
             // 未开始
             countTime = calculateSecond(startTimeL);
             msg = "距活动开始还剩";
-        } else if (serviceTimeL > startTimeL && serviceTimeL < endTimeL) {
+        } else if (serviceTimeL >= startTimeL && serviceTimeL < endTimeL) {
             // 进行中
             countTime = calculateSecond(endTimeL);
             msg = "距活动结束还剩";
@@ -676,7 +675,7 @@ class ActivityInProgressView implements OptionalPackageView, OptionalPackageMore
 
         @Override
         public void onPayFailed(String orderSn, String errorMsg, boolean isCancel) {
-            GlobalToast.showToastSafe( "支付取消");
+            GlobalToast.showToastSafe(isCancel ? "支付取消" : (TextUtils.isEmpty(errorMsg) ? "支付失败" : errorMsg));
         }
 
         @Override
