@@ -47,6 +47,7 @@ class CartSelectedGameAdapter extends RecyclerView.Adapter<CartSelectedGameAdapt
         // Holders are recycled, so every property set in one branch is reset in the other. For
         // example, the image click handler is cleared for filled slots.
         if (item.getGame() == null) {
+            Glide.with(binding.ivImage).clear(binding.ivImage);
             binding.ivImage.setImageResource(R.drawable.img_optional_package_add);
             binding.tvTitle.setText(ChineseUtils.translate("未选择商品"));
             binding.tvTitle.setTextColor(resources.getColor(R.color.color_text_gray));
