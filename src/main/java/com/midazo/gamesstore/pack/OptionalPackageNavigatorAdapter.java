@@ -91,6 +91,6 @@ class OptionalPackageNavigatorAdapter extends CommonNavigatorAdapter {
         indicator.setLineWidth(UIUtil.dip2px(context, 12));
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setColors(mColorSelected);
-        return null;
+        return indicator;
     }
 }
