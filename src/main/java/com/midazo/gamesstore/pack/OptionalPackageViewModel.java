@@ -240,7 +240,7 @@ public class OptionalPackageViewModel extends ViewModel {
     boolean unselecrGameFirst() {
         Set<OptionalPackageGame> selectedGames = mSelectedGamesMap.getValue().get(mCurTypeId);
         if (selectedGames == null) return false;
-        OptionalPackageGame game = new OptionalPackageGame();
+        OptionalPackageGame game = null;
         // Sets are created as LinkedHashSet, so the first element is the earliest selection still
         // held.
         Iterator iterator = selectedGames.iterator();
@@ -559,14 +559,6 @@ public class OptionalPackageViewModel extends ViewModel {
         return params;
     }
 
-    private void trySleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-    }
-
     private final MutableLiveData<AddressData> mDefaultAddress = new MutableLiveData<>();
     /**
      * Every default address that loads overwrites the address in use.
@@ -656,7 +648,13 @@ public class OptionalPackageViewModel extends ViewModel {
         setup.setup(netThread);
 
         // 添加到活动线程列表
-        mActiveThreads.add(netThread);
+        synchronized (mActiveThreads) {
+            Iterator<Thread> it = mActiveThreads.iterator();
+            while (it.hasNext()) {
+                if (!it.next().isAlive()) it.remove();
+            }
+            mActiveThreads.add(netThread);
+        }
 
         // 启动线程
         netThread.start();
@@ -796,8 +794,7 @@ public class OptionalPackageViewModel extends ViewModel {
                             break;
 
                         case "2": // 稍后重试
-                            trySleep(1000);
-                            checkOrderStatus(data);
+                            responseHandler.postDelayed(() -> checkOrderStatus(data), 1000);
                             break;
 
                         default: // 其他状态
@@ -809,24 +806,21 @@ public class OptionalPackageViewModel extends ViewModel {
                     // 重试逻辑
                     OptionalOrderSign orderSign = getSafeOrderSign();
                     if (orderSign != null) {
-                        trySleep(1000);
-                        checkOrderStatus(orderSign);
+                        responseHandler.postDelayed(() -> checkOrderStatus(orderSign), 1000);
                     }
                 }
             } catch (Exception e) {
                 // 重试逻辑
                 OptionalOrderSign orderSign = getSafeOrderSign();
                 if (orderSign != null) {
-                    trySleep(1000);
-                    checkOrderStatus(orderSign);
+                    responseHandler.postDelayed(() -> checkOrderStatus(orderSign), 1000);
                 }
             }
         } else {
             // 重试逻辑
             OptionalOrderSign orderSign = getSafeOrderSign();
             if (orderSign != null) {
-                trySleep(1000);
-                checkOrderStatus(orderSign);
+                responseHandler.postDelayed(() -> checkOrderStatus(orderSign), 1000);
             }
         }
     }
