@@ -381,13 +381,13 @@ public class OptionalRaisePriceView implements OptionalPackageView, OptionalPack
             long target = 0L;
             mBinding.clCountDown.setVisibility(View.VISIBLE);
             // Service time and both bounds are epoch seconds. Before the start, the timer counts
-            // down to the start. Strictly between start and end, it counts down to the end. Every
-            // other case, including current exactly equal to start, shows the ended text with
+            // down to the start. From the start up to (not including) the end, it counts down to
+            // the end. Every other case shows the ended text with
             // target 0.
             if (currentL < startL) {
                 target = calculateSecond(startL);
                 key = "距活动开始还剩";
-            } else if (currentL > startL && currentL < endL) {
+            } else if (currentL >= startL && currentL < endL) {
                 target = calculateSecond(endL);
                 key = "距活动结束还剩";
             } else {
