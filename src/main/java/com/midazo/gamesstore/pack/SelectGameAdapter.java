@@ -110,9 +110,11 @@ abstract class SelectGameAdapter extends RecyclerView.Adapter<SelectGameAdapter.
         binding.tvTagName.setText(game.getTag());
         if (game.getPlatimg() != null && !"".equals(game.getPlatimg())) {
             Glide.with(binding.ivTagImg).load(game.getPlatimg()).into(binding.ivTagImg);
+        } else {
+            Glide.with(binding.ivTagImg).clear(binding.ivTagImg);
         }
 
-        switch (game.getTag()) {
+        switch (game.getTag() == null ? "" : game.getTag()) {
             case "steam":
                 break;
             case "battle":
