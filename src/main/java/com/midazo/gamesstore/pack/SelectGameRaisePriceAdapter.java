@@ -116,9 +116,11 @@ abstract class SelectGameRaisePriceAdapter extends RecyclerView.Adapter<SelectGa
         binding.tvTagName.setText(game.getTag());
         if (game.getPlatimg() != null && !"".equals(game.getPlatimg())) {
             Glide.with(binding.ivTagImg).load(game.getPlatimg()).into(binding.ivTagImg);
+        } else {
+            Glide.with(binding.ivTagImg).clear(binding.ivTagImg);
         }
 
-        switch (game.getTag()) {
+        switch (game.getTag() == null ? "" : game.getTag()) {
             case "steam":
                 break;
             case "battle":
