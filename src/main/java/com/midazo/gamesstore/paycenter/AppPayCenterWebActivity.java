@@ -110,6 +110,7 @@ public class AppPayCenterWebActivity extends AppCompatActivity {
 
         if("url".equals(payMode)) {
             payUrl = intent.getStringExtra("pay_url");
+            urlAddress = payUrl != null ? payUrl : "";
         }else if("html_direct".equals(payMode)) {
             payHtml = intent.getStringExtra("pay_html");
         }else if("html_file".equals(payMode)) {
@@ -138,11 +139,11 @@ public class AppPayCenterWebActivity extends AppCompatActivity {
         mBinding.webView.getSettings().setAppCachePath(appCachePath);
         mBinding.webView.getSettings().setDatabaseEnabled(true);
         mBinding.webView.requestFocusFromTouch();
-        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         String ua = mBinding.webView.getSettings().getUserAgentString();
         mBinding.webView.getSettings().setUserAgentString( ua + " fhyxgamesstore");
-        mBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(true); // 允许 WebView 加载文件
+        mBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false); // 不允许文件 URL 跨源访问
 
         mBinding.webView.clearCache(true);
         WebStorage.getInstance().deleteAllData();
