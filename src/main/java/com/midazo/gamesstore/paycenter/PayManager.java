@@ -321,7 +321,7 @@ public class PayManager {
                 boolean launched = executePayMethod(activity, params);
                 if (launched && callback != null) {
                     callback.onPayLaunched(params.orderId, params.payType);
-                } else if (!launched && callback != null) {
+                } else if (!launched && callback != null && currentPayParams != null) {
                     callback.onPayFailed("支付调起失败");
                 }
             }
@@ -839,6 +839,7 @@ public class PayManager {
                 GlobalToast.showToastShort("支付参数错误");
                 if (currentResultCallback != null) {
                     currentResultCallback.onPayLaunchFailed("支付参数错误");
+                    clearCurrentPay();
                 }
                 return false;
             }
@@ -847,6 +848,7 @@ public class PayManager {
                 Log.e(TAG, "Activity 不可用，无法调起支付宝");
                 if (currentResultCallback != null) {
                     currentResultCallback.onPayLaunchFailed("页面状态异常");
+                    clearCurrentPay();
                 }
                 return false;
             }
@@ -900,6 +902,7 @@ public class PayManager {
                 GlobalToast.showToastShort("支付参数错误");
                 if (currentResultCallback != null) {
                     currentResultCallback.onPayLaunchFailed("支付参数错误");
+                    clearCurrentPay();
                 }
                 return false;
             }
@@ -908,6 +911,7 @@ public class PayManager {
                 Log.e(TAG, "Activity 不可用，无法调起微信支付");
                 if (currentResultCallback != null) {
                     currentResultCallback.onPayLaunchFailed("页面状态异常");
+                    clearCurrentPay();
                 }
                 return false;
             }
@@ -923,6 +927,7 @@ public class PayManager {
                     GlobalToast.showToastShort("未安装微信客户端，无法支付");
                     if (currentResultCallback != null) {
                         currentResultCallback.onPayLaunchFailed("未安装微信客户端");
+                        clearCurrentPay();
                     }
                     return false;
                 }
