@@ -47,6 +47,7 @@ public class PayQueryHelper {
     private Dialog queryDialog;
     private boolean isQuerying = false;
     private int retryCount;
+    private int queryGeneration;
     private Runnable retryRunnable;  // 保存重试任务引用，用于取消
 
     public PayQueryHelper() {
@@ -75,6 +76,7 @@ public class PayQueryHelper {
             return;
         }
         isQuerying = true;
+        queryGeneration++;
         retryCount = 0;
 
         // 显示加载对话框
@@ -119,13 +121,14 @@ public class PayQueryHelper {
     private void doQuery(String queryUrl, String outTradeNo, PayQueryCallback callback) {
         // 检查是否已取消
         if (!isQuerying) return;
+        final int generation = queryGeneration;
 
         HttpUtil.getInstance().get(queryUrl, new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 // Replies that arrive after cancelQuery or a final outcome are dropped here, since
-                // isQuerying is false by then.
-                if (!isQuerying) return;
+                // isQuerying is false by then or a newer query has started.
+                if (!isQuerying || generation != queryGeneration) return;
                 // A missing body or a read error leaves the text empty, and parseQueryResponse
                 // treats that as a failure to retry.
                 String bodyStr = "";
@@ -141,7 +144,7 @@ public class PayQueryHelper {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!isQuerying) return;
+                if (!isQuerying || generation != queryGeneration) return;
                 Log.e("PayQuery", "请求失败: " + e.getMessage());
                 // 网络错误，继续重试
                 handleQueryFailure(queryUrl, outTradeNo, callback, "网络请求失败");
