@@ -91,6 +91,7 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
     private String modid = "1";// 1、2、3、4
     private String isadminpic;//是否是线上自定义图： 0没有 1.有
     private MedalOpenImgData imgData;
+    private MedalBoxOpenDetailData pendingDetail;// detail held until custom images arrive
 
     private String mShareTitle;
     private String mShareDescription;
@@ -262,10 +263,15 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
                 GlobalToast.showToast(medalBoxListData.getMsg());
 
         } catch (Exception e) {
+            GlobalToast.showToastShort(e.toString());
         }
     }
 
     private void showMedalBoxDetail(MedalBoxOpenDetailData data){
+        if ("1".equals(isadminpic) && imgData == null){
+            pendingDetail = data;
+            return;
+        }
         mShareTitle = data.getData().getShareTitle();
         mShareDescription = data.getData().getShareDescription();
         mShareImage = data.getData().getShareImg();
@@ -326,8 +332,8 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
             // attached. Otherwise just the disabled look is set, and the button stays inert.
             if (data.getData().getStatus()==1){
                 // Reads imgData from the 140 response. The detail (66) and image (140) requests
-                // run on separate threads started from onCreate and initView, so this code runs
-                // only after praseImg has filled imgData.
+                // run on separate threads started from onCreate and initView, and a detail that
+                // arrives first is held until praseImg has filled imgData.
                 Glide.with(MedalBoxOpenActivity.this).asBitmap().load(imgData.getWapbgsix()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady (Bitmap resource, Transition<? super Bitmap> transition) {
@@ -362,6 +368,7 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
                     });
                 }else {
                     binding.tvOpen.setBackgroundResource(R.drawable.bg_pcoin_medalbox_open_not);
+                    binding.tvOpen.setOnClickListener(null);
                 }
             }
         }else if (size>1&&size<4){
@@ -552,7 +559,7 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
                     case 2:
                     case 3:
                         //平分一行
-                        single=size;
+                        single=Math.max(size,1);
                         type=1;
                         break;
                     case 4:
@@ -701,6 +708,7 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
                 GlobalToast.showToast(openMedalBoxData.getMsg());
 
         } catch (Exception e) {
+            GlobalToast.showToastShort(e.toString());
         }
     }
 
@@ -808,6 +816,11 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
                 // loads the images.
                 commonAdapter.setImgData(imgData);
                 listAdapter.setImgData(imgData);
+                if (pendingDetail != null) {
+                    MedalBoxOpenDetailData detail = pendingDetail;
+                    pendingDetail = null;
+                    showMedalBoxDetail(detail);
+                }
             }
         } catch (Exception e) {
         }
@@ -1065,7 +1078,9 @@ public class MedalBoxOpenActivity extends AppCompatActivity implements MedalBoxO
 
             if (data1.isDefault < data2.isDefault) {
                 return 1;
-            } else return -1;
+            } else if (data1.isDefault > data2.isDefault) {
+                return -1;
+            } else return 0;
 
         }
     }

@@ -33,8 +33,7 @@ public class MedalBoxTest {
         Jobs.tap(first.findViewById(R.id.tv_open));
         Jobs.waitFor("prize", () -> ShadowDialog.getLatestDialog() instanceof MedalBoxOpenDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Jobs.tap(first.findViewById(R.id.tv_open));
-        Jobs.waitFor("opened once", () -> "宝箱已开启".equals(Jobs.toast()));
+        Jobs.waitFor("opened once", () -> !first.findViewById(R.id.tv_open).hasOnClickListeners());
 
         MedalBoxOpenActivity second = openBox(boxes, list, 1);
         assertFalse(second.findViewById(R.id.tv_open).hasOnClickListeners());
