@@ -42,6 +42,7 @@ public class MedalWallListActivity extends AppCompatActivity implements PCoinMed
     private ActivityMedalwallListBinding binding;
     private PCoinMedalBoxListAdapter adapter;
     private int pageNum = 1;
+    private boolean isLoading;
     private int mLastVisibleItemPosition;
     private UMWeb web;
     private String mShareTitle;
@@ -99,7 +100,7 @@ public class MedalWallListActivity extends AppCompatActivity implements PCoinMed
                     // visible. With 20 items that is position 19, since 19 + 1 == 20. With an
                     // empty adapter findLastVisibleItemPosition returns -1
                     // (RecyclerView.NO_POSITION), so -1 + 1 == 0 also matches.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition + 1 == adapter.getItemCount()) {
+                    if (!isLoading && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition + 1 == adapter.getItemCount()) {
                         // The page number advances before the request. praseJson steps it back
                         // when the page comes back empty or fails, so the next scroll stop asks
                         // for the same page again.
@@ -125,6 +126,7 @@ public class MedalWallListActivity extends AppCompatActivity implements PCoinMed
     }
 
     private void loadData() {
+        isLoading = true;
         NetNewThread netNewThread = new NetNewThread(myHandler);
         // The 66 passed here is the message what that handleMessage checks for.
         netNewThread.SetParamProclaimAreaList(66, pageNum);
@@ -142,6 +144,7 @@ public class MedalWallListActivity extends AppCompatActivity implements PCoinMed
             if (msg.what == 66) {
                 Bundle data = msg.getData();
                 String jsonString = data.getString("json");
+                isLoading = false;
                 praseJson(jsonString);
             }
             super.handleMessage(msg);
