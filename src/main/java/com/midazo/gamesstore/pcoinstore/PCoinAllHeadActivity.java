@@ -350,9 +350,9 @@ public class PCoinAllHeadActivity extends AppCompatActivity implements AnimatBan
     };
 
     /**
-     * Only status 1 goes on. A null data or proclaimTask object throws inside the try, is only
-     * logged, and leaves the page empty with no toast. A null or empty reply shows the error toast
-     * instead.
+     * Only status 1 goes on. A null data or proclaimTask object throws inside the try, is logged,
+     * and shows the error toast while the page stays empty. A null or empty reply shows the error
+     * toast as well.
      */
     private void praseJson(String json) {
         //解析json
@@ -372,6 +372,7 @@ public class PCoinAllHeadActivity extends AppCompatActivity implements AnimatBan
 
             } catch (Exception e) {
                 Log.e("PCoinAllHeadActivity", "praseJson error", e);
+                GlobalToast.showToast("加载出错了");
             }
         } else {
             runOnUiThread(new Runnable() {
