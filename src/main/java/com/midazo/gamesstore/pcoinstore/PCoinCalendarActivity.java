@@ -62,6 +62,7 @@ public class PCoinCalendarActivity extends AppCompatActivity implements PCoinCal
     private PCoinCalendarDialog dialog;
     private String btnStatus="";
     private  boolean openNot=false;
+    private String sentStatus = "";
     private String dateTime = "";
 
     @Override
@@ -239,7 +240,7 @@ public class PCoinCalendarActivity extends AppCompatActivity implements PCoinCal
                 , binding.tv14dayState, binding.tv14dayGet));
         binding.tv21dayGet.setOnClickListener(view -> getPrize("21", binding.tv21day, binding.tv21dayAward
                 , binding.tv21dayState, binding.tv21dayGet));
-        binding.tvAlldayGet.setOnClickListener(view -> getPrize("" + getMonthOfDay(year, month), binding.tvAllDay, binding.tvAllDayAward
+        binding.tvAlldayGet.setOnClickListener(view -> getPrize("" + getMonthOfDay(currentYear, currentMonth), binding.tvAllDay, binding.tvAllDayAward
                 , binding.tvAlldayState, binding.tvAlldayGet));
     }
 
@@ -629,6 +630,7 @@ public class PCoinCalendarActivity extends AppCompatActivity implements PCoinCal
         }
     }
     public void loadHomeData() {
+        if (DataHelper.getInstance().getUserinfo() == null) return;
         String token = DataHelper.getInstance().getUserinfo().getToken();
         NetNewThread netNewThread = new NetNewThread(myHandler);
         netNewThread.SetParamPCoinHomePage(66, token);
@@ -719,6 +721,7 @@ public class PCoinCalendarActivity extends AppCompatActivity implements PCoinCal
     private void openappMessage(String status) {
         NetNewThread thread = new NetNewThread(myHandler);
         String token = DataHelper.getInstance().getUserinfo().getToken();
+        sentStatus = status;
         thread.SetParamLuckyPNot(90, "3", status, token);
         thread.start();
     }
@@ -729,17 +732,17 @@ public class PCoinCalendarActivity extends AppCompatActivity implements PCoinCal
             ApiResult thisResult = new Gson().fromJson(json, ApiResult.class);
             if (thisResult != null) {
                 if (thisResult.getStatus() == 1) {
-                    // On success the switch flips relative to the current btnStatus, not the
-                    // status that was sent. The cached creditsSwitch is updated to match, so
+                    // On success the switch is set to the status that was sent. The cached
+                    // creditsSwitch is updated to match, so
                     // onCreate derives the same state next time.
-                    if("1".equals(btnStatus)) {
+                    if("2".equals(sentStatus)) {
                         binding.clOpen.setBackgroundResource(R.drawable.bg_pcoincal_btnclose);
                         binding.ivBtnclose.setVisibility(View.VISIBLE);
                         binding.ivBtnOpen.setVisibility(View.GONE);
                         btnStatus = "2";
                         // Keeps the cached user info consistent with the server-side switch.
                         DataHelper.getInstance().getUserinfo().creditsSwitch = 0;
-                    }else if("2".equals(btnStatus)) {
+                    }else if("1".equals(sentStatus)) {
                         binding.clOpen.setBackgroundResource(R.drawable.bg_pcoincal_btnopen);
                         binding.ivBtnclose.setVisibility(View.GONE);
                         binding.ivBtnOpen.setVisibility(View.VISIBLE);
