@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,6 +85,13 @@ public class PCoinDetailActivity extends AppCompatActivity {
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
         // With only two pages, a limit of 2 keeps both pages' views alive, so switching tabs does
