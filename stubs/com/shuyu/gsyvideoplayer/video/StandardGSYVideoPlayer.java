@@ -286,7 +286,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
-    private void quitFullscreen() {
+    public void quitFullscreen() {
         ((ViewGroup) getParent()).removeView(this);
         normalParent.addView(this, Math.min(normalIndex, normalParent.getChildCount()), normalParams);
         fullscreenActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

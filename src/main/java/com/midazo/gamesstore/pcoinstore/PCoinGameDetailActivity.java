@@ -41,6 +41,7 @@ import com.midazo.gamesstore.tool.TDAnlyticsUtil;
 import com.midazo.http.NetNewThread;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
@@ -64,6 +65,7 @@ public class PCoinGameDetailActivity extends AppCompatActivity implements PCoinR
             .placeholder(R.drawable.error_188)
             .error(R.drawable.error_188);
     private String authkeyStr = "";
+    private boolean pausedByLifecycle = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -347,6 +349,9 @@ public class PCoinGameDetailActivity extends AppCompatActivity implements PCoinR
                     // landscape if playback is already fullscreen.
                     curPlayer = (MyStandardGSYVideoPlayer) objects[1];
                     int autoFullScreen = videoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen() ? 1 : 0;
+                    if (mOrientationUtils != null) {
+                        mOrientationUtils.releaseListener();
+                    }
                     mOrientationUtils = new OrientationUtils(PCoinGameDetailActivity.this, videoPlayer);
                     mOrientationUtils.setIsLand(autoFullScreen);
                     mOrientationUtils.setEnable(true);
@@ -421,9 +426,8 @@ public class PCoinGameDetailActivity extends AppCompatActivity implements PCoinR
 
     public String GetWebHtmlString() {
 
-        try {
-            InputStreamReader inputReader = new InputStreamReader(this.getResources().getAssets().open("web.html"));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(this.getResources().getAssets().open("web.html"));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String Result = "";
             // Lines are joined without line breaks, so nothing in web.html may depend on a
@@ -442,9 +446,10 @@ public class PCoinGameDetailActivity extends AppCompatActivity implements PCoinR
     @Override
     protected void onResume() {
         super.onResume();
-        if(curPlayer != null && curPlayer.getGSYVideoManager().isPlaying()) {
+        if(curPlayer != null && pausedByLifecycle) {
             curPlayer.onVideoResume();
         }
+        pausedByLifecycle = false;
     }
 
     @Override
@@ -452,6 +457,7 @@ public class PCoinGameDetailActivity extends AppCompatActivity implements PCoinR
         super.onPause();
         if (curPlayer != null && curPlayer.getGSYVideoManager().isPlaying()) {
             curPlayer.onVideoPause();
+            pausedByLifecycle = true;
         }
         // Player and orientation listener are released only when leaving for good. A plain pause
         // keeps them for onResume.
@@ -468,10 +474,13 @@ public class PCoinGameDetailActivity extends AppCompatActivity implements PCoinR
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mOrientationUtils != null) {
             mOrientationUtils.backToProtVideo();
         }
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override
