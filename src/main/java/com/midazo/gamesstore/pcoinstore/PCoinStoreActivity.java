@@ -93,6 +93,7 @@ public class PCoinStoreActivity extends AppCompatActivity
 
     private ArrayList<String> navigates = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Whether the next successful load rebuilds the tab fragments.
@@ -602,9 +603,8 @@ public class PCoinStoreActivity extends AppCompatActivity
         // so a return from the check-in or news page keeps the existing list pages.
         if (refreshList) {
             initViewPagerData(pagedata);
-
-            refreshList = true;
         }
+        refreshList = true;
 
         //领取成就值
         binding.llTask.setOnClickListener(v ->{
@@ -704,6 +704,10 @@ public class PCoinStoreActivity extends AppCompatActivity
             binding.tv21dayReceive.setBackgroundResource(R.drawable.icon_picon_receive_not);
             binding.tvAlldayReceive.setBackgroundResource(R.drawable.icon_picon_receive_not);
 
+            binding.tv7dayReceive.setText(R.string.title_receive);
+            binding.tv14dayReceive.setText(R.string.title_receive);
+            binding.tv21dayReceive.setText(R.string.title_notOpen);
+            binding.tvAlldayReceive.setText(R.string.title_notOpen);
         }
         else if(homePageData.getData().getSignnumber() >= 7){
             //7可领取
@@ -921,8 +925,19 @@ public class PCoinStoreActivity extends AppCompatActivity
             public int getCount() {
                 return fragments.size();
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // The manager may return an existing page with the same tag; the list keeps that instance.
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (Fragment) item);
+                return item;
+            }
         });
-        binding.vpList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.vpList.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -945,7 +960,8 @@ public class PCoinStoreActivity extends AppCompatActivity
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        binding.vpList.addOnPageChangeListener(pageChangeListener);
 
         // The indicator is bound to the pager, and navigates must already hold the tab names in
         // fragment order.
