@@ -1060,6 +1060,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         hideInput();
         ll_noraml.setVisibility(View.VISIBLE);
         rv_keyWords.setVisibility(View.GONE);
+        currentKeyWord = "";
         showLoadingDialog();
         resultpage = index;
         requestPage = index;
@@ -1188,7 +1189,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
                 submitSearch(etSearch.getText().toString().trim());
                   break;
             case R.id.left:
-                super.onBackPressed();
+                onBackPressed();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 finish();
                 break;
@@ -1282,7 +1283,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
                         }
                     }
                 } else {
-                    foundData.add(strLowercase);
+                    foundData.add(str);
                 }
 
             }
@@ -1291,6 +1292,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
             }
             lstHistory.addAll(foundData);
         }
+        freshHisData();
 
         // The clear button is hidden whenever the filtered list is empty.
         if (lstHistory.size() < 1) {
@@ -1446,6 +1448,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
         }
+        hideLoadingDialog();
         super.onDestroy();
     }
 
@@ -1483,7 +1486,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         // Pairs with the detail launch in message 222. Any other result leaves the search page
         // open.
         if (requestCode == 111 && resultCode == 111) {
-            super.onBackPressed();
+            onBackPressed();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
@@ -1542,6 +1545,10 @@ public class SearchActivity extends Activity implements View.OnClickListener {
                 case 87:
                     Bundle b87 = msg.getData();
                     String json87 = b87.getString("json");
+                    String keyword87 = b87.getString("keyword");
+                    if (isSearchResultMode || keyword87 == null || !keyword87.equals(currentKeyWord)) {
+                        break;
+                    }
                     praseKeyWordData(json87);
                     break;
                 case 4:
@@ -1708,13 +1715,13 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         HttpUtil.getInstance().post(Util.GetParamSearchKeyWords(), keyWordMap, token, new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
-                sendNetMessage(87, "");
+                sendNetMessage(87, "", -1, keyWord, 0, 0);
             }
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 String responseBody = getResponseBody(response);
-                sendNetMessage(87, responseBody);
+                sendNetMessage(87, responseBody, -1, keyWord, 0, 0);
             }
         });
 
