@@ -80,7 +80,8 @@ public class SearchHistoryWrapLayout extends LinearLayout {
 
             // The trailing gap after the last child on a line is not counted. With width 100, gap
             // 4 and children 48 wide, two fit: 104 − 4 = 100 is not > 100.
-            if (currentLineWidth - widthGap > width) {
+            if (currentLineWidth - widthGap > width
+                    && currentLineWidth > view.getMeasuredWidth() + params.leftMargin + params.rightMargin + widthGap) {
                 currentLineNum++;
                 currentLineWidth = view.getMeasuredWidth() + params.leftMargin + params.rightMargin + widthGap;
             }
@@ -119,13 +120,17 @@ public class SearchHistoryWrapLayout extends LinearLayout {
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             LayoutParams params = (LayoutParams) child.getLayoutParams();
 
             currentLineWidth += child.getMeasuredWidth() + params.leftMargin + params.rightMargin + widthGap;
 
             // The wrap rule must match onMeasure, or the lines laid out here will differ from the
             // lines measured.
-            if (currentLineWidth - widthGap > getMeasuredWidth()) {
+            if (currentLineWidth - widthGap > getMeasuredWidth()
+                    && currentLineWidth > child.getMeasuredWidth() + params.leftMargin + params.rightMargin + widthGap) {
                 lineFirstIndexList.add(i);
                 currentLineWidth = child.getMeasuredWidth() + params.leftMargin + params.rightMargin + widthGap;
             }
@@ -141,6 +146,9 @@ public class SearchHistoryWrapLayout extends LinearLayout {
                 // The left edge is the sum of the earlier children on this line, each with its
                 // margins and gap.
                 for (int j = lineFirst; j < i; j++) {
+                    if (getChildAt(j).getVisibility() == View.GONE) {
+                        continue;
+                    }
                     LayoutParams p = (LayoutParams) getChildAt(j).getLayoutParams();
                     currentLineLeft += getChildAt(j).getMeasuredWidth() + p.leftMargin + p.rightMargin + widthGap;
                 }
