@@ -39,6 +39,8 @@ class C2cCommonFunction {
                             // gives 3.75.
                             imageView.setAspectRatio((float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight());
                             imageView.setImageDrawable(drawable);
+                        }, throwable -> {
+                            // If the image cannot be loaded, the view is left as it was.
                         });
             }
         });
