@@ -126,6 +126,8 @@ public class FillTrackingNumberActivity extends AppCompatActivity {
             // An empty tracking number only shows a toast; no request is sent.
             if (TextUtils.isEmpty(trackingNumber)) {
                 GlobalToast.showToast("请输入运单编号");
+            } else if (mLogisticsCompany == null) {
+                GlobalToast.showToast("请选择物流公司");
             } else {
                 deliver(trackingNumber);
             }
