@@ -707,9 +707,11 @@ public class GoodsDetailActivity extends AppCompatActivity implements PopupWindo
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         boolean showButton = intent.getBooleanExtra(INTENT_EXTRA_SHOW_BUTTON, false);
+        Uri linkUri = intent.getData();
         // Unlike initView, which can only hide the bar, this shows or hides it for each new
         // intent.
-        if (showButton || "true".equals(intent.getStringExtra(INTENT_EXTRA_SHOW_BUTTON))) {
+        if (showButton || "true".equals(intent.getStringExtra(INTENT_EXTRA_SHOW_BUTTON))
+                || (linkUri != null && "true".equals(linkUri.getQueryParameter(INTENT_EXTRA_SHOW_BUTTON)))) {
             findViewById(R.id.cl_bottom_bar).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.cl_bottom_bar).setVisibility(View.GONE);
