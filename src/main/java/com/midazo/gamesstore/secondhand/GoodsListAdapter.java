@@ -232,6 +232,11 @@ class GoodsListAdapter extends RecyclerAdapter<SimpleGoodsData, RecyclerView.Vie
         // notifies positions 5 and 6.
         int startPos = data.size();
         if (newData != null && newData.size() > 0) {
+            if (!mHasData || startPos == 0) {
+                // No goods shown yet: switch to the two-column layout and refresh all rows.
+                setData(newData);
+                return;
+            }
             data.addAll(newData);
             if (mHeader == null) {
                 notifyItemRangeInserted(startPos, newData.size());
