@@ -154,6 +154,7 @@ class InsertPricePopupWindow extends PopupWindow {
                 }
             } catch (NumberFormatException e) {
                 editText.setText("0");
+                editable = editText.getText();
             }
             if (valueExceeded) {
                 GlobalToast.showToast("价格必须在0元到20万之间", Toast.LENGTH_SHORT);
