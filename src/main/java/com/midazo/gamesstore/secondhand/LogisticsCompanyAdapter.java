@@ -2,6 +2,7 @@ package com.midazo.gamesstore.secondhand;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,8 +127,8 @@ public class LogisticsCompanyAdapter extends RecyclerView.Adapter<LogisticsCompa
     }
 
     /**
-     * The count stays 0 until the sorted list arrives. Between that and the main-thread callback,
-     * only the sorted list is counted, and onBind then reads it directly.
+     * The count stays 0 until the sorted list arrives. Both lists are assigned together on the main
+     * thread, so the count always matches them.
      */
     @Override
     public int getItemCount() {
@@ -160,8 +161,8 @@ public class LogisticsCompanyAdapter extends RecyclerView.Adapter<LogisticsCompa
     }
 
     /**
-     * Names are sorted on the computation thread, but mSortedCompany is assigned there too, before
-     * the main-thread notify. Empty names are dropped first because getPinYinHeadChar reads the
+     * Names are sorted on the computation thread, and both lists are assigned together on the main
+     * thread before the notify. Empty names are dropped first because getPinYinHeadChar reads the
      * first character. mNormalCompany is the subset starting with one of the fixed prefixes, in
      * sorted order. Those names are listed twice: once in the common section and again under their
      * letter.
@@ -195,7 +196,6 @@ public class LogisticsCompanyAdapter extends RecyclerView.Adapter<LogisticsCompa
             emitter.onSuccess(source);
         }).subscribeOn(Schedulers.computation())
         .map(list -> {
-            mSortedCompany = list;
             String[] normalCompany = {"申通", "韵达", "中通", "宅急送", "天天", "顺丰", "百世", "EMS", "邮政", "圆通"};
 
             List<String> filtered = new ArrayList<>(Collections2.filter(list, input -> {
@@ -204,11 +204,12 @@ public class LogisticsCompanyAdapter extends RecyclerView.Adapter<LogisticsCompa
                 }
                 return false;
             }));
-            return filtered;
+            return Pair.create(list, filtered);
         })
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(list -> {
-            mNormalCompany = list;
+        .subscribe(pair -> {
+            mSortedCompany = pair.first;
+            mNormalCompany = pair.second;
             notifyDataSetChanged();
         });
     }
@@ -219,7 +220,7 @@ public class LogisticsCompanyAdapter extends RecyclerView.Adapter<LogisticsCompa
      */
     private int compareAlphabet(char left, char right) {
         if(isAlphabetOrNumber(left) & isAlphabetOrNumber(right)){
-            return left <= right ? -1 : 1;
+            return Character.compare(left, right);
         }else if(isAlphabetOrNumber(left)){
             return -1;
         }else if(isAlphabetOrNumber(right)){
