@@ -276,9 +276,9 @@ public class MyBoughtActivity extends AppCompatActivity {
             } else {
                 adapter.addData(data.getList());
             }
-            // The page count is 1 + total / 10, e.g. 25 orders give 3 pages. An empty list reports
-            // a single page.
-            recyclerView.setPage(data.getPageNum(), adapter.getItemCount() > 0 ? 1 + data.getTotal() / 10 : 1);
+            // The page count is total / 10 rounded up, e.g. 25 orders give 3 pages. An empty list
+            // reports a single page.
+            recyclerView.setPage(data.getPageNum(), adapter.getItemCount() > 0 ? (data.getTotal() + 9) / 10 : 1);
             findViewById(R.id.ll_no_order).setVisibility(adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
         });
     }
