@@ -189,7 +189,7 @@ class MyOrderListAdapter extends RecyclerAdapter<OrderData, RecyclerView.ViewHol
                     setButton(ButtonType.CONTACT, viewHolder.tvButton2, false, position, orderData, viewHolder);
                     break;
                 case -1:
-                    viewHolder.tvStatus.setText("退款失败");
+                    viewHolder.tvStatus.setText(ChineseUtils.translate("退款失败"));
                     // A buyer whose order is already shipped (status 1) keeps the receive button
                     // while the refund is unresolved.
                     if (mIsBuyer) {
