@@ -474,7 +474,7 @@ public class MyReleasedActivity extends AppCompatActivity {
                 mCount = data.getTotal();
             }
             // Page 1 replaces the adapter contents and later pages append. The page count passed
-            // to setPage is 1 + total/10, so 25 items give 3 pages; an empty list is treated as a
+            // to setPage is total/10 rounded up, so 25 items give 3 pages; an empty list is treated as a
             // single page.
             if (data.getPageNum() <= 1) {
                 holder.adapter.setData(data.getList());
@@ -482,7 +482,7 @@ public class MyReleasedActivity extends AppCompatActivity {
                 holder.adapter.addData(data.getList());
             }
             // 更新加载状态
-            holder.view.setPage(data.getPageNum(), holder.adapter.getItemCount() > 0 ? 1 + data.getTotal()/10 : 1);
+            holder.view.setPage(data.getPageNum(), holder.adapter.getItemCount() > 0 ? (data.getTotal() + 9)/10 : 1);
         });
     }
 
