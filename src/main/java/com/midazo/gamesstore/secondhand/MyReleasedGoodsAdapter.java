@@ -114,6 +114,9 @@ class MyReleasedGoodsAdapter extends RecyclerAdapter<SimpleGoodsData, RecyclerVi
             final List<String> picList = goodsData.getPicList();
             if (picList != null && picList.size() > 0) {
                 Glide.with(goodsHolder.itemView).load(picList.get(0)).into(NinePatchUtils.buildGlideTarget(goodsHolder.ivIcon, R.drawable.error_9patch));
+            } else {
+                Glide.with(goodsHolder.itemView).clear(goodsHolder.ivIcon);
+                goodsHolder.ivIcon.setImageDrawable(null);
             }
             goodsHolder.tvTitle.setText(goodsData.getTitle());
             goodsHolder.tvBrowsedCount.setText(ChineseUtils.toConvert(goodsData.getViewNum() + "浏览", DataHelper.getInstance().getUserinfo().getLang()));
@@ -172,6 +175,9 @@ class MyReleasedGoodsAdapter extends RecyclerAdapter<SimpleGoodsData, RecyclerVi
                 }
             } else {
                 goodsHolder.tvReceiveCodeButton.setVisibility(View.GONE);
+                goodsHolder.tvOffButton.setVisibility(View.VISIBLE);
+                goodsHolder.tvEditButton.setVisibility(View.VISIBLE);
+                goodsHolder.tvRefreshButton.setVisibility(View.VISIBLE);
             }
 
         } else {
