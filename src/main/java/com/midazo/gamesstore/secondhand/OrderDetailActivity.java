@@ -342,7 +342,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     }
                     break;
                 case Action.CANCEL:
-                    if (mData.getOrderStatus() != -1 || mData.getOrderStatus() != 2 || !mIsBuyer) {
+                    if (mData.getOrderStatus() != -1 && mData.getOrderStatus() != 2) {
                         cancel();
                     }
                     break;
@@ -863,6 +863,9 @@ public class OrderDetailActivity extends AppCompatActivity {
     }
 
     private void refresh() {
+        if (mWaitingCountdownDisposable != null && !mWaitingCountdownDisposable.isDisposed()) {
+            mWaitingCountdownDisposable.dispose();
+        }
         // The whole layout is inflated again so that every ViewStub is fresh. A stub can inflate
         // only once and leaves the hierarchy when it does. Insets are requested again on the new
         // content views, and then the order is fetched anew.
