@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -64,6 +65,7 @@ public class PayOrderActivity extends AppCompatActivity {
     private int mFinishAction;
     private TextView mTvPay;
     private TextView mTvPrice;
+    private Disposable mAliPayDisposable;
 
     @Override
     public Resources getResources() {
@@ -166,6 +168,14 @@ public class PayOrderActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAliPayDisposable != null) {
+            mAliPayDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void aliPay(final String payInfo) {
 
         final UILApplication application = ApplicationUtil.getUILApplication(getApplication());
@@ -174,7 +184,7 @@ public class PayOrderActivity extends AppCompatActivity {
             // callback does not.
             application.isPayClose = true;
         }
-        Single.create((SingleOnSubscribe<String>) emitter -> {
+        mAliPayDisposable = Single.create((SingleOnSubscribe<String>) emitter -> {
             // payV2 blocks until the payment UI finishes, which is why this runs on the io
             // scheduler.
             PayTask alipay = new PayTask(PayOrderActivity.this);
