@@ -197,6 +197,8 @@ public class PlaceOrderActivity extends AppCompatActivity {
      * screen instead.
      */
     private void readAddress(List<AddressData> addrTmpData) {
+        // A reply that arrives after the user has left opens nothing.
+        if (isFinishing() || isDestroyed()) return;
         if (addrTmpData.size() == 0) {
             GlobalToast.showToast("请添加收货地址");
             startAddressActivity();
