@@ -73,6 +73,7 @@ public class PromptDialog extends DialogFragment {
     private String mRightButtonText;
     private OnClickListener mLeftButtonClickListener;
     private OnClickListener mRightButtonClickListener;
+    private boolean mShowFailed;
 
     private TextView mTvTitle;
     private TextView mTvMessage;
@@ -193,15 +194,18 @@ public class PromptDialog extends DialogFragment {
      * If show throws IllegalStateException, the trace is printed and the dialog is not shown.
      */
     public void showSafe(FragmentManager fragmentManager, String tag) {
+        mShowFailed = false;
         try {
             show(fragmentManager, tag);
         } catch (IllegalStateException e) {
+            mShowFailed = true;
             e.printStackTrace();
         }
     }
 
     /**
-     * Disables target until either button is tapped, so repeated taps cannot open a second prompt.
+     * Disables target until either button is tapped, or until the prompt fails to show, so repeated
+     * taps cannot open a second prompt.
      * The callback runs after dismiss, and only for the confirm button.
      */
     public PromptDialog showSimpleConfirm(FragmentManager fragmentManager, View target, String title, Runnable callback) {
@@ -224,6 +228,9 @@ public class PromptDialog extends DialogFragment {
                     }
                     dialog.dismiss();
                 }).showSafe(fragmentManager, "PROMPT");
+        if (mShowFailed && target != null) {
+            target.setEnabled(true);
+        }
         return this;
     }
 
