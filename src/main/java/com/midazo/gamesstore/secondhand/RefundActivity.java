@@ -134,6 +134,7 @@ public class RefundActivity extends AppCompatActivity {
         // that key minus 1.
         if(mOrderData.getIsUnreal()==1){
             tvStatus.setEnabled(false);
+            rlStatus.setEnabled(false);
             tvStatus.setText(mStatusMap.get(1));
             mStatus = 0;
         }
@@ -148,6 +149,7 @@ public class RefundActivity extends AppCompatActivity {
             //isUnreal 为 1 时只能仅退款
             if (mOrderData.getIsUnreal() == 1){
                 tvRefundType.setEnabled(false);
+                ivTypeRight.setEnabled(false);
                 tvRefundType.setText(mTypeMap.get(0));
                 mRefundType = 0;
             }else{
