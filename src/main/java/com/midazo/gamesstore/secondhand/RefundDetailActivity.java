@@ -233,15 +233,13 @@ public class RefundDetailActivity extends AppCompatActivity {
                         outRect.left = (int) (space / 2);
                         outRect.right = (int) (space / 4);
                     }
-                    // Vertical spacing applies only once a second row exists. Positions 0–3 take
-                    // half a space below and later items take half above, so the gap between the
-                    // first two rows is one full space.
+                    // Vertical spacing applies only once a second row exists. Items after
+                    // positions 0–3 take one full space above, so every gap between rows is one
+                    // full space.
                     if (state.getItemCount() > 4) {
                         int childAdapterPosition = parent.getChildAdapterPosition(view);
-                        if (childAdapterPosition < 4) {
-                            outRect.bottom = (int) (space / 2);
-                        } else {
-                            outRect.top = (int) (space / 2);
+                        if (childAdapterPosition >= 4) {
+                            outRect.top = (int) space;
                         }
                     }
                 }
@@ -425,10 +423,8 @@ public class RefundDetailActivity extends AppCompatActivity {
                     }
                     if (state.getItemCount() > 4) {
                         int childAdapterPosition = parent.getChildAdapterPosition(view);
-                        if (childAdapterPosition < 4) {
-                            outRect.bottom = (int) (space / 2);
-                        } else {
-                            outRect.top = (int) (space / 2);
+                        if (childAdapterPosition >= 4) {
+                            outRect.top = (int) space;
                         }
                     }
                 }
@@ -616,6 +612,10 @@ public class RefundDetailActivity extends AppCompatActivity {
                     dialogFragment.dismiss();
                 })
                 .showSafe(getSupportFragmentManager(), "PROMPT");
+        // show() throws, and showSafe swallows it, only once the state is saved.
+        if (getSupportFragmentManager().isStateSaved()) {
+            v.setEnabled(true);
+        }
     }
 
     @Override
