@@ -105,6 +105,7 @@ public class ReleaseGoodsActivity extends AppCompatActivity {
         // clears it. Goods with referer 1 and any non-zero saleStatus are refused.
         if (EDIT_DEFAULT_DATA != null && EDIT_DEFAULT_DATA.getReferer() == 1 && EDIT_DEFAULT_DATA.getSaleStatus() != 0) {
             GlobalToast.showToast("商品已卖出，不可编辑");
+            EDIT_DEFAULT_DATA = null;
             finish();
             return;
         }
@@ -379,6 +380,7 @@ public class ReleaseGoodsActivity extends AppCompatActivity {
         mEtDescription.setText(EDIT_DEFAULT_DATA.getDetail());
         mImageAdapter.setDefaultPictureUrl(EDIT_DEFAULT_DATA.getPicList());
         mRbUnused.setChecked(EDIT_DEFAULT_DATA.getIsNew() == 1);
+        mUnusedButtonChecked = EDIT_DEFAULT_DATA.getIsNew() == 1;
         mProvince = EDIT_DEFAULT_DATA.getProvince();
         mCity = EDIT_DEFAULT_DATA.getCity();
         // Sale price and express price must be decimal strings, because the BigDecimal constructor
