@@ -170,8 +170,8 @@ class ReleaseGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Decodes the local image on an io thread, turns it upright from its EXIF orientation and
-     * uploads it. Only the network callback changes the status. If an IOException is thrown it is
-     * logged and the status is left as it was.
+     * uploads it. The network callback sets the final status. If reading or decoding throws, it is
+     * logged and the image is marked as failed.
      */
     private void uploadPicture(Context context, UploadImage image) {
         Single.create((SingleOnSubscribe<Void>) emitter -> {
@@ -196,7 +196,10 @@ class ReleaseGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // An image that cannot be decoded is dropped from the list. This runs off
                         // the main thread, hence the toast helper.
                         if (bitmap == null) {
-                            mImageList.remove(image);
+                            mActivity.runOnUiThread(() -> {
+                                mImageList.remove(image);
+                                notifyDataSetChanged();
+                            });
                             GlobalToast.showToastSafe("读取图片失败");
                             return;
                         }
@@ -227,9 +230,20 @@ class ReleaseGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mActivity.runOnUiThread(() -> {
+                            image.status = 2;
+                            notifyDataSetChanged();
+                        });
                     }
                 }
-        ).subscribeOn(Schedulers.io()).subscribe();
+        ).subscribeOn(Schedulers.io()).subscribe(v -> {
+        }, throwable -> {
+            throwable.printStackTrace();
+            mActivity.runOnUiThread(() -> {
+                image.status = 2;
+                notifyDataSetChanged();
+            });
+        });
     }
 
     /**
@@ -275,7 +289,7 @@ class ReleaseGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // The result returns through onActivityResult with REQUEST_IMAGE_GET. The host
                 // must forward it.
-                PickImageActivity.start(mActivity, REQUEST_IMAGE_GET, 1, mActivity.getExternalCacheDir().getAbsolutePath(), true, 9, true, false, 0, 0);
+                PickImageActivity.start(mActivity, REQUEST_IMAGE_GET, 1, mActivity.getExternalCacheDir().getAbsolutePath(), true, 9 - mImageList.size(), true, false, 0, 0);
             }
             // The gallery option closes the sheet on both branches. The camera option closes it
             // only when the capture actually starts.
@@ -310,9 +324,8 @@ class ReleaseGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void imageCapture() {
-        // The name comes from the current image count, so with 2 images the file is
-        // select_file_2.jpg. A later capture at the same count overwrites it.
-        mPictureFile = new File(PictureUtil.getMyPetRootDirectory(), "select_file_" + mImageList.size() + ".jpg");
+        // The name comes from the current time, so each capture gets its own file.
+        mPictureFile = new File(PictureUtil.getMyPetRootDirectory(), "select_file_" + System.currentTimeMillis() + ".jpg");
         Uri uri;
         Intent cameraIntent;
         if (Build.VERSION.SDK_INT >= 24) {
