@@ -687,7 +687,8 @@ public class SecondHandApiHelper extends BaseNewApiHelper {
                             result = sGson.fromJson(res, new TypeToken<ApiResult<String>>() {
                             }.getType());
                         } catch (JsonParseException e) {
-                            throw new IOException(e);
+                            onFailure(call, new IOException(e));
+                            return;
                         }
 
                         // The server message is shown as a toast for every parsed result, whatever
@@ -729,9 +730,9 @@ public class SecondHandApiHelper extends BaseNewApiHelper {
                     }
                 }
 
-                // A missing or empty body ends here, and so does a JSON parse error rethrown
-                // above. Neither path reaches the toast or the navigation.
-                throw new IOException("response body is null");
+                // A missing or empty body ends here and is reported as a failure, like a JSON
+                // parse error above. Neither path reaches the toast or the navigation.
+                onFailure(call, new IOException("response body is null"));
             }
         });
     }
