@@ -40,13 +40,15 @@ public class SecondhandSearchActivity extends AppCompatActivity {
         NetUtil.setWindowStatusBarColor(this, R.color.transparent);
 
         mExtraKeyword = getIntent().getStringExtra(INTENT_EXTRA_KEYWORD);
-        SecondhandSearchFragment fragment = new SecondhandSearchFragment();
-        // All intent extras, including the keyword, go to the fragment as its arguments.
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            SecondhandSearchFragment fragment = new SecondhandSearchFragment();
+            // All intent extras, including the keyword, go to the fragment as its arguments.
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(android.R.id.content, fragment)
+                    .commit();
+        }
 
         // The older instance is finished only after this one is set up. The weak reference keeps a
         // destroyed activity from being held.
