@@ -39,6 +39,7 @@ public class SelectCommodityActivity extends Activity
     private CommodityAdapter mCommodityAdapter;
     private EditText mSearchEditText;
     private int mCurrentPage;
+    private int mSearchGeneration;
     
     /**
      * Set on tap just before RESULT_OK. The result Intent carries no data, so callers read the
@@ -147,12 +148,19 @@ public class SelectCommodityActivity extends Activity
         if (isRefresh)
         {
             mCurrentPage = 0;
+            mSearchGeneration++;
         }
+        final int generation = mSearchGeneration;
         String keyword = mSearchEditText.getText().toString();
-        // The page number is advanced when the request is sent, whatever the reply. The page size
-        // of 10 must match the divisor used in setPage.
+        // The page number is advanced when the request is sent and stepped back if it fails. The
+        // page size of 10 must match the divisor used in setPage.
         SecondHandApiHelper.getInstance().getGoodsPage(++mCurrentPage, 10, keyword, SelectCategoryActivity.CURRENT_COMMODITY_TYPE.getId(),(isSuccess, data) -> {
             if (isFinishing())
+            {
+                return;
+            }
+            // A reply that belongs to an earlier search is out of date.
+            if (generation != mSearchGeneration)
             {
                 return;
             }
@@ -166,11 +174,12 @@ public class SelectCommodityActivity extends Activity
                 {
                     mCommodityAdapter.addData(data.getList());
                 }
-                // Total pages is total / 10 + 1. For example, 25 items give 3 pages and 9 items
-                // give 1.
-                mCommodityRecyclerView.setPage(mCurrentPage, data.getTotal() / 10 + 1);
+                // Total pages is total / 10 rounded up. For example, 25 items give 3 pages and 9
+                // items give 1.
+                mCommodityRecyclerView.setPage(mCurrentPage, (data.getTotal() + 9) / 10);
             } else
             {
+                mCurrentPage--;
                 GlobalToast.networkErrorToast();
                 mCommodityAdapter.notifyDataSetChanged();
             }
