@@ -135,8 +135,10 @@ public class SellerDetailActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
                 }
             } else if (result != null && !TextUtils.isEmpty(result.msg)) {
+                loadingDialog.dismiss();
                 GlobalToast.showToast(result.msg);
             } else {
+                loadingDialog.dismiss();
                 GlobalToast.networkErrorToast();
             }
         });
@@ -150,8 +152,10 @@ public class SellerDetailActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
                 }
             } else if (result != null && !TextUtils.isEmpty(result.msg)) {
+                loadingDialog.dismiss();
                 GlobalToast.showToast(result.msg);
             } else {
+                loadingDialog.dismiss();
                 GlobalToast.networkErrorToast();
             }
         });
