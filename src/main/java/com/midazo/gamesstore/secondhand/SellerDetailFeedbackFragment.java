@@ -66,13 +66,14 @@ public class SellerDetailFeedbackFragment extends Fragment {
         mVpFeedback = view.findViewById(R.id.vp_feedback);
         mTvIndicator[0] = view.findViewById(R.id.tv_all);
         mTvIndicator[1] = view.findViewById(R.id.fl_positive_feedback);
+        mRecyclerViews.clear();
         for (int i = 0; i < mTvIndicator.length; i++) {
             mTvIndicator[i].setOnClickListener(v -> {
                 selectButton(v, true);
             });
             mRecyclerViews.add(buildRecyclerView(i));
             // The first list reuses the host's first page instead of requesting again. Page count
-            // is total / 10 + 1: 25 gives 3, 20 also gives 3. An empty list gives 1.
+            // is total / 10 rounded up: 25 gives 3, 20 gives 2. An empty list gives 1.
             if (i == 0) {
                 XRecyclerAdapter mAdapter = mRecyclerViews.get(0).getAdapter();
                 if (mAdapter == null) {
@@ -83,7 +84,7 @@ public class SellerDetailFeedbackFragment extends Fragment {
                 SellerEvaluationAdapter mMyAdapter = (SellerEvaluationAdapter) mAdapter.getAdapter();
                 SellerEvaluationListData data = ((SellerDetailActivity) getActivity()).getSellerEvaluationData();
                 mMyAdapter.setData(data.getList());
-                mRecyclerViews.get(0).setPage(1, mMyAdapter.getItemCount() <= 0 ? 1 : (data.getTotal() / 10) + 1);
+                mRecyclerViews.get(0).setPage(1, mMyAdapter.getItemCount() <= 0 ? 1 : (data.getTotal() + 9) / 10);
             }
         }
         initViewPager();
@@ -238,7 +239,7 @@ public class SellerDetailFeedbackFragment extends Fragment {
                 }
                 // An empty page keeps the current page at pageNum - 1, so the next load-more
                 // requests the same page again.
-                recyclerView.setPage(result.data.getList().isEmpty() ? (pageNum - 1) : pageNum, mMyAdapter.getItemCount() <= 0 ? 1 : (result.data.getTotal() / 10) + 1);
+                recyclerView.setPage(result.data.getList().isEmpty() ? (pageNum - 1) : pageNum, mMyAdapter.getItemCount() <= 0 ? 1 : (result.data.getTotal() + 9) / 10);
                 // Every response refreshes the good-review count on the second button.
                 mTvIndicator[1].setText(ChineseUtils.translate("好评" + result.data.getGoodNum()));
             } else if (result != null && !TextUtils.isEmpty(result.msg)) {
