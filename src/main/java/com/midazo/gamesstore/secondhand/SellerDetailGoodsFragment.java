@@ -82,6 +82,7 @@ public class SellerDetailGoodsFragment extends Fragment {
         mTvIndicator[1].setText(ChineseUtils.translate("在售" + mSellerData.getSaleNum()));
         mTvIndicator[2].setText(ChineseUtils.translate("已售出" + mSellerData.getSoldNum()));
 
+        mRecyclerViews.clear();
         for (int i = 0; i < mTvIndicator.length; i++) {
             // A click passes change=true so the pager moves. The pager callback then calls
             // selectButton with false, so the page is not set a second time.
@@ -99,7 +100,7 @@ public class SellerDetailGoodsFragment extends Fragment {
                 GoodsListAdapter adapter1 = (GoodsListAdapter) adapter.getAdapter();
                 adapter1.setData(mSellerData.getList());
                 //设置页数及总页数
-                mRecyclerViews.get(0).setPage(1, adapter1.getItemCount() <= 0 ? 1 : mSellerData.getTotal() / 10 + 1);
+                mRecyclerViews.get(0).setPage(1, adapter1.getItemCount() <= 0 ? 1 : (mSellerData.getTotal() + 9) / 10);
             }
         }
 
@@ -295,7 +296,7 @@ public class SellerDetailGoodsFragment extends Fragment {
 
                 //设置页数及总页数
                 view.setPage(serverData.data.getList().isEmpty() ? page - 1 : page,
-                        adapter1.getItemCount() <= 0 ? 1 : (serverData.data.getTotal() / 10 + 1));
+                        adapter1.getItemCount() <= 0 ? 1 : ((serverData.data.getTotal() - 1) / 10 + 1));
             } else if (serverData != null && !TextUtils.isEmpty(serverData.msg)) {
                 GlobalToast.showToast(serverData.msg);
                 //设置页数及总页数
