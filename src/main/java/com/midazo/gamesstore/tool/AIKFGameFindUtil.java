@@ -149,7 +149,7 @@ public class AIKFGameFindUtil {
         AIKFGameInfoData.DataDTO.CommdityDTO commdityDTO = new AIKFGameInfoData.DataDTO.CommdityDTO();
         if (data != null && data.size() > 0) {
             try {
-                float num = 0;
+                float num = Float.POSITIVE_INFINITY;
                 int index = 0;
                 for (int i = 0; i < data.size(); i++) {
                     if (i == 0) {
