@@ -75,7 +75,11 @@ public class ActivityInterceptor {
                         }
                         // All other calls, and starts no interceptor claimed, are forwarded
                         // unchanged to the real manager.
-                        return method.invoke(mInstant, args);
+                        try {
+                            return method.invoke(mInstant, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
                     }
                 }));
 
@@ -119,7 +123,11 @@ public class ActivityInterceptor {
                             }
                         }
 
-                        return method.invoke(mInstant, args);
+                        try {
+                            return method.invoke(mInstant, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
                     }
                 }));
 
