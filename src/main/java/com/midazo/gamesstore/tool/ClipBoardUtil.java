@@ -78,6 +78,13 @@ public class ClipBoardUtil {
                     }
                 });
                 hintDialog = builder.create();
+                hintDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    public void onDismiss(DialogInterface dialog) {
+                        if (hintDialog == dialog) {
+                            hintDialog = null;
+                        }
+                    }
+                });
                 // Touching outside cannot dismiss the dialog, so the user must pick one of the two
                 // buttons.
                 hintDialog.setCanceledOnTouchOutside(false);
@@ -97,9 +104,9 @@ public class ClipBoardUtil {
         if (clipboard != null && clipboard.hasPrimaryClip()
                 && clipboard.getPrimaryClip() != null
                 && clipboard.getPrimaryClip().getItemCount() > 0) {
-            // String.valueOf turns a null getText() into the text "null", which is not empty and
-            // so is returned.
-            String content = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+            // A null getText() gives empty text, so "" is returned.
+            CharSequence text = clipboard.getPrimaryClip().getItemAt(0).getText();
+            String content = text == null ? "" : text.toString();
             if (!TextUtils.isEmpty(content)) {
                 return content;
             }
@@ -134,8 +141,7 @@ public class ClipBoardUtil {
                     }
                 }
             }
-            // With no Activity nothing is copied, yet true is still returned; false comes only
-            // from an exception.
+            // With no Activity nothing is copied and false is returned, as after an exception.
             if (activity != null) {
                 //获取剪贴板管理器：
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -149,7 +155,7 @@ public class ClipBoardUtil {
                 DataHelper.getInstance().setLastJumpClipboard(s);
                 GlobalToast.showToast("复制成功");
             }
-            return true;
+            return activity != null;
         } catch (Exception e) {
         }
         return false;
