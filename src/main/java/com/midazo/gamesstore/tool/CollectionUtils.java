@@ -230,7 +230,7 @@ public class CollectionUtils {
             // 不为空
             if (number != null) {
                 // 累加
-                if (b) {
+                if (number instanceof BigDecimal) {
                     BigDecimal bd = (BigDecimal) number;
                     result = result.add(bd);
                 } else {
