@@ -29,7 +29,6 @@ import com.midazo.MyView.ObservableScrollView;
 import com.midazo.MyView.RoundImageView;
 import com.midazo.MyView.Utils;
 import com.midazo.gamesstore.Data.DataHelper;
-import com.midazo.gamesstore.Data.HomeData;
 import com.midazo.gamesstore.Data.MsgKFData;
 import com.midazo.gamesstore.Data.PersonalunionData;
 import com.midazo.gamesstore.Data.RecommendData;
@@ -213,7 +212,7 @@ public class AppSalesShareListActivity extends Activity {
 		// Built once, on first use, and shared by both parse methods.
 		if (mSalesShareDeserializeGson == null) {
 			mSalesShareDeserializeGson = new GsonBuilder()
-					.registerTypeAdapter(HomeData.class, new SecureReflectiveTypeAdapterBuilder()
+					.registerTypeAdapter(PersonalunionData.class, new SecureReflectiveTypeAdapterBuilder()
 							.setSkipNull(true).create(new Gson(), new TypeToken<PersonalunionData>() {
 							})).create();
 		}
@@ -233,7 +232,7 @@ public class AppSalesShareListActivity extends Activity {
 	public void jsonMoreData(String str) {
 		if (mSalesShareDeserializeGson == null) {
 			mSalesShareDeserializeGson = new GsonBuilder()
-					.registerTypeAdapter(HomeData.class, new SecureReflectiveTypeAdapterBuilder()
+					.registerTypeAdapter(PersonalunionData.class, new SecureReflectiveTypeAdapterBuilder()
 							.setSkipNull(true).create(new Gson(), new TypeToken<PersonalunionData>() {
 							})).create();
 		}
@@ -244,6 +243,7 @@ public class AppSalesShareListActivity extends Activity {
 			mSalesData.getList().addAll(personalunionData.getList());
 		} catch (JsonParseException e) {
 			e.printStackTrace();
+			curpage--;
 		}
 		if (mSalesData == null) {
 			return;
@@ -487,6 +487,9 @@ public class AppSalesShareListActivity extends Activity {
 					Log.i("LHD", "LHHD >>>>>>>>>>>>>  滑动到底部");
 					// listcount is read as the total page count, so loading stops once curpage
 					// reaches it.
+					if (mSalesData == null) {
+						return;
+					}
 					if (curpage < mSalesData.getListcount()) {
 						curpage++;
 						readSalesSharelist(2, curpage);
