@@ -355,7 +355,7 @@ public class HomeRecommendNewBlock extends RelativeLayout {
             if (TextUtils.isEmpty(discount)) {
                 holder.tvSale.setVisibility(View.GONE);
             } else {
-                holder.tvSale.setVisibility(View.GONE);
+                holder.tvSale.setVisibility(View.VISIBLE);
                 // e.g. a zk of "30" gives "-30%".
                 holder.tvSale.setText("-" + discount + "%");
             }
