@@ -76,7 +76,7 @@ public class RefundOrderDetailActivity extends Activity{
 	private DisplayImageOptions options;
 	private UILApplication myApp = null;
 	private TextView tv_lv_order_desc_content;
-	private String s_goodstotal;
+	private String s_goodstotal = "";
 	private String s_status;
 	private TextView tv_applytime;
 	private TextView tv_refundcode;
@@ -165,10 +165,10 @@ public class RefundOrderDetailActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 				//返回
+				setResult(222);
 				RefundOrderDetailActivity.this.onBackPressed();
 				RefundOrderDetailActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
-				setResult(222);
 				finish();
 			}
 		});
@@ -372,6 +372,7 @@ public class RefundOrderDetailActivity extends Activity{
 			}
 			@Override
 			public void onLoadMore(int page) {
+				jrzdmCurpage = page;
 				loadMoreJrzdm();
 			}
 		});
