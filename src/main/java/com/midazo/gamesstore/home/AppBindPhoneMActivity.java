@@ -178,6 +178,7 @@ public class AppBindPhoneMActivity extends Activity implements AreaCodePopWindow
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -295,11 +296,10 @@ public class AppBindPhoneMActivity extends Activity implements AreaCodePopWindow
     private void handleBindPhoneResult(String result) {
         try {
             JSONObject js = new JSONObject(result);
-            // A missing status reads as -1, so only an explicit 0 counts as failure. Any other
-            // value opens the next step.
+            // A missing status reads as -1. Any status other than 1 counts as failure.
             int type = js.optInt("status", -1);
             String msg = js.optString("msg", "");
-            if (type == 0) {
+            if (type != 1) {
                 GlobalToast.showToastShort(msg);
             } else {
                 String phone = etUsername.getText().toString();
