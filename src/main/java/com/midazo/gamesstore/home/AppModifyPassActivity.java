@@ -287,7 +287,7 @@ public class AppModifyPassActivity extends Activity implements AreaCodePopWindow
     // Intentionally saves no state
     @Override
     public void onSaveInstanceState(Bundle outState) {
-
+        super.onSaveInstanceState(outState);
     }
 
     @Override
