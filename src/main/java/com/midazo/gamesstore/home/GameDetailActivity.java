@@ -98,12 +98,13 @@ public class GameDetailActivity extends BaseViewModelActivity<GameDetailViewMode
     }
 
     private void init() {
-        // Runs for any result code. It refreshes the status and then retries the stored purchase;
-        // buyNow does nothing if no commodity was stored.
+        // Runs for any result code. It refreshes the status and, after a login that leaves a
+        // stored token, retries the stored purchase; buyNow does nothing if no commodity was stored.
         loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (viewModel.getProduct() != null)
                 viewModel.loadProductStatus(viewModel.getProduct().getId());
-            buyNow(pendingCommodity, pendingQuantity);
+            if (!TextUtils.isEmpty(DataHelper.getInstance().getUserinfo().getToken()))
+                buyNow(pendingCommodity, pendingQuantity);
         });
         purchaseDialog = new SkuSelectDialog(this);
         purchaseDialog.setOnConfirmListener((m, commodity, quantity) -> {
