@@ -107,8 +107,12 @@ public class GameDetailDiscussActivity extends AppCompatActivity {
         commodityId = getIntent().getStringExtra("commodityId");
         isDlc = getIntent().getBooleanExtra("isDlc", false);
 
-        // Any result from the login screen, including a cancel, leads to the orders tab.
-        mMyOrderLoginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> jumpMainActivity(3, 1));
+        // A login that leaves a stored token leads to the orders tab; a cancel stays here.
+        mMyOrderLoginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (!TextUtils.isEmpty(DataHelper.getInstance().getUserinfo().getToken())) {
+                jumpMainActivity(3, 1);
+            }
+        });
         initView();
         // Requests with the "id" extra. The "commodityId" extra only goes to the fragment.
         requestDetailData(id);

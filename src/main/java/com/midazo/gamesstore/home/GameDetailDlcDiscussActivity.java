@@ -65,11 +65,13 @@ public class GameDetailDlcDiscussActivity extends AppCompatActivity {
         id = getIntent().getStringExtra("id");
         commodityId = getIntent().getStringExtra("commodityId");
         // Result launchers must be registered before the activity starts, so this sits in
-        // onCreate. Any return from the login screen, whatever its result code, jumps to the order
-        // tab just as the menu does for a logged-in user.
+        // onCreate. A return from the login screen with a stored token jumps to the order tab just
+        // as the menu does for a logged-in user.
         mMyOrderLoginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    jumpMainActivity(3,1);
+                    if (!TextUtils.isEmpty(DataHelper.getInstance().getUserinfo().getToken())) {
+                        jumpMainActivity(3,1);
+                    }
                 });
         initView();
         requestDetailData(id);
