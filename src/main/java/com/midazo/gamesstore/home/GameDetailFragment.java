@@ -408,6 +408,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
     private String goodsTotalMoney;
     private String originalPrice;
     private MyStandardGSYVideoPlayer curPlayer;
+    private boolean pausedByLifecycle = false;
     private OrientationUtils mOrientationUtils;
     //参数配置dialog
     private GameDetailConfigurationDialog configurationDialog;
@@ -3781,9 +3782,10 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
         if (serviceTime != null && serviceTime > 0L) {
             timeNextStep();
         }
-        if (curPlayer != null && curPlayer.getGSYVideoManager().isPlaying()) {
+        if (curPlayer != null && pausedByLifecycle) {
             curPlayer.onVideoResume();
         }
+        pausedByLifecycle = false;
         String token = DataHelper.getInstance().getUserinfo().getToken();
         String tokens = "";
         try {
@@ -3804,6 +3806,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
         pauseWallClockSeconds = System.currentTimeMillis() / 1000;
         if (curPlayer != null && curPlayer.getGSYVideoManager().isPlaying()) {
             curPlayer.onVideoPause();
+            pausedByLifecycle = true;
         }
         // Player, orientation listener and countdown are released only when the activity is
         // finishing, not on an ordinary pause. Nulling mOrientationUtils makes
@@ -6566,10 +6569,13 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
                     return;
                 }
                 // Only acts when the callback carries the player at index 1. A new
-                // OrientationUtils is created on each prepare and replaces any earlier one.
+                // OrientationUtils is created on each prepare; the earlier one's listener is released.
                 if (objects != null && objects.length > 1) {
                     curPlayer = (MyStandardGSYVideoPlayer) objects[1];
                     boolean boolIsFull = videoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen() ? true : false;//之前是横屏的话，进去也是横屏的
+                    if (mOrientationUtils != null) {
+                        mOrientationUtils.releaseListener();
+                    }
                     mOrientationUtils = new OrientationUtils(GameDetailFragment.this.getActivity(), videoPlayer);
                     mOrientationUtils.setIsLand(boolIsFull ? 1 : 0);
                     mOrientationUtils.setEnable(true);
