@@ -271,16 +271,15 @@ public class ShareBaWangCanActivity extends BaseActivity {
             int byteRead = 0;
             File oldFile = new File(oldPath);
             if (oldFile.exists()) {
-                InputStream inStream = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
+                try (InputStream inStream = new FileInputStream(oldPath);
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
                 byte[] buffer = new byte[1444];
                 while ((byteRead = inStream.read(buffer)) != -1) {
                     byteSum += byteRead;//字节数：文件大小
                     System.out.println(byteSum);
                     fs.write(buffer, 0, byteRead);
                 }
-                inStream.close();
-                fs.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
