@@ -154,6 +154,7 @@ public class AgreeRefundActivity extends AppCompatActivity {
      * the address chosen on the address screen, then isDefault == 1, then the first item.
      */
     private void readAddress(List<AddressData> list) {
+        if (isFinishing() || isDestroyed()) return;
         if (list == null || list.size() == 0) {
             GlobalToast.showToast("请添加收货地址");
             startAddressActivity();
