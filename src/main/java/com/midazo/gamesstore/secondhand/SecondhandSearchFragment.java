@@ -602,7 +602,7 @@ public class SecondhandSearchFragment extends Fragment {
                     }
                     //重新计算页码
                     recyclerView.setPage(pageListData.getPageNum(),
-                            adapter.getItemCount() > 0 ? pageListData.getTotal() / 10 + 1 : 1);
+                            adapter.getItemCount() > 0 ? (pageListData.getTotal() + 9) / 10 : 1);
                 });
     }
 
