@@ -71,8 +71,11 @@ public class ShareToConversationActivity extends AppCompatActivity {
         fragmentBundle.putBundle("ARG_SHARE_GOODS", getIntent().getBundleExtra("ARG_SHARE_GOODS"));
         conversationListFragment.setArguments(fragmentBundle);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_body, conversationListFragment)
-                .commit();
+        // A recreated activity gets its fragment back from the FragmentManager.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_body) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_body, conversationListFragment)
+                    .commit();
+        }
     }
 }
