@@ -297,9 +297,13 @@ public class AddressManagerActivity extends Activity implements lpopupWindow.OnI
 			{
 				return 1;
 			}
-			else
+			else if (address0.isDefault > address1.isDefault)
 			{
 				return -1;
+			}
+			else
+			{
+				return 0;
 			}
 		}
 	}
