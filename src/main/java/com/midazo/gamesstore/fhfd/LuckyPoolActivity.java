@@ -146,6 +146,7 @@ public class LuckyPoolActivity extends BaseAppActivity {
     private boolean isShowAnimation = false;
     private String btnStatus = "";
     private boolean openNot = false;
+    private String sentStatus = "";
     private boolean isClickOpen = true;
     private LuckyPoolPrizeResultData prizeResultData;
     private int freeNum = 0;
@@ -770,6 +771,7 @@ public class LuckyPoolActivity extends BaseAppActivity {
     }
 
     private void openappMessage(String status) {
+        sentStatus = status;
         NetNewThread net = new NetNewThread(myHandler);
         net.SetParamLuckyPNot(90, "2", status, getSafeToken());
         net.start();
@@ -784,10 +786,9 @@ public class LuckyPoolActivity extends BaseAppActivity {
             Gson gson = new Gson();
             ApiResult result = gson.fromJson(json, ApiResult.class);
             if (result != null && (result.getStatus() == 1)) {
-                // The reply carries no state, so each successful reply flips the button between
-                // "1" (on) and "2" (remind me) and copies the result into poolSwitch. One request
-                // must therefore match one user toggle.
-                if ("1".equals(btnStatus)) {
+                // The reply carries no state, so a successful reply sets the button to the status
+                // that was sent, "1" (on) or "2" (remind me), and copies it into poolSwitch.
+                if ("2".equals(sentStatus)) {
                     binding.tvOpenStatus.setText("提醒我");
                     binding.clOpen.setBackgroundResource(R.drawable.bg_luckypool_btnclose);
                     binding.ivBtnclose.setVisibility(View.VISIBLE);
@@ -796,7 +797,7 @@ public class LuckyPoolActivity extends BaseAppActivity {
                     if (DataHelper.getInstance().getUserinfo() != null) {
                         DataHelper.getInstance().getUserinfo().poolSwitch = 0;
                     }
-                } else if ("2".equals(btnStatus)) {
+                } else if ("1".equals(sentStatus)) {
                     binding.tvOpenStatus.setText("已开启");
                     binding.clOpen.setBackgroundResource(R.drawable.bg_luckypool_btnopen);
                     binding.ivBtnclose.setVisibility(View.GONE);
