@@ -75,7 +75,8 @@ public class WrapLinearLayout extends LinearLayout {
                 // The trailing gap is subtracted so it alone never forces a wrap. Example: width
                 // 100, gap 4, three children 40 wide: running totals are 44, 88, then 132. Since
                 // 128 > 100, the third child starts row 2 and the total resets to 44.
-                if (totalWidth - widthGap > widthSize) {
+                if (totalWidth - widthGap > widthSize
+                        && totalWidth > childView.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin + widthGap) {
                     line++;
                     totalWidth = childView.getMeasuredWidth() + layoutParams.leftMargin
                             + layoutParams.rightMargin + widthGap;
@@ -108,6 +109,9 @@ public class WrapLinearLayout extends LinearLayout {
         int totalWidth = 0; // 当前行累计宽度
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE) {
+                continue;
+            }
 
             LayoutParams layoutParams = (LayoutParams) childView.getLayoutParams();
 
@@ -116,7 +120,8 @@ public class WrapLinearLayout extends LinearLayout {
                     + widthGap;
             // Same wrap rule as onMeasure, checked against the measured width, so the rows here
             // match the measured height.
-            if (totalWidth - widthGap > getMeasuredWidth()) {
+            if (totalWidth - widthGap > getMeasuredWidth()
+                    && totalWidth > childView.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin + widthGap) {
                 // 保存一行的第一个值下标
                 lineFirstIndex.add(i);
                 // 重置totalWidth
@@ -139,6 +144,9 @@ public class WrapLinearLayout extends LinearLayout {
             // The left edge is the sum of all earlier children in this row. It is recomputed for
             // each child.
             for (int j = index; j < i; j++) {
+                if (getChildAt(j).getVisibility() == View.GONE) {
+                    continue;
+                }
                 startL += getChildAt(j).getMeasuredWidth() + ((LayoutParams) getChildAt(j).getLayoutParams()).leftMargin
                         + ((LayoutParams) getChildAt(j).getLayoutParams()).rightMargin + widthGap;
             }
