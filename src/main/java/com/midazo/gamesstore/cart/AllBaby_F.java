@@ -612,7 +612,8 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 
 			@Override
 			public void onLoadMore(int page) {
-				// Loads the page held in jrzdmCurpage; the page number passed in is not used.
+				// Loads the page the recycler asks for, which jrzdmCurpage then holds.
+				jrzdmCurpage = page;
 				loadMoreJrzdm();
 			}
 		});
