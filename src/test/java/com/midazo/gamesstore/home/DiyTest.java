@@ -2,6 +2,7 @@ package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -50,9 +51,7 @@ public class DiyTest {
     /** The picture picker closed with OK before a picture is picked leaves the designer as it was. */
     @Test
     public void pictureOkWithoutPick() {
-        AppDIYActivity diy = Jobs.open(AppDIYActivity.class, new Intent().putExtra("id", 359));
-        Jobs.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
-        Jobs.waitRunning("designer", () -> Jobs.shows(diy, "黑色"));
+        AppDIYActivity diy = openDesigner();
         Jobs.tap(diy.findViewById(R.id.iv_images));
         PopupWindow picker = shadowOf((Application) Jobs.app()).getLatestPopupWindow();
         RecyclerView pics = picker.getContentView().findViewById(R.id.recycler_fragment);
@@ -60,6 +59,22 @@ public class DiyTest {
         Jobs.tap(picker.getContentView().findViewById(R.id.pop_ok));
         Jobs.waitRunning("picker closed", () -> !picker.isShowing());
         assertFalse(diy.isFinishing());
+    }
+
+    /** 预览 shows the design where the picture can't be written to /sdcard (was a crash). */
+    @Test
+    public void previewWithoutStorage() {
+        AppDIYActivity diy = openDesigner();
+        Jobs.tap(diy.findViewById(R.id.iv_preimage));
+        assertTrue(shadowOf((Application) Jobs.app()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Opens the T-shirt's designer, its storage permission not asked. */
+    private static AppDIYActivity openDesigner() {
+        AppDIYActivity diy = Jobs.open(AppDIYActivity.class, new Intent().putExtra("id", 359));
+        Jobs.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        Jobs.waitRunning("designer", () -> Jobs.shows(diy, "黑色"));
+        return diy;
     }
 
     /** "Next" uploads the design; the goods window then opens. */

@@ -27,6 +27,17 @@ public class HelpTest {
         assertTrue(article.getStringExtra("content").contains("在“我的订单”中查看激活码"));
     }
 
+    /** A tap on a group's empty line (购买问题 has two articles) leaves the articles tappable. */
+    @Test
+    public void anEmptyHelpLineLeavesTheArticlesTappable() {
+        Jobs.logIn();
+        AppHelpActivity help = Jobs.open(AppHelpActivity.class);
+        Jobs.waitRunning("help groups", () -> Jobs.shows(help, "购买后如何获取激活码？"));
+        Jobs.tap(((android.view.View) Jobs.find(help.getWindow().getDecorView(), "购买后如何获取激活码？").getParent()).findViewById(R.id.content3));
+        Jobs.click(help.getWindow().getDecorView(), "购买后如何获取激活码？");
+        Jobs.waitFor("article", () -> shadowOf(help).peekNextStartedActivity() != null);
+    }
+
     @Test
     public void aTicketIsAnsweredInItsConversation() {
         Jobs.quickLogIn("13900000052");

@@ -2,9 +2,11 @@ package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.gamesstore.Data.DataHelper;
@@ -44,5 +46,17 @@ public class PreferenceTest {
         for (Intent i; (i = shadowOf(again).getNextStartedActivity()) != null; ) {
             assertNotEquals("not asked again", UserPreferenceActivity.class.getName(), i.getComponent().getClassName());
         }
+    }
+
+    /** Back on the platform page closes the screen. */
+    @Test
+    public void backOnTheFirstPageCloses() {
+        Jobs.quickLogIn("13900000502");
+        UserPreferenceActivity pref = Jobs.open(UserPreferenceActivity.class);
+        RecyclerView plats = pref.findViewById(R.id.rlv_selectPlatform);
+        Jobs.waitFor("platforms listed", () -> plats.getChildCount() > 0);
+        pref.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pref.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(pref.isFinishing());
     }
 }
