@@ -1915,24 +1915,10 @@ public class AppAIKFActivity extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("mqqwpa")) {
                 mBinding.lineLoading.setVisibility(View.GONE);
-                try {
-                    Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    qq.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    qq.setAction(Intent.ACTION_VIEW);
-                    startActivity(qq);
-                } catch (Exception e) {
-                    GlobalToast.showToast(ChineseUtils.toConvert("未检测到QQ，请先确保安装", DataHelper.getInstance(AppAIKFActivity.this).getUserinfo().getLang()));
-                }
+                openQQ(url);
                 return true;
             } else if (url.startsWith("mqqapi")) {
-                try {
-                    Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    qq.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    qq.setAction(Intent.ACTION_VIEW);
-                    startActivity(qq);
-                } catch (Exception e) {
-                    GlobalToast.showToast(ChineseUtils.toConvert("未检测到QQ，请先确保安装", DataHelper.getInstance(AppAIKFActivity.this).getUserinfo().getLang()));
-                }
+                openQQ(url);
                 return true;
             }
             view.loadUrl(url);
@@ -1945,6 +1931,18 @@ public class AppAIKFActivity extends AppCompatActivity {
                 }
             }
             return true;
+        }
+
+        /** Hands a QQ link to the QQ app; without one installed, says so. */
+        private void openQQ(String url) {
+            try {
+                Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                qq.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                qq.setAction(Intent.ACTION_VIEW);
+                startActivity(qq);
+            } catch (Exception e) {
+                GlobalToast.showToast(ChineseUtils.toConvert("未检测到QQ，请先确保安装", DataHelper.getInstance(AppAIKFActivity.this).getUserinfo().getLang()));
+            }
         }
 
         @Override

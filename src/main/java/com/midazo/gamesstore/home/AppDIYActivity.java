@@ -924,22 +924,19 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 		try {
 			int bytesum = 0; // 已读取的总字节数
 			int byteread = 0; // 读取的字节数
-			InputStream in = null;
-			OutputStream out = null;
 
 			try {
 				File isfile = new File(oldPath);
 				if (isfile.exists()) { //文件存在时
-					in = new FileInputStream(oldPath);
-					out = new FileOutputStream(newPath);
+					try (InputStream in = new FileInputStream(oldPath);
+					     OutputStream out = new FileOutputStream(newPath)) {
 					byte[] buffer = new byte[1444];
 					while ( (byteread = in.read(buffer)) != -1) {
 						bytesum += byteread;
 						System.out.println(bytesum);
 						out.write(buffer, 0, byteread);
 					}
-					in.close();
-					out.close();
+					}
 					Handler handler = new Handler(Looper.getMainLooper());
 					handler.post(new Runnable() {
 						public void run() {
@@ -950,13 +947,6 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 			} catch (Exception e) {
 
 				e.printStackTrace();
-			} finally {
-				if (in != null) {
-					try { in.close(); } catch (IOException e) { e.printStackTrace(); }
-				}
-				if (out != null) {
-					try { out.close(); } catch (IOException e) { e.printStackTrace(); }
-				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

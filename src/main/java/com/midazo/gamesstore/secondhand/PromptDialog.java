@@ -73,7 +73,6 @@ public class PromptDialog extends DialogFragment {
     private String mRightButtonText;
     private OnClickListener mLeftButtonClickListener;
     private OnClickListener mRightButtonClickListener;
-    private boolean mShowFailed;
 
     private TextView mTvTitle;
     private TextView mTvMessage;
@@ -192,14 +191,15 @@ public class PromptDialog extends DialogFragment {
 
     /**
      * If show throws IllegalStateException, the trace is printed and the dialog is not shown.
+     * Returns whether it was shown.
      */
-    public void showSafe(FragmentManager fragmentManager, String tag) {
-        mShowFailed = false;
+    public boolean showSafe(FragmentManager fragmentManager, String tag) {
         try {
             show(fragmentManager, tag);
+            return true;
         } catch (IllegalStateException e) {
-            mShowFailed = true;
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -212,7 +212,7 @@ public class PromptDialog extends DialogFragment {
         if (target != null) {
             target.setEnabled(false);
         }
-        setTitle(ChineseUtils.translate(title))
+        boolean shown = setTitle(ChineseUtils.translate(title))
                 .setPositiveButton(ChineseUtils.translate("确定"), (dialog, v) -> {
                     if (target != null) {
                         target.setEnabled(true);
@@ -228,7 +228,7 @@ public class PromptDialog extends DialogFragment {
                     }
                     dialog.dismiss();
                 }).showSafe(fragmentManager, "PROMPT");
-        if (mShowFailed && target != null) {
+        if (!shown && target != null) {
             target.setEnabled(true);
         }
         return this;

@@ -583,9 +583,10 @@ public class RefundDetailActivity extends AppCompatActivity {
 
     private void showCancelDialog(View v) {
         // Disabled while the prompt is open to block repeated dialogs or requests. It is
-        // re-enabled when the request finishes or when the user backs out.
+        // re-enabled when the request finishes, when the user backs out, or when the prompt can't
+        // show.
         v.setEnabled(false);
-        new PromptDialog()
+        boolean shown = new PromptDialog()
                 .setTitle(ChineseUtils.translate("您将撤销本次申请，如果问题未解决，您还可以再次发起。确定继续吗？"))
                 .setPositiveButton(ChineseUtils.translate("确定"), (dialogFragment, view) -> {
                     dialogFragment.dismiss();
@@ -612,8 +613,7 @@ public class RefundDetailActivity extends AppCompatActivity {
                     dialogFragment.dismiss();
                 })
                 .showSafe(getSupportFragmentManager(), "PROMPT");
-        // show() throws, and showSafe swallows it, only once the state is saved.
-        if (getSupportFragmentManager().isStateSaved()) {
+        if (!shown) {
             v.setEnabled(true);
         }
     }
