@@ -76,7 +76,8 @@ public class CrashAppLog implements Thread.UncaughtExceptionHandler {
 			}
 		}
 		// Network type 0 counts as offline, and the process is ended at once. With a network, the
-		// report is sent from a new thread and the process is not ended here.
+		// report is sent from a new thread, and once it is sent (or after 3 s) the crash goes on to
+		// the kept handler, which ends the process.
 		if(!isNetworkAvailable()){// 无网络时直接退出
 			killAppProcess();
 		}else {
@@ -87,9 +88,13 @@ public class CrashAppLog implements Thread.UncaughtExceptionHandler {
 				NetNewThread nt = new NetNewThread(new Handler(android.os.Looper.getMainLooper()));
 				nt.SetParamCrashLog(40,url);
 				nt.start();
+				nt.join(3000);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.e("msg","错误的error  "+e.getMessage());
+			}
+			if (mUncaught != null) {
+				mUncaught.uncaughtException(thread, ex);
 			}
 
 		}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Process;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -20,11 +21,17 @@ public class CrashHandler {
 
     private static Application sContext;
 
+    private static Thread.UncaughtExceptionHandler sDefaultHandler;
+
     public static void init(Application context) {
+        boolean first = sContext == null;
         sContext = context;
-        // Replaces any existing default handler without keeping it, so no earlier handler is
-        // called.
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler::doOnError);
+        // Replaces any existing default handler once, keeping it so that it is still called after
+        // logging; a later init (a new Application in the same process) must not chain to itself.
+        if (first) {
+            sDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler::doOnError);
+        }
     }
 
     private static void doOnError(Thread thread, Throwable throwable) {
@@ -38,6 +45,12 @@ public class CrashHandler {
 
         // 等待日志线程执行
         SystemClock.sleep(500);
+
+        if (sDefaultHandler != null) {
+            sDefaultHandler.uncaughtException(thread, throwable);
+        } else {
+            Process.killProcess(Process.myPid());
+        }
     }
 
     private static void outputLog(Context ctx, Throwable e) {
