@@ -67,6 +67,7 @@ public class DownFileHelper {
 
                         FileOutputStream fileOutputStream = null;
 
+                        try {
                         if (is != null) {
                             String path = android.os.Environment.getExternalStorageDirectory().getAbsolutePath()+"/";
                             File file = new File(path);
@@ -98,6 +99,15 @@ public class DownFileHelper {
                             fileOutputStream.flush();
                             fileOutputStream.close();
                         }
+                        } finally {
+                            if (fileOutputStream != null) {
+                                try { fileOutputStream.close(); } catch (Exception ignored) { }
+                            }
+                            if (is != null) {
+                                try { is.close(); } catch (Exception ignored) { }
+                            }
+                            conn.disconnect();
+                        }
 
                         notificationManager.cancel(notifyid);
 
@@ -105,6 +115,9 @@ public class DownFileHelper {
 
                     }
                 } catch (Exception e) {
+                    if (notificationManager != null) {
+                        notificationManager.cancel(notifyid);
+                    }
                     e.printStackTrace();
                 }
             }
@@ -160,7 +173,8 @@ public class DownFileHelper {
 
             @Override
             public void onError(String path, Exception e) {
-
+                notificationManager.cancel(notifyid);
+                UpdateManager.getInstance().finishUpdate();
             }
         });
         DownloadManager2.getInstance().download(url);
