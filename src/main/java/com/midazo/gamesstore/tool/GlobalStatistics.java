@@ -109,6 +109,7 @@ public class GlobalStatistics {
                     // This is a synchronous call, which is why it runs on its own thread.
                     Response response = OkHttpUtils.getInstance().newCall(request).execute();
                     response.isSuccessful();
+                    response.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -220,7 +221,9 @@ public class GlobalStatistics {
                 if (TextUtils.isEmpty(mDeviceId)) {
                     synchronized (mDeviceIdLock) {
                         try {
-                            mDeviceIdLock.wait();
+                            while (TextUtils.isEmpty(mDeviceId)) {
+                                mDeviceIdLock.wait();
+                            }
                         } catch (InterruptedException e) {
                             return;
                         }
@@ -257,12 +260,13 @@ public class GlobalStatistics {
 
                         @Override
                         public void onResponse(Call call, Response response) {
+                            response.close();
                             if(!response.isSuccessful()){
                                 Request request=call.request();
-                                if(request!=null){
-                                    OkHttpUtils.getInstance().newCall(request);
+                                if(request!=null && --info.resendcount>=0){
+                                    OkHttpUtils.getInstance().newCall(request).enqueue(this);
+                                    return;
                                 }
-                                return;
                             }
                             try {
                                 mRequestCount.getAndDecrement();
@@ -286,6 +290,7 @@ public class GlobalStatistics {
                     if(info.resendcount>=0){
                         mQueue.offer(info);
                     }
+                    mRequestCount.getAndDecrement();
                     synchronized (mRequestLock) {
                         mRequestLock.notify();
                     }
@@ -298,7 +303,9 @@ public class GlobalStatistics {
                 }
                 try {
                     synchronized (mRequestLock) {
-                        mRequestLock.wait();
+                        while (mRequestCount.get() >= 6) {
+                            mRequestLock.wait();
+                        }
                     }
                 } catch (InterruptedException e) {
                     return;
