@@ -26,21 +26,28 @@ public class ImageChangeUtil {
      */
     public void convertToJpg(String path, String newPath) {
         Bitmap image = BitmapFactory.decodeFile(path);
+        if (image == null)
+            return;
+        boolean isSuccess = false;
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newPath));
-            boolean isSuccess = image.compress(Bitmap.CompressFormat.JPEG,100,bos);
-            if (isSuccess)
-                bos.flush();
-            bos.close();
+            try {
+                isSuccess = image.compress(Bitmap.CompressFormat.JPEG,100,bos);
+                if (isSuccess)
+                    bos.flush();
+            } finally {
+                bos.close();
+            }
 
         } catch (IOException e) {
+            isSuccess = false;
             e.printStackTrace();
         }finally {
             image.recycle();
         }
         // Paths are compared as strings. When they are equal, the output has just overwritten the
         // input, so deleting it would remove the result.
-        if(!path.equals(newPath)){
+        if(isSuccess && !path.equals(newPath)){
             File file = new File(path);
             file.delete();
         }
@@ -51,19 +58,26 @@ public class ImageChangeUtil {
      */
     public void convertToJpgTemp(String path, File newPath) {
         Bitmap image = BitmapFactory.decodeFile(path);
+        if (image == null)
+            return;
+        boolean isSuccess = false;
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newPath));
-            boolean isSuccess = image.compress(Bitmap.CompressFormat.JPEG,100,bos);
-            if (isSuccess)
-                bos.flush();
-            bos.close();
+            try {
+                isSuccess = image.compress(Bitmap.CompressFormat.JPEG,100,bos);
+                if (isSuccess)
+                    bos.flush();
+            } finally {
+                bos.close();
+            }
 
         } catch (IOException e) {
+            isSuccess = false;
             e.printStackTrace();
         }finally {
             image.recycle();
         }
-        if(!path.equals(newPath.getPath())){
+        if(isSuccess && !path.equals(newPath.getPath())){
             File file = new File(path);
             file.delete();
         }
