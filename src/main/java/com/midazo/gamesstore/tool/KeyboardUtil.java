@@ -61,10 +61,11 @@ public class KeyboardUtil {
 
         // The keyboard request runs on a Timer thread with zero delay, so it happens after this
         // method returns and after requestFocus.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (manager != null)
                     manager.showSoftInput(view, 0);
