@@ -41,6 +41,7 @@ public class LocationHelper {
     private LocationListener[] mLocationListeners;
     private Disposable mLocationDisposable;
     private boolean mGotResponse;
+    private OnLocationCallback mCallback;
 
     public LocationHelper(Activity activity, int requestCode) {
         mActivity = activity;
@@ -78,6 +79,8 @@ public class LocationHelper {
 
         // Listeners are created on the first call that reaches this point and reused by later
         // calls on the same helper.
+        mCallback = callback;
+        mGotResponse = false;
         if (mLocationListeners == null) {
             mLocationListeners = new LocationListener[4];
             for (int i = 0; i < mLocationListeners.length; i++) {
@@ -88,7 +91,7 @@ public class LocationHelper {
                             // Removing every listener and the timer first keeps the other
                             // providers and the timeout from reporting again.
                             release();
-                            callback.onLocation(location, "定位成功");
+                            mCallback.onLocation(location, "定位成功");
                             mGotResponse = true;
                         }
                     }
