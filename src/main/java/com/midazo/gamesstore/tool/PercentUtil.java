@@ -12,6 +12,6 @@ public class PercentUtil {
         return -1;
         BigDecimal data1 = new BigDecimal((float) num / datcount);
         BigDecimal data2 = data1.setScale(2, 4);
-        return (int) (data2.doubleValue() * 1.00 * 100);
+        return data2.multiply(new BigDecimal(100)).intValue();
     }
 }
