@@ -47,7 +47,7 @@ public class TimeCalculateUtil {
                 //秒
                 Long s = (between / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 
-                if(s >60*60){
+                if(between / 1000 >60*60){
                     isNetReward = true;
                 }
             } catch (ParseException e) {
