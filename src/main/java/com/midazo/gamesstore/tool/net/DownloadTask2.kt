@@ -130,6 +130,7 @@ class DownloadTask2(private val mFilePoint: FilePoint,
                     // Pre-sizing lets each job seek straight to its own offset.
                     tmpTempFile!!.setLength(len)
                 } catch (e: IOException) {
+                    try { tmpTempFile?.close() } catch (_: IOException) { }
                     tmpTempFile = null
                 }
                 return@async tmpTempFile
@@ -178,6 +179,7 @@ class DownloadTask2(private val mFilePoint: FilePoint,
     fun cancel() {
         // Set before pause() so the jobs that stop see it and call doOnCancel() instead of
         // reporting a pause.
+        val running = mJobs.any { it?.isActive == true }
         mCancel = true
         pause()
         File(mFilePoint.filePath, mFilePoint.fileName).let {
@@ -190,6 +192,9 @@ class DownloadTask2(private val mFilePoint: FilePoint,
                 it.delete()
             }
         }
+        if (!running) {
+            doOnCancel()
+        }
     }
 
     /**
@@ -200,7 +205,7 @@ class DownloadTask2(private val mFilePoint: FilePoint,
         mCancel = false
         mJobCancelFlag.fill(false)
         mRecordFiles.forEach { it.delete() }
-        mTempFile.delete()
+        if (::mTempFile.isInitialized) mTempFile.delete()
         mDownloadListener.onCancel(mFilePoint.url)
     }
 
@@ -219,8 +224,11 @@ class DownloadTask2(private val mFilePoint: FilePoint,
                     breakPoint.index + breakPoint.remaining - 1
                 )
                 if (response.code == 416 && breakPoint.index == mContentLength) {
+                    response.close()
                     tryFinish()
+                    return@launch
                 } else if (response.code != 206) {
+                    response.close()
                     retry(this, index, breakPoint)
                     return@launch
                 }
@@ -283,6 +291,7 @@ class DownloadTask2(private val mFilePoint: FilePoint,
                         )
                         len = stream.read(buffer)
                     }
+                    response.close()
                     // tryFinish() returns true while other ranges are unfinished, so this idle job
                     // can take half of one.
                     if (breakPoint.remaining <= 0 && tryFinish()) {
@@ -301,7 +310,7 @@ class DownloadTask2(private val mFilePoint: FilePoint,
     private fun tryFinish(): Boolean {
         // Returns the negation: true means the download is not yet complete.
         return checkAllJobComplete().also { ok ->
-            if (ok) {
+            if (ok && mTempFile.exists()) {
                 mRandomTempFile.close()
                 val tmpDestiny = File(mFilePoint.filePath, mFilePoint.fileName).also {
                     mTempFile.renameTo(it)
@@ -375,13 +384,9 @@ class DownloadTask2(private val mFilePoint: FilePoint,
                 return false
             }
         }
-        if (mJobCancelFlag.map {
-                if (it) {
-                    return@map 1
-                } else {
-                    return@map 0
-                }
-            }.sum() < JOB_COUNT - 1) {
+        if (mJobCancelFlag.indices.count {
+                mJobCancelFlag[it] || mJobs[it]?.isCompleted != false
+            } < JOB_COUNT - 1) {
             return false
         }
         return true
