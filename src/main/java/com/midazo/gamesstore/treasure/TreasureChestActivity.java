@@ -216,6 +216,9 @@ public class TreasureChestActivity extends AppCompatActivity implements Treasure
         // Disposes the per-second header countdown. Without this it would keep running after the
         // activity is gone.
         cancelCountdown();
+        if (mWaitingDialog != null) {
+            mWaitingDialog.dismiss();
+        }
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
         }
@@ -307,9 +310,9 @@ public class TreasureChestActivity extends AppCompatActivity implements Treasure
                         }
                         otherListAdapter.addData(mListSummarys);
                     }
-                    // Counts pages as 1 + total / 10 with integer division, so a total of 25 gives
-                    // 3 pages. An empty adapter reports a single page.
-                    mBinding.xrvTreasure.setPage(mTempData.getPageNum(), otherListAdapter.getItemCount() > 0 ? 1 + (mTempData.getTotal() / 10) : 1);
+                    // Counts pages as 1 + (total - 1) / 10 with integer division, so a total of 25
+                    // gives 3 pages. An empty adapter reports a single page.
+                    mBinding.xrvTreasure.setPage(mTempData.getPageNum(), otherListAdapter.getItemCount() > 0 ? 1 + ((mTempData.getTotal() - 1) / 10) : 1);
                 }
 
 
@@ -669,6 +672,8 @@ public class TreasureChestActivity extends AppCompatActivity implements Treasure
 
         // 0 shows a calendar reminder button, 1 shows the draw button, and any other value shows
         // the drawn state.
+        mBinding.tvClick.setOnClickListener(null);
+        mBinding.tvClick.setClickable(false);
         switch (judgeItemCountdown(item)) {
             case 0:
                 mBinding.tvClick.setText(R.string.title_remindMe);
