@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.midazo.gamesstore.Data.DataHelper;
+import com.midazo.gamesstore.Data.Util;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.tool.GlobalToast;
 import com.midazo.gamesstore.tool.StatusBarUtil;
@@ -354,8 +355,12 @@ public class AppInnerWebActivity extends FragmentActivity {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            super.onReceivedHttpAuthRequest(view, handler, host, realm);
-            handler.proceed("USERNAME_PLACEHOLDER", "PASSWORD_PLACEHOLDER");
+            String apiHost = Uri.parse(Util.URL_API).getHost();
+            if (apiHost != null && apiHost.equalsIgnoreCase(host)) {
+                handler.proceed("USERNAME_PLACEHOLDER", "PASSWORD_PLACEHOLDER");
+            } else {
+                super.onReceivedHttpAuthRequest(view, handler, host, realm);
+            }
         }
 
         @Override

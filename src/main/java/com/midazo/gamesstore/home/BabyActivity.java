@@ -5303,11 +5303,11 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
 	    @Override  
 	    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, 
 	String host, String realm) {  
-	        super.onReceivedHttpAuthRequest(view, handler, host, realm);  
-	          
 	        String pageHost = urlAddress != null ? Uri.parse(urlAddress).getHost() : null;
 	        if (pageHost != null && host != null && pageHost.equalsIgnoreCase(host)) {
 	        	handler.proceed("hk", "YOUR_PASSWORD");
+	        } else {
+	        	super.onReceivedHttpAuthRequest(view, handler, host, realm);
 	        }
 	    }
 	    @Override  

@@ -373,8 +373,12 @@ public class AppPayCenterWebActivity extends AppCompatActivity {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            super.onReceivedHttpAuthRequest(view, handler, host, realm);
-            handler.proceed("<HTTP_AUTH_USER>", "<HTTP_AUTH_PASSWORD>");
+            String pageHost = Uri.parse(urlAddress).getHost();
+            if (pageHost != null && pageHost.equalsIgnoreCase(host)) {
+                handler.proceed("<HTTP_AUTH_USER>", "<HTTP_AUTH_PASSWORD>");
+            } else {
+                super.onReceivedHttpAuthRequest(view, handler, host, realm);
+            }
         }
 
 

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -712,6 +713,7 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
                     }
                     if (bool) {
                         mData = result.data;
+                        mData.setId(treasureId);
                     }
                     next.run();
                     reloadDialog.dismiss();
@@ -943,11 +945,11 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
                 return;
             }
             // The first tap on an image only records its URL. A tap on an already recorded URL
-            // opens the viewer with the recorded list and position x.
+            // opens the viewer with the recorded list at that URL's position.
             if (!findDisImg(imgUrl[x])) {
                 disimgList.add(imgUrl[x]);
             } else {
-                int indexPosition = x;
+                int indexPosition = disimgList.indexOf(imgUrl[x]);
                 Intent intent = new Intent();
                 intent.setClass(TreasureDetailActivity.this, ShowBigPictrue.class);
                 intent.putExtra("position", indexPosition);
@@ -1033,8 +1035,12 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            super.onReceivedHttpAuthRequest(view, handler, host, realm);
-            handler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD"); //设置WebView向用户请求HTTP身份验证的默认行为
+            String apiHost = Uri.parse(Util.URL_API).getHost();
+            if (apiHost != null && apiHost.equalsIgnoreCase(host)) {
+                handler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD"); //设置WebView向用户请求HTTP身份验证的默认行为
+            } else {
+                handler.cancel();
+            }
         }
 
         @Override
@@ -1196,9 +1202,9 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
                             otherListAdapter.addData(listData);
                         }
                     }
-                    // Page count is total / 10 + 1, e.g. a total of 25 gives 3. With no items
+                    // Page count is (total - 1) / 10 + 1, e.g. a total of 25 gives 3. With no items
                     // shown it is 1.
-                    mBinding.rvTreasureRecommend.setPage(mTempData.getPageNum(), otherListAdapter.getItemCount() > 0 ? mTempData.getTotal() / 10 + 1 : 1);
+                    mBinding.rvTreasureRecommend.setPage(mTempData.getPageNum(), otherListAdapter.getItemCount() > 0 ? (mTempData.getTotal() - 1) / 10 + 1 : 1);
                 }
             } else {
                 if ((null != result) && (null != result.msg)) {
@@ -2014,8 +2020,8 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
     @Override
     protected void onPause() {
         super.onPause();
-        // The countdown is disposed only when finishing. While paused in the background it keeps
-        // ticking.
+        // The countdown is disposed here when finishing, otherwise in onDestroy. While paused in
+        // the background it keeps ticking.
         if (isFinishing()) {
             if (mCountdownDisposable != null && !mCountdownDisposable.isDisposed()) {
                 mCountdownDisposable.dispose();
@@ -2192,6 +2198,9 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
         if (null != myHandler) {
             // Also removes the once-a-second clock runnable.
             myHandler.removeCallbacksAndMessages(null);
+        }
+        if (mCountdownDisposable != null && !mCountdownDisposable.isDisposed()) {
+            mCountdownDisposable.dispose();
         }
     }
 }
