@@ -68,6 +68,7 @@ public class TreasureLuckyCodeDialog extends Dialog {
             binding.rvCodeList.setVisibility(View.VISIBLE);
         }
         binding.rvCodeList.setLayoutManager(new LinearLayoutManager(context));
+        if (binding.rvCodeList.getItemDecorationCount() == 0)
         binding.rvCodeList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Gap of 12dp below every row, the last one included.
             private final int span = Utils.dp2px(context, 12.0F);
