@@ -445,9 +445,9 @@ public class GoodsDetailActivity extends AppCompatActivity implements PopupWindo
 
     private void setMessageData(PageListData<MessageData> data) {
         mMessageAdapter.setData(data.getList());
-        // Page count is one plus total / 10 when the list is non-empty, else one. For example, 25
-        // messages gives 1 + 2 = 3 pages, and 9 messages gives 1.
-        mRvMessages.setPage(data.getPageNum(), 1 + (mMessageAdapter.getItemCount() > 0? data.getTotal() / 10 : 0));
+        // Page count is one plus (total - 1) / 10 when the list is non-empty, else one. For
+        // example, 25 messages gives 1 + 2 = 3 pages, and 9 messages gives 1.
+        mRvMessages.setPage(data.getPageNum(), 1 + (mMessageAdapter.getItemCount() > 0? (data.getTotal() - 1) / 10 : 0));
         mMessageAdapter.setRecItemClick(new RecyclerItemCallback<MessageData, RecyclerView.ViewHolder>() {
 
             @Override

@@ -99,9 +99,9 @@ public class TreasurePrizeListActivity extends AppCompatActivity {
             } else {
                 mAdapter.addData(result.data.getList());
             }
-            // Assumes 10 items per page: total 25 gives 25 / 10 + 1 = 3 pages. An empty list
+            // Assumes 10 items per page: total 25 gives (25 - 1) / 10 + 1 = 3 pages. An empty list
             // reports a single page.
-            mBinding.rvPrize.setPage(curPage, mAdapter.getItemCount() > 0 ? (result.data.getTotal() / 10 + 1) : 1);
+            mBinding.rvPrize.setPage(curPage, mAdapter.getItemCount() > 0 ? ((result.data.getTotal() - 1) / 10 + 1) : 1);
         });
     }
 
