@@ -288,7 +288,7 @@ public class AccountBalanceActivity extends AppCompatActivity {
             return;
         }
         if (data.getList().size() > 10) {
-            adapter.setData(new ArrayList<>(data.getList().subList(0, 9)));
+            adapter.setData(new ArrayList<>(data.getList().subList(0, 10)));
         } else {
             adapter.setData(data.getList());
         }
@@ -303,13 +303,14 @@ public class AccountBalanceActivity extends AppCompatActivity {
             // is fetched here.
             @Override
             public void onLoadMore(int page) {
-                int start = page * data.getPageSize() - 1;
-                int lastIndex = start - data.getPageSize() + 1;
+                int start = page * data.getPageSize();
+                int lastIndex = start - data.getPageSize();
                 if (start > data.getList().size()) {
-                    start = data.getList().size() - 1;
+                    start = data.getList().size();
                 }
 
                 adapter.addData(new ArrayList<>(data.getList().subList(lastIndex, start)));
+                recyclerView.setPage(page, data.getTotalPage());
             }
         });
     }
