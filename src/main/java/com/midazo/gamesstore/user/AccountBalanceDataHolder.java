@@ -81,11 +81,11 @@ class AccountBalanceDataHolder {
                         // The held data changes only when status is 1 and data is present.
                         // Otherwise the previous value stays, and the server message is shown, or
                         // a generic network error if the message is empty.
-                        if (result.getStatus() == 1 && result.getData() != null) {
+                        if (result != null && result.getStatus() == 1 && result.getData() != null) {
                             AccountBalanceDataHolder.this.mData = result.getData();
                             listener.onRefresh(mData);
                         } else {
-                            if (!TextUtils.isEmpty(result.getMsg())) {
+                            if (result != null && !TextUtils.isEmpty(result.getMsg())) {
                                 GlobalToast.showToast(result.getMsg());
                             } else {
                                 GlobalToast.networkErrorToast();
