@@ -1060,8 +1060,8 @@ public class UserFragment extends Fragment implements PCoinRealNameInfoDialog.Re
 		int things = userInfo.isshowlottery;
 		mRlGacha.setVisibility(things == 1 ? View.VISIBLE : View.GONE);
 
-		// The pull-to-refresh spinner is only stopped here, so it keeps spinning until a user info
-		// reply has been parsed successfully.
+		// The pull-to-refresh spinner is stopped here and again after every user info reply,
+		// whether or not it was parsed successfully.
 		mSrlBody.setRefreshing(false);
 
 		String avatar_frame = userInfo.getAvatarImg();
@@ -1406,6 +1406,7 @@ public class UserFragment extends Fragment implements PCoinRealNameInfoDialog.Re
 		switch (msg.what) {
 			case 22: // 用户信息
 				getToken(json);
+				mSrlBody.setRefreshing(false);
 				break;
 			case 53:
 				readToken();
