@@ -219,9 +219,11 @@ public class WithdrawActivity extends AppCompatActivity {
 
 
     private View view_unbind;
+    private int type_unbind;
 
     private void unbind(View v, String accountId) {
         this.view_unbind = v;
+        this.type_unbind = mSelectedType;
         v.setEnabled(false);
         Util.postUnbindWithdrawAccount();
         String userToken = DataHelper.getInstance().getUserinfo().getToken();
@@ -262,13 +264,15 @@ public class WithdrawActivity extends AppCompatActivity {
             }
             ApiResult result = mGson.fromJson(json, ApiResult.class);
             if (result.getStatus() == 1) {
-                if (mSelectedType == 1) {
+                if (type_unbind == 1) {
                     mData.getWeixin().setBindWeiXin(0).setNickName(null);
                 } else {
                     mData.getAli().setBindAli(0).setNickName(null);
                 }
-                mTvBindNickname.setText(null);
-                mTvAuthorization.setText(R.string.authorization);
+                if (mSelectedType == type_unbind) {
+                    mTvBindNickname.setText(null);
+                    mTvAuthorization.setText(R.string.authorization);
+                }
             }
             GlobalToast.showToast(result.getMsg());
         } catch (Exception e) {
@@ -322,8 +326,10 @@ public class WithdrawActivity extends AppCompatActivity {
         GlobalToast.showToast(result.getMsg());
         if (result.getStatus() == 1 && result.getData() != null) {
             String nickname = result.getData().get("nickname");
-            mTvBindNickname.setText(nickname);
-            mTvAuthorization.setText(R.string.deauthorize);
+            if (mSelectedType == type) {
+                mTvBindNickname.setText(nickname);
+                mTvAuthorization.setText(R.string.deauthorize);
+            }
 
             if (type == 1) {
                 mData.getWeixin().setBindWeiXin(1).setNickName(nickname);
