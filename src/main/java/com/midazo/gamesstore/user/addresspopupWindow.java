@@ -188,13 +188,16 @@ public class addresspopupWindow implements PopupWindow.OnDismissListener, View.O
         ArrayList<String> vProStringDatas = new ArrayList<String>();
         // init  province list
         if(vProDatas != null) {
+            ArrayList<ProvinceData> vKeptDatas = new ArrayList<ProvinceData>();
             for (int i = 0; i < vProDatas.size(); i++) {
                 ProvinceData tempData = vProDatas.get(i);
                 // Entries with a null name are left off the wheel.
                 if(tempData == null || tempData.name == null)
                     continue;
+                vKeptDatas.add(tempData);
                 vProStringDatas.add(tempData.name);
             }
+            vProDatas = vKeptDatas;
         }
         mProvinceDatas = vProStringDatas.toArray(new String[vProStringDatas.size()]);
         // new empty data
