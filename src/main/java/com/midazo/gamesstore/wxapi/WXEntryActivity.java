@@ -144,14 +144,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                 } else {
                     GlobalToast.showToast("数据校验失败");
+                    finish();
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 GlobalToast.showToast("用户拒绝授权");
+                LOGIN_CALLBACK = null;
+                RANDOM_STATE = null;
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 GlobalToast.showToast("用户取消");
+                LOGIN_CALLBACK = null;
+                RANDOM_STATE = null;
                 finish();
                 break;
             default:
@@ -219,8 +224,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             mWxHandler.getWXEventHandler().onReq(req);
         }
 
-        // Every request is cast to ShowMessageFromWX.Req; messageExt carries the link text of the
+        // Only ShowMessageFromWX.Req is read; messageExt carries the link text of the
         // message.
+        if (!(req instanceof ShowMessageFromWX.Req)) {
+            finish();
+            return;
+        }
         String send = ((ShowMessageFromWX.Req) req).message.messageExt;
         // Empty or null text only opens the app. If Main_FA is already running, nothing is
         // started.
