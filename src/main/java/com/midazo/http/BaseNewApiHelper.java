@@ -75,6 +75,7 @@ public abstract class BaseNewApiHelper {
                 // nothing to the caller; the shown code sets no limit on how many times this
                 // repeats.
                 if (!response.isSuccessful()) {
+                    response.close();
                     Request inner = call.request();
                     if (inner != null) {
                         HttpUtil.getInstance().doAsyncRetry(inner, this);
@@ -127,6 +128,7 @@ public abstract class BaseNewApiHelper {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
+                    response.close();
                     Request inner = call.request();
                     if (inner != null) {
                         HttpUtil.getInstance().doAsyncRetry(inner, this);
@@ -173,6 +175,7 @@ public abstract class BaseNewApiHelper {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
+                    response.close();
                     Request inner = call.request();
                     if (inner != null) {
                         HttpUtil.getInstance().doAsyncRetry(inner, this);
