@@ -20,7 +20,7 @@ import okhttp3.Response;
  * client.
  */
 public class HttpUtil {
-    private static HttpUtil mInstance;
+    private static volatile HttpUtil mInstance;
     private OkHttpClient mOkHttpClient;
     /**
      * HTTP byte ranges are inclusive: start 0 and end 1023 ask for 1024 bytes.
