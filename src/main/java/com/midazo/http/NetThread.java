@@ -452,6 +452,8 @@ public class NetThread extends Thread {
 				// With a null handler the request still runs, but the result is dropped.
 				if (myHandler != null)
 					myHandler.sendMessage(msg);
+			} else {
+				response.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -521,6 +521,10 @@ public class AppCartActivity extends AppCompatActivity implements MainlandCartAd
                         message.what = 12;
                         messageHandler.sendMessage(message);
                     }
+                    else
+                    {
+                        response.close();
+                    }
                 }
                 catch (Exception e)
                 {
