@@ -19,7 +19,7 @@ public class GradientLinePagerIndicator extends LinePagerIndicator {
 
     private final Path mPath = new Path();
 
-    private float[] mRadii;
+    private float[] mRadii = new float[8];
     private List<Integer> mColors;
     private final RectF mParentLineRect;
     private final Paint mParentPaint;
