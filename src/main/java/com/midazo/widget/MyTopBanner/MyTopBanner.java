@@ -146,6 +146,10 @@ public class MyTopBanner<T> extends RelativeLayout {
             indicators.add(dot);
         }
         updateIndicators(0);
+        if (running) {
+            removeCallbacks(turn);
+            postDelayed(turn, DELAY_MS);
+        }
     }
 
     private void updateIndicators(int current) {
