@@ -293,13 +293,13 @@ public class NodeScheduleView extends View
             canvas.drawLine(x, y, x + width, y, mPaint);
 
             mPaint.setColor(mColorLight);    // 当前进度
-            if (mNodes.size() > 0)
+            if (mCurrentSchedule > 0)
                 canvas.drawLine(x, y, x + mCurrentSchedule * width / (mNodes.size() - 1f), y, mPaint);
         }
 
         for (int i = 0; i < mNodes.size(); i++)
         {
-            float cx = x + width / (mNodes.size() - 1f) * i;
+            float cx = mNodes.size() > 1 ? x + width / (mNodes.size() - 1f) * i : screenWidth / 2f;
             // Restored for each node because the check mark widens the stroke.
             mPaint.setStrokeWidth(borderW);
 
