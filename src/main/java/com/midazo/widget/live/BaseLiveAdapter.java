@@ -62,7 +62,7 @@ public abstract class BaseLiveAdapter<DATA, VH extends RecyclerView.ViewHolder>
                         // Example: with 10 items held and 15 received, gap is 5 and elements 10 to
                         // 14 are appended.
                         this.data.addAll(changed.subList(left, right));
-                        notifyItemRangeInserted(base, gap);
+                        notifyItemRangeInserted(headers.size() + left, gap);
                         break;
                     case DELETED:
                         // DELETED only comes from a shorter new list, so this range holds at least
@@ -70,7 +70,7 @@ public abstract class BaseLiveAdapter<DATA, VH extends RecyclerView.ViewHolder>
                         if (left > right) {
                             this.data.subList(right, left).clear();
                         }
-                        notifyItemRangeRemoved(base + gap, -gap);
+                        notifyItemRangeRemoved(headers.size() + right, -gap);
                         break;
                     default:
                         // The same list came again: its size is taken as the final item count.
@@ -116,9 +116,11 @@ public abstract class BaseLiveAdapter<DATA, VH extends RecyclerView.ViewHolder>
             @NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            // Only an empty container gets a view. A filled one keeps the view it already holds.
-            if (headerViewHolder.container.getChildCount() == 0) {
-                final View header = headers.get(position);
+            // A container that does not hold this position's view is emptied and given it.
+            final View header = headers.get(position);
+            if (headerViewHolder.container.getChildCount() == 0
+                    || headerViewHolder.container.getChildAt(0) != header) {
+                headerViewHolder.container.removeAllViews();
                 // A view can have only one parent, and addView throws if it is still attached
                 // elsewhere, such as in another container.
                 removeFromParent(header);
@@ -126,8 +128,10 @@ public abstract class BaseLiveAdapter<DATA, VH extends RecyclerView.ViewHolder>
             }
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            if (footerViewHolder.container.getChildCount() == 0) {
-                final View footer = footers.get(position - headers.size() - getCount());
+            final View footer = footers.get(position - headers.size() - getCount());
+            if (footerViewHolder.container.getChildCount() == 0
+                    || footerViewHolder.container.getChildAt(0) != footer) {
+                footerViewHolder.container.removeAllViews();
                 removeFromParent(footer);
                 footerViewHolder.container.addView(footer);
             }
