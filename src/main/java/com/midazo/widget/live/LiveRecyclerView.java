@@ -34,6 +34,7 @@ public class LiveRecyclerView extends RecyclerView {
     private final PointF mLastTouchPoint = new PointF();
 
     private int mLoadMoreTimeout;
+    private final Runnable mLoadMoreTimeoutRunnable = this::changeState;
 
     public LiveRecyclerView(Context context) {
         this(context, null);
@@ -125,10 +126,10 @@ public class LiveRecyclerView extends RecyclerView {
     }
 
     private void init() {
-        // The layout manager must already be set from the XML attributes. A view built without one
-        // throws here.
+        // The layout manager may already be set from the XML attributes. A view built without one
+        // gets it later through setLayoutManager.
         LayoutManager layoutManager = getLayoutManager();
-        if (!(layoutManager instanceof LinearLayoutManager)) {
+        if (layoutManager != null && !(layoutManager instanceof LinearLayoutManager)) {
             throw new RuntimeException("LiveRecyclerView" +
                     " only support LinearLayoutManager or its subclass.");
         }
@@ -192,13 +193,14 @@ public class LiveRecyclerView extends RecyclerView {
             return;
         }
         if (mOnLoadMoreListener != null) {
-            mOnLoadMoreListener.onLoadMore();
             mState = State.LOADING;
             mAdapter.setLoadMoreState(State.LOADING);
+            mOnLoadMoreListener.onLoadMore();
             // After the timeout the state is recomputed, so another load can start even if no data
             // arrived.
             if (mLoadMoreTimeout > 0) {
-                getHandler().postDelayed(LiveRecyclerView.this::changeState,
+                getHandler().removeCallbacks(mLoadMoreTimeoutRunnable);
+                getHandler().postDelayed(mLoadMoreTimeoutRunnable,
                         mLoadMoreTimeout);
             }
         }
@@ -247,21 +249,32 @@ public class LiveRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        // Every touch down passes here, also one that a clickable row then takes.
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            mLastTouchPoint.set(e.getX(), e.getY());
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (!mHasDragUp && e.getAction() == MotionEvent.ACTION_MOVE) {
-            // An upward move of more than 10 raw pixels counts as a drag. The reference point is
-            // tracked only until then.
+            // An upward move of more than 10 raw pixels from the lowest point since touch down
+            // counts as a drag. The reference point is tracked only until then.
             if (e.getY() < mLastTouchPoint.y - 10F) {
                 mHasDragUp = true;
                 // At the very end of the list no further scroll may happen, so the load is started
                 // from the touch itself.
-                if (mLayoutManager.findLastVisibleItemPosition()
+                if (mAdapter != null && mLayoutManager != null
+                        && mLayoutManager.findLastVisibleItemPosition()
                         == mAdapter.getItemCount() - 1) {
                     loadMore();
                 }
+            } else if (e.getY() > mLastTouchPoint.y) {
+                mLastTouchPoint.x = e.getX();
+                mLastTouchPoint.y = e.getY();
             }
-            mLastTouchPoint.x = e.getX();
-            mLastTouchPoint.y = e.getY();
         }
         return super.onTouchEvent(e);
     }
