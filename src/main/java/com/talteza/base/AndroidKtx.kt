@@ -1,7 +1,6 @@
 package com.talteza.base
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -113,6 +112,7 @@ fun View.setTouchClickListener(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     overstep = true
+                    canClick = true
                 }
                 MotionEvent.ACTION_UP -> {
                     if (canClick) {
@@ -166,6 +166,7 @@ fun View.setMarginTop(margin: Int) {
     // Views whose params do not support margins are left unchanged.
     if (params is ViewGroup.MarginLayoutParams) {
         params.topMargin = margin
+        layoutParams = params
     }
 }
 
@@ -173,6 +174,7 @@ fun View.setMarginBottom(margin: Int) {
     val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
         params.bottomMargin = margin
+        layoutParams = params
     }
 }
 
@@ -180,6 +182,7 @@ fun View.setMarginLeft(margin: Int) {
     val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
         params.leftMargin = margin
+        layoutParams = params
     }
 }
 
@@ -187,6 +190,7 @@ fun View.setMarginRight(margin: Int) {
     val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
         params.rightMargin = margin
+        layoutParams = params
     }
 }
 
@@ -197,8 +201,8 @@ fun View.setPaddingBottom(padding: Int) = setPadding(paddingLeft, paddingTop, pa
 
 fun Context.startActivity(activity: Class<out Activity>) {
     val intent = Intent(this, activity)
-    // An Application context has no task to launch into, so NEW_TASK is required.
-    if (this is Application) {
+    // A non-Activity context has no task to launch into, so NEW_TASK is required.
+    if (this !is Activity) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
     startActivity(intent)
