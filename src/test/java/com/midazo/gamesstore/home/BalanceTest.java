@@ -1,12 +1,14 @@
 package com.midazo.gamesstore.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import cn.droidlover.xrecyclerview.XRecyclerAdapter;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.user.AccountBalanceActivity;
@@ -58,5 +60,30 @@ public class BalanceTest {
             assertEquals(accounts.getString(R.string.authorization),
                     ((TextView) rows.getChildAt(i).findViewById(R.id.tv_button)).getText().toString());
         }
+    }
+
+    @Test
+    public void incomeListShowsTenRecordsFirstAndTheEleventhOnLoadingMore() throws Exception {
+        Shopper.start("13800000148");
+        String[] orders = new String[11]; // refunded in turn: the list shows the newest first, orders[0] last
+        for (int i = 0; i < orders.length; i++) {
+            String orderId = orders[i] = Shopper.placeOrder("1010");
+            assertTrue(StubServer.settlePayment(orderId));
+            String refund = Shopper.call(t -> t.SetParamApplyRefund(1, orderId, "1", "不想要了", Shopper.token()));
+            assertTrue(refund, refund.contains("\"code\":200"));
+        }
+
+        AccountBalanceActivity balance = Jobs.open(AccountBalanceActivity.class);
+        RecyclerView income = (RecyclerView) ((ViewPager) balance.findViewById(R.id.vp_detail)).getChildAt(0);
+        RecyclerView.Adapter<?> records = ((XRecyclerAdapter) income.getAdapter()).getAdapter();
+        Jobs.waitRunning("income", () -> records.getItemCount() > 0);
+        assertEquals("first page", 10, records.getItemCount());
+        assertTrue("10th record on the first page", Jobs.rowShows(income, "订单退款 " + orders[1]));
+        assertFalse(Jobs.rowShows(income, "订单退款 " + orders[0]));
+
+        income.scrollBy(0, 100_000); // a drag to the list's end loads the next page
+        Jobs.waitRunning("list moved", () -> true);
+        assertEquals("after loading more", 11, records.getItemCount());
+        assertTrue("11th record after loading more", Jobs.rowShows(income, "订单退款 " + orders[0]));
     }
 }

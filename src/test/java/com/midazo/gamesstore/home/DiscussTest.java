@@ -41,6 +41,25 @@ public class DiscussTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** 2 of 7 players recommend the game: the bar reads 29% (28.57 rounded), not 28%. */
+    @Test
+    public void theRecommendBarShowsTheRoundedShareOfPlayersWhoRecommend() {
+        for (int i = 0; i < 7; i++) {
+            Jobs.quickLogIn("1390000097" + i);
+            // the review screen as "my evaluations" opens it for the game
+            CommentActivity c = Jobs.open(CommentActivity.class, new Intent().putExtra("orderMsg", "{\"pid\":102,\"name\":\"古剑行\"}"));
+            Jobs.tap(c.findViewById(i < 2 ? R.id.ll_select_like : R.id.ll_selectun_like));
+            Jobs.type(c, R.id.ed_input, "玩了几十小时，说说感受");
+            Jobs.tap(c.findViewById(R.id.tv_comment));
+            Jobs.waitFor("review posted", c::isFinishing);
+        }
+        GameDetailDiscussActivity d = Jobs.open(GameDetailDiscussActivity.class,
+                new Intent().putExtra("id", "102").putExtra("commodityId", "1003"));
+        Jobs.waitForDelayed("the comments", () -> "7人".equals(Jobs.text(d, R.id.tv_userNum)));
+        assertEquals("29%", Jobs.text(d, R.id.tv_recommend));
+        assertEquals("71%", Jobs.text(d, R.id.tv_recommend_not));
+    }
+
     private static View row(View list, String text) {
         View v = Jobs.find(list, text);
         while (v.getParent() != list) v = (View) v.getParent();

@@ -1,5 +1,7 @@
 package com.midazo.gamesstore.home;
 
+import static org.junit.Assert.assertTrue;
+
 import android.provider.Settings;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -7,9 +9,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 import standin.StubServer;
 
-/** J63: from the launcher on, a tap's click statistics go out with the device's id, channel and version, and a crash on a worker thread is reported with the app's version. */
+/** J63: from the launcher on, a tap's click statistics go out with the device's id, channel and version, and a crash on a worker thread is reported with the app's version and ends the process. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     @Test
@@ -30,6 +33,7 @@ public class StatisticsTest {
         });
         worker.start();
         worker.join();
+        assertTrue("the crash ends the process", ShadowProcess.wasKilled(android.os.Process.myPid()));
         Jobs.waitFor("crash sent", () -> arrived("tongjibox.store.example/tj/mc=STOREAPP&act=act&exe_ver=2.1.8&operate=crash", "&os=android"));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J58: the update check says the app is current, then offers a released version, downloads it and hands it to the installer. */
+/** J58: the update check says the app is current, then offers a released version, downloads it (after a failed try on a full phone) and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Test
@@ -27,12 +28,19 @@ public class UpdateTest {
         assertTrue(ShadowDialog.getLatestDialog() == null);
 
         standin.StubServer.releaseApp(219);
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 90_000, 90_000); // free space
         Jobs.tap(about.findViewById(R.id.iv_line_ver));
         Jobs.waitFor("update offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("com.galranix.UpdateNoticeDialog", offer.getClass().getName());
         Jobs.tap(offer.findViewById(R.id.tv_confirm));
+        // a full phone: the download fails, its progress notification goes, and a later check may try again
+        NotificationManager notifications = about.getSystemService(NotificationManager.class);
+        Jobs.waitRunning("progress notification gone", () -> shadowOf(notifications).size() == 0);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 90_000, 90_000); // free space
+        Jobs.tap(about.findViewById(R.id.iv_line_ver));
+        Jobs.waitFor("offered again", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d != offer && d.getClass() == offer.getClass()));
+        Jobs.tap(ShadowDialog.getShownDialogs().stream().filter(d -> d != offer && d.getClass() == offer.getClass()).findFirst().get()
+                .findViewById(R.id.tv_confirm));
         Jobs.waitRunning("installer", () -> shadowOf(about).peekNextStartedActivity() != null);
         Intent install = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
