@@ -108,8 +108,8 @@ public class AppRegisterActivity extends Activity{
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             if (platform == SHARE_MEDIA.QQ) {
-            	String openid = (String) data.get("openid");
-            	String nickname = (String) data.get("screen_name");
+            	String openid = data.get("openid");
+            	String nickname = data.get("screen_name");
             	String imageurl = data.get("profile_image_url");
             	String nicknameEncode = "";
             	try {
@@ -120,8 +120,8 @@ public class AppRegisterActivity extends Activity{
             	thirdPartyLogin(nicknameEncode, openid, "qqopenid", imageurl);
             }
             else if (platform == SHARE_MEDIA.WEIXIN) {
-        		String openid = (String) data.get("unionid");
-        		String nickname = (String) data.get("screen_name");        		
+        		String openid = data.get("unionid");
+        		String nickname = data.get("screen_name");        		
         		String imageurl = data.get("profile_image_url");    	    	
         		String nicknameEncode = "";
             	try {
@@ -132,8 +132,8 @@ public class AppRegisterActivity extends Activity{
         		thirdPartyLogin(nicknameEncode, openid, "wxopenid", imageurl);
         	}
         	else if (platform == SHARE_MEDIA.SINA) {//已获取id、新浪昵称、头像
-        		String openid = (String) data.get("id");
-        		String nickname = (String) data.get("screen_name");
+        		String openid = data.get("id");
+        		String nickname = data.get("screen_name");
         		String imageurl = data.get("profile_image_url"); 	    	    	
         		String nicknameEncode = "";
            	
