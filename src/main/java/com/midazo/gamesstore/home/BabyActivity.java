@@ -1310,10 +1310,10 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
         line_zd = (LinearLayout) findViewById(R.id.line_zd);
         text_tj = (TextView) findViewById(R.id.text_tj);
         text_tj.setOnClickListener(this);
-        view_tj = (View) findViewById(R.id.view_tj);
+        view_tj = findViewById(R.id.view_tj);
         text_zd = (TextView) findViewById(R.id.text_zd);
         text_zd.setOnClickListener(this);
-        view_zd = (View) findViewById(R.id.view_zd);
+        view_zd = findViewById(R.id.view_zd);
 
         system_xq = (RelativeLayout) findViewById(R.id.system_xq);
 
@@ -2012,8 +2012,8 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
         // scrollY / (img_height - toplayout_height). With img_height 600, toplayout_height 100 and
         // scrollY 250, both alphas are 0.5.
         if(scrollY<img_height){
-            top_layout.setAlpha((float)(scrollY*100f)/(float)(img_height-toplayout_height)/100);
-            top_layout2.setAlpha(1-(float) (scrollY*100f) / (float)(img_height-toplayout_height)/100);
+            top_layout.setAlpha((scrollY*100f)/(float)(img_height-toplayout_height)/100);
+            top_layout2.setAlpha(1-(scrollY*100f) / (float)(img_height-toplayout_height)/100);
         }else{
             top_layout.setAlpha(1);
             top_layout2.setAlpha(0);
@@ -4153,7 +4153,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
             newShareUrl = mShareUrl+"?union="+union;
         }
         dialogshare = new BottomSheetDialog(this, R.style.BottomSheetEdit);
-        View views = (View) LayoutInflater.from(this).inflate(R.layout.pop_share_layout, null);
+        View views = LayoutInflater.from(this).inflate(R.layout.pop_share_layout, null);
         LinearLayout share_weobo =  (LinearLayout)views.findViewById(R.id.share_weobo);
         LinearLayout share_qq =  (LinearLayout)views.findViewById(R.id.share_qq);
         LinearLayout share_qqzone =  (LinearLayout)views.findViewById(R.id.share_qqzone);
