@@ -102,7 +102,7 @@ public class AppNoPassActivity extends Activity {
 		this.stepTwoTitle = (TextView)findViewById(R.id.step_two_title);
 		this.stepOneLayout = (LinearLayout)findViewById(R.id.step_one_input_layout);
 		this.stepTwoLayout = (LinearLayout)findViewById(R.id.step_two_input_layout);
-		this.dividerLine = (View)findViewById(R.id.line1);
+		this.dividerLine = findViewById(R.id.line1);
 
 		TextView codeView = (TextView)findViewById(R.id.sendcode);
 		this.smsCodeTimer = new SmsCodeTimer(codeView, 60000L, 1000L);

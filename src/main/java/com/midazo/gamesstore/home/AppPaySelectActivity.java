@@ -360,7 +360,7 @@ public class AppPaySelectActivity extends AppCompatActivity {
 		s_hkalipay = intent.getExtras().getString("hkalipay");
 		s_payInfo = s_hkalipay;
 		orderid = intent.getExtras().getString("orderid");
-		nprice = (int)intent.getExtras().getInt("nprice", 0);
+		nprice = intent.getExtras().getInt("nprice", 0);
 		productName = intent.getExtras().getString("productName");
 		productID = intent.getExtras().getString("productID");
 		n_num = intent.getExtras().getInt("n_num");

@@ -317,7 +317,7 @@ public class AppSalesShareActivity extends Activity {
 
         dialogshare.setContentView(view);
 
-        ((View)dialogshare.getWindow().findViewById(R.id.design_bottom_sheet)).
+        dialogshare.getWindow().findViewById(R.id.design_bottom_sheet).
                 setBackgroundResource(android.R.color.transparent);
 
         // The behavior must come from the view's parent, which exists only after setContentView

@@ -488,7 +488,7 @@ public class BuynowActivity extends AppCompatActivity implements kdpopupWindow.O
 
         RelativeLayout line_phone = (RelativeLayout) findViewById(R.id.line_phone);
         order_kd_layout = (LinearLayout) findViewById(R.id.lv_line_kd);
-        order_kd_view = (View) findViewById(R.id.lv_kd_view);
+        order_kd_view = findViewById(R.id.lv_kd_view);
         // Physical goods (isShiWu 1) show the express and address rows and hide the contact-phone
         // row. Virtual goods do the reverse.
         if (isShiWu == 0) {
