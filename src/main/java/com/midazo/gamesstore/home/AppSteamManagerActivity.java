@@ -321,14 +321,14 @@ public class AppSteamManagerActivity extends Activity implements lpopupWindow.On
         if (requestCode == 0x01) {
             readAddrTmpData(Util.GetSteamLists(datahelper.getUserinfo().getToken()));
             // 绑定成功
-            if (resultCode == 0x70) {
+            if (resultCode == AppSteamBindActivity.RESULT_BIND_OK) {
                 GlobalToast.showToastShort("绑定成功");
                 // A successful bind resets the flag that an earlier unbind set, so the next bind
                 // screen is not told an account was removed.
                 isRemoveAccount = false;
             }
             // 绑定失败
-            if (resultCode == 0x71) {
+            if (resultCode == AppSteamBindActivity.RESULT_BIND_FAILED) {
                 if (data != null) {
                     String failed_message = data.getStringExtra("failed_message");
                     if (failed_message == null || failed_message.isEmpty()) {
