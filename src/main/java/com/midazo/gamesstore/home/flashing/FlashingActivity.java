@@ -956,7 +956,7 @@ public class FlashingActivity extends BaseAppActivity {
             // 112 means the binding succeeded, so the purchase continues to the order page. 113
             // shows the login prompt again, which can repeat the bind step as many times as the
             // user retries.
-            if (resultCode == 112) {
+            if (resultCode == AppSteamBindActivity.RESULT_LOGIN_OK) {
                 if (DataHelper.getInstance().getUserinfo() != null) {
                     Intent intent = new Intent(FlashingActivity.this, BuynowActivity.class);
                     intent.putExtra("url", Util.GetOrderset(DataHelper.getInstance().getUserinfo().getToken()));

@@ -1074,7 +1074,7 @@ public class NewUserWelComeActivity extends AppCompatActivity {
         // 1001 returns from Steam binding or the web login. Only result code 112 retries the order
         // for the last game tapped.
         if (requestCode == 1001) {
-            if (resultCode == 112) {
+            if (resultCode == AppSteamBindActivity.RESULT_LOGIN_OK) {
                 clickType = 1;
                 orderBuyId = currentGameId;
                 getNewUserAdStatus();
