@@ -446,7 +446,7 @@ public class AppNoPassActivity extends Activity {
         	bundle.putString("id", AppNoPassActivity.this.userId);
         	bundle.putString("url", AppNoPassActivity.this.imageUrl);
         	intent.putExtras(bundle);
-        	AppNoPassActivity.this.setResult(1, intent);
+        	AppNoPassActivity.this.setResult(AppLoginActivity.RESULT_LOGIN, intent);
         		
         	AppNoPassActivity.this.onBackPressed();
         		

@@ -344,7 +344,7 @@ public class AppQuickLoginActivity extends Activity {
 				Bundle b = new Bundle();
 				b.putString("username", username);
 				i.putExtras(b);
-				setResult(1, i);
+				setResult(AppLoginActivity.RESULT_LOGIN, i);
 				onBackPressed();
 				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				AppQuickLoginActivity.this.finish();
@@ -452,7 +452,7 @@ public class AppQuickLoginActivity extends Activity {
 			b.putString("url", avatarUrl);
 			b.putString("token", token);
 			i.putExtras(b);
-			setResult(1, i);
+			setResult(AppLoginActivity.RESULT_LOGIN, i);
 
 			dataHelper.SetUserInfo(this.encodedPhone, password, nickname, birthday, encodedPhone, userId, avatarUrl, phone, sex, qq, token);
 

@@ -332,7 +332,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 	        bundle.putString("id", userId);
 	        bundle.putString("url", imageUrl);
 	        intent.putExtras(bundle); 
-	        setResult(1, intent); 
+	        setResult(AppLoginActivity.RESULT_LOGIN, intent); 
 		    this.onBackPressed();
 		    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		    this.finish();
