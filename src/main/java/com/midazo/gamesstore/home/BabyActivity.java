@@ -1227,7 +1227,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                         Intent intent = new Intent();
                         intent.putExtra("next", "show");
                         intent.setClass(BabyActivity.this, AppLoginActivity.class);
-                        BabyActivity.this.startActivityForResult(intent, 2);
+                        BabyActivity.this.startActivityForResult(intent, LOGINREQUEST);
                         BabyActivity.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     } else if (DataHelper.getInstance().getNewOrderSystem() == 1) {
                         NetNewThread thread = new NetNewThread(BabyActivity.this.myWebHandler);
@@ -2171,7 +2171,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                     intent = new Intent();
                     intent.putExtra("next", "show");
                     intent.setClass(BabyActivity.this, AppLoginActivity.class);
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, LOGINREQUEST);
                     BabyActivity.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
                 } else {
@@ -3403,7 +3403,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                 Intent intent = new Intent();
                 intent.putExtra("next", "show");
                 intent.setClass(BabyActivity.this, AppLoginActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, LOGINREQUEST);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else {
                 //已登录订阅
@@ -3424,7 +3424,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                 Intent intent = new Intent();
                 intent.putExtra("next", "show");
                 intent.setClass(BabyActivity.this, AppLoginActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, LOGINREQUEST);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else {
                 //先生成SGUID
@@ -3534,7 +3534,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                 Intent intent = new Intent();
                 intent.putExtra("next", "show");
                 intent.setClass(BabyActivity.this, AppLoginActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, LOGINREQUEST);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else {
                 showReplyDialog(goodsid);
@@ -3548,7 +3548,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                 Intent intent = new Intent();
                 intent.putExtra("next", "show");
                 intent.setClass(this, AppLoginActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, LOGINREQUEST);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else {//token存在
                 Intent intent = new Intent();
@@ -3662,7 +3662,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
             Intent intent = new Intent();
             intent.putExtra("next", "show");
             intent.setClass(BabyActivity.this, AppLoginActivity.class);
-            startActivityForResult(intent,2);
+            startActivityForResult(intent,LOGINREQUEST);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
             NetNewThread thread = new NetNewThread(myWebHandler);
@@ -3767,11 +3767,11 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2) {
+        if (requestCode == LOGINREQUEST) {
             // After a successful login the chooser reopens in add-to-cart mode, even if the login
             // was triggered by buy-now. Out-of-stock goods go straight to the arrival-notice
             // dialog instead.
-            if (resultCode == 1) {
+            if (resultCode == AppLoginActivity.RESULT_LOGIN) {
                 //暂未到货的商品，登记到货通知
                 if(sgoodsstatus ==3){
                     showReplyDialog(goodsid);
@@ -3990,7 +3990,7 @@ public class BabyActivity extends AppCompatActivity implements BabyPopWindow.OnI
                     Intent intent4 = new Intent();
                     intent4.putExtra("next","show");
                     intent4.setClass(this,AppLoginActivity.class);
-                    startActivityForResult(intent4,2);
+                    startActivityForResult(intent4,LOGINREQUEST);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }else{
                     Handler handler2 = myApp.getFirstHandler();
