@@ -67,7 +67,7 @@ public class AppQuickLoginActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131493077);
+		setContentView(R.layout.app_quicklogin_layout);
 
 		dataHelper = DataHelper.getInstance(getApplicationContext());
 		

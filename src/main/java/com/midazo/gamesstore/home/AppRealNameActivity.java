@@ -60,7 +60,7 @@ public class AppRealNameActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131493078);
+        setContentView(R.layout.app_realname_layout);
         ((ImageView) findViewById(R.id.left)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -356,7 +356,7 @@ private void finishWithResult(String main_id, String name, String imageurl){
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131493079);
+		setContentView(R.layout.app_register_layout);
 		DataHelper.getInstance(getApplicationContext());//initialize data helper
 		UILApplication application = ApplicationUtil.getUILApplication(this);
 		shareApi = UMShareAPI.get(AppRegisterActivity.this);
