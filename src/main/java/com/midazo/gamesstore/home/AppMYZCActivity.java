@@ -84,25 +84,25 @@ public class AppMYZCActivity extends Activity {
     }
 
 
-    public void jsonData(String obj) {
+    public void jsonData(String jsonStr) {
         try {
-            JSONObject json = new JSONObject(obj);
+            JSONObject json = new JSONObject(jsonStr);
             int nstatus = json.getInt("status");
             if (nstatus == 1) {
                 if (json.has("node")){
                     // The list is cleared only when status is 1 and a "node" array is present, so
                     // other replies keep the old records.
                     arrayMsgList.clear();
-                    JSONArray array1 = json.getJSONArray("node");
-                    for (int z= 0; z < array1.length();z++){
-                        JSONObject obj1 = array1.getJSONObject(z);
+                    JSONArray nodes = json.getJSONArray("node");
+                    for (int i= 0; i < nodes.length();i++){
+                        JSONObject node = nodes.getJSONObject(i);
                         MsgKFData msdata = new MsgKFData();
                         // Field names are mapped as they stand: title goes into status, content
                         // into subject, and addtime into time.
-                        msdata.status = obj1.getString("title");
-                        msdata.subject = obj1.getString("content");
-                        msdata.typename = obj1.getString("typeid");
-                        msdata.time = obj1.getString("addtime");
+                        msdata.status = node.getString("title");
+                        msdata.subject = node.getString("content");
+                        msdata.typename = node.getString("typeid");
+                        msdata.time = node.getString("addtime");
                         arrayMsgList.add(msdata);
                     }
                 }
