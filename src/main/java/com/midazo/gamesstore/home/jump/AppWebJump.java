@@ -15,13 +15,13 @@ import com.midazo.gamesstore.home.evaluate.EvaluateListActivity;
 class AppWebJump implements JumpFunction {
     @Override
     public boolean jump(Activity activity, String json, Object... params) {
-        String json2 = Util.GetExternUrl(json, DataHelper.getInstance().getUserinfo().getToken());
+        String tokenUrl = Util.GetExternUrl(json, DataHelper.getInstance().getUserinfo().getToken());
         if (json != null && json.contains("https://m.gamestore.example/pingce/list.html")) {
-            Intent s = new Intent(activity, EvaluateListActivity.class);
-            activity.startActivity(s);
+            Intent intent = new Intent(activity, EvaluateListActivity.class);
+            activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, AppWebActivity.class);
-            intent.putExtra("json", json2);
+            intent.putExtra("json", tokenUrl);
             intent.putExtra("shareurl", json);
             intent.putExtra("originalUrl", json);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
