@@ -212,9 +212,9 @@ public class AppSettingsActivity extends Activity implements View.OnClickListene
 
         logonView = (TextView) findViewById(R.id.appLogin);
         UserInfo ui1 = DataHelper.getInstance(this).getUserinfo();
-        String str = ui1 != null ? ui1.getToken() : "";
+        String token = ui1 != null ? ui1.getToken() : "";
         // The logout entry is shown only when a token exists. A missing user counts as logged out.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(token)) {
             logonView.setVisibility(View.GONE);
         } else {
             logonView.setVisibility(View.VISIBLE);
