@@ -172,7 +172,7 @@ public class AppRegisterActivity extends Activity{
 					NameValuePair time1 = new BasicNameValuePair("time", timestamp);
 					NameValuePair id1 = new BasicNameValuePair("openid", openid);
 					NameValuePair nickname1 = new BasicNameValuePair("nickname", nickname);
-					NameValuePair type2 = new BasicNameValuePair("from", "androidapp");
+					NameValuePair from1 = new BasicNameValuePair("from", "androidapp");
 					NameValuePair action = new BasicNameValuePair("action", "appthirdloginexchanger");
 					NameValuePair signature1 = new BasicNameValuePair("signature", signature);
 					
@@ -181,7 +181,7 @@ public class AppRegisterActivity extends Activity{
 					params1.add(time1);
 					params1.add(id1);
 					params1.add(nickname1);
-					params1.add(type2);
+					params1.add(from1);
 					params1.add(action);
 					params1.add(signature1);
 					try {
