@@ -140,13 +140,13 @@ public class AppCodeActivity extends Activity {
     }
 
     // 解析数据
-    private void getCodeData(String strName) {
-        if (null == strName || "".equals(strName)) {
+    private void getCodeData(String jsonResult) {
+        if (null == jsonResult || "".equals(jsonResult)) {
             return;
         }
         JSONArray array = null;
         try {
-            JSONObject json = new JSONObject(strName);
+            JSONObject json = new JSONObject(jsonResult);
             int status = json.getInt("status");
             if (json.has("key") && status == 1) {
                 array = json.getJSONArray("key");
