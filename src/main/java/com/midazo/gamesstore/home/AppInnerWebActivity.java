@@ -329,7 +329,7 @@ public class AppInnerWebActivity extends FragmentActivity {
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
             SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
-            String a = sDateFormat.format(new java.util.Date(System.currentTimeMillis()));
+            String now = sDateFormat.format(new java.util.Date(System.currentTimeMillis()));
 
             return null;
 
@@ -344,7 +344,7 @@ public class AppInnerWebActivity extends FragmentActivity {
         public void onPageFinished(WebView view, String url) {
 
             SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss:S");
-            String a = sDateFormat.format(new java.util.Date(System.currentTimeMillis()));
+            String now = sDateFormat.format(new java.util.Date(System.currentTimeMillis()));
         }
 
         @Override
@@ -372,8 +372,8 @@ public class AppInnerWebActivity extends FragmentActivity {
         public void onLoadResource(WebView view, String url) {
             super.onLoadResource(view, url);
             SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss:S");
-            String a = sDateFormat.format(new java.util.Date(System.currentTimeMillis()));
-            Log.d("weburlR:--------", a + "**********" + url);
+            String now = sDateFormat.format(new java.util.Date(System.currentTimeMillis()));
+            Log.d("weburlR:--------", now + "**********" + url);
         }
     }
 
