@@ -567,10 +567,10 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
                             // The value is unused, but getString throws when "msg" is missing.
                             // That skips the whole update through the catch.
                             jo.getString("msg");
-                            int rstatus = (int) jo.getInt("status");
+                            int rstatus = jo.getInt("status");
                             if (rstatus == 1) {
                                 isCollection = true;
-                                Drawable mDrawable = (Drawable) getContext().getResources().getDrawable(R.drawable.collect_a);
+                                Drawable mDrawable = getContext().getResources().getDrawable(R.drawable.collect_a);
                                 // setCompoundDrawables draws nothing unless the drawable has
                                 // bounds, so the intrinsic size is applied first.
                                 mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight()); //设置图片参数
@@ -604,10 +604,10 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
                         try {
                             jo = new JSONObject(json2);
                             jo.getString("msg");
-                            int rstatus = (int) jo.getInt("status");
+                            int rstatus = jo.getInt("status");
                             if (rstatus == 1) {
                                 isCollection = false;
-                                Drawable mDrawable = (Drawable) getContext().getResources().getDrawable(R.drawable.collect_b);
+                                Drawable mDrawable = getContext().getResources().getDrawable(R.drawable.collect_b);
                                 mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight()); //设置图片参数
                                 mBinding.tvCollect.setCompoundDrawables(null, mDrawable, null, null);
                                 if (DataHelper.getInstance().getUserinfo() != null) {
@@ -3611,11 +3611,11 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
             values.add(new Entry(i, vY30ValuePrice.get(i), getContext().getResources().getDrawable(R.drawable.zz2), vX30Price.get(i).date));
         }
         // create a dataset and give it a type
-        if (mHeaderBinding.chart30day.getData() != null && ((LineData) mHeaderBinding.chart30day.getData()).getDataSetCount() > 0) {
-            LineDataSet set30Price = (LineDataSet) ((LineData) mHeaderBinding.chart30day.getData()).getDataSetByIndex(0);
+        if (mHeaderBinding.chart30day.getData() != null && mHeaderBinding.chart30day.getData().getDataSetCount() > 0) {
+            LineDataSet set30Price = (LineDataSet) mHeaderBinding.chart30day.getData().getDataSetByIndex(0);
             set30Price.setEntries(values);
             set30Price.notifyDataSetChanged();
-            ((LineData) mHeaderBinding.chart30day.getData()).notifyDataChanged();
+            mHeaderBinding.chart30day.getData().notifyDataChanged();
             mHeaderBinding.chart30day.notifyDataSetChanged();
         } else {
             LineDataSet set30Price;
@@ -3769,11 +3769,11 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
             values.add(new Entry(i, vYValueYearPrice.get(i), getContext().getResources().getDrawable(R.drawable.zz2), vXYearPrice.get(i).date));
         }
         // create a dataset and give it a type
-        if (mHeaderBinding.chart12month.getData() != null && ((LineData) mHeaderBinding.chart12month.getData()).getDataSetCount() > 0) {
-            LineDataSet setYearPrice = (LineDataSet) ((LineData) mHeaderBinding.chart12month.getData()).getDataSetByIndex(0);
+        if (mHeaderBinding.chart12month.getData() != null && mHeaderBinding.chart12month.getData().getDataSetCount() > 0) {
+            LineDataSet setYearPrice = (LineDataSet) mHeaderBinding.chart12month.getData().getDataSetByIndex(0);
             setYearPrice.setEntries(values);
             setYearPrice.notifyDataSetChanged();
-            ((LineData) mHeaderBinding.chart12month.getData()).notifyDataChanged();
+            mHeaderBinding.chart12month.getData().notifyDataChanged();
             mHeaderBinding.chart12month.notifyDataSetChanged();
         } else {
 
