@@ -1386,7 +1386,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
         // spacing decoration.
         if (mHeaderBinding.rvAdList.getItemDecorationCount() == 0) {
             mHeaderBinding.rvAdList.addItemDecoration(new RecyclerView.ItemDecoration() {
-                private final int space = (int) Utils.dp2px(getContext(), 8);
+                private final int space = Utils.dp2px(getContext(), 8);
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     // Every item except the last gets an 8dp right gap. With 3 items, positions 0
@@ -4404,7 +4404,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
             }
         });
         dialogshare.setContentView(view);
-        ((View) dialogshare.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        dialogshare.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         // The sheet parent only exists after setContentView. The peek height is set to the
         // measured content height so that the sheet opens showing every row.
         View parent = (View) view.getParent();
@@ -6512,7 +6512,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
         if (product.getRelatedPlat() != null) {
             int num = product.getRelatedPlat().size();
             for (int i = 0; i < num; i++) {
-                ((GameSoftwarePlatform) product.getRelatedPlat().get(i)).setOther(true);
+                product.getRelatedPlat().get(i).setOther(true);
             }
             if (product.getRelatedPlat().size() > 0) {
                 platforms.addAll(product.getRelatedPlat());
