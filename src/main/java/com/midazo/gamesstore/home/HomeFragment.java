@@ -4687,7 +4687,7 @@ public class HomeFragment extends Fragment {
                         if (spikeDataFirstData.getCommodityData().getTag() != null && spikeDataFirstData.getCommodityData().getTag().size() > 0) {
                             for (int i = 0; i < spikeDataFirstData.getCommodityData().getTag().size(); i++) {
                                 LinearGrayTextview tag = new LinearGrayTextview(getContext());
-                                tag.setData((String) spikeDataFirstData.getCommodityData().getTag().get(i), 0);
+                                tag.setData(spikeDataFirstData.getCommodityData().getTag().get(i), 0);
                                 LinearLayout.LayoutParams tagMargin = new LinearLayout.LayoutParams(
                                         ViewGroup.LayoutParams.WRAP_CONTENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -5356,8 +5356,8 @@ public class HomeFragment extends Fragment {
 
     private void updateCountDown(long seconds) {
         int day=(int)(seconds/(3600)/24);
-        int dayTen = (int) (day / 10);
-        int dayUnit = (int) (day % 10);
+        int dayTen = day / 10;
+        int dayUnit = day % 10;
 
         long hour9=(seconds/3600)%24;
         int hour = (int) (hour9 / 10);
