@@ -98,7 +98,7 @@ public class RefundActivity extends Activity{
 		readMyOrderList(); // 列表数据
 	}
 	private void initView() {
-		v_cover = (View) findViewById(R.id.cover);
+		v_cover = findViewById(R.id.cover);
 		tv_select_reason = (TextView) findViewById(R.id.select_reason);
 		ry_comment = (RelativeLayout) findViewById(R.id.comment_info);
 		TextView orderid = (TextView) findViewById(R.id.orderid);
