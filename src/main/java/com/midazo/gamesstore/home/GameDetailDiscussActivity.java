@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -255,21 +256,21 @@ public class GameDetailDiscussActivity extends AppCompatActivity {
             Log.d("plat", "platform" + share_media);
             // Favorites get "collected" wording, and every other platform gets "shared".
             if (share_media.name().equals("WEIXIN_FAVORITE")) {
-                GlobalToast.showToast(share_media + " 收藏成功啦", 0);
+                GlobalToast.showToast(share_media + " 收藏成功啦", Toast.LENGTH_SHORT);
             } else {
-                GlobalToast.showToast(share_media + " 分享成功啦", 0);
+                GlobalToast.showToast(share_media + " 分享成功啦", Toast.LENGTH_SHORT);
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            GlobalToast.showToast(share_media + " 分享失败啦", 0);
+            GlobalToast.showToast(share_media + " 分享失败啦", Toast.LENGTH_SHORT);
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            GlobalToast.showToast(share_media + " 分享取消了", 0);
+            GlobalToast.showToast(share_media + " 分享取消了", Toast.LENGTH_SHORT);
         }
     };
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -378,20 +379,20 @@ public class GameDetailDlcDiscussActivity extends AppCompatActivity {
         public void onResult(SHARE_MEDIA platform) {
             Log.d("plat", "platform" + platform);
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                GlobalToast.showToast(platform + " 收藏成功啦", 0);
+                GlobalToast.showToast(platform + " 收藏成功啦", Toast.LENGTH_SHORT);
             } else {
-                GlobalToast.showToast(platform + " 分享成功啦", 0);
+                GlobalToast.showToast(platform + " 分享成功啦", Toast.LENGTH_SHORT);
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            GlobalToast.showToast(platform + " 分享失败啦", 0);
+            GlobalToast.showToast(platform + " 分享失败啦", Toast.LENGTH_SHORT);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            GlobalToast.showToast(platform + " 分享取消了", 0);
+            GlobalToast.showToast(platform + " 分享取消了", Toast.LENGTH_SHORT);
         }
     };
 }

@@ -171,6 +171,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.midazo.gamesstore.Data.game.gamedetailrebuild.GamePropertiesListData;
 import com.midazo.gamesstore.tool.ClipBoardUtil;
 import com.midazo.gamesstore.tool.InstallUtilTool;
@@ -1073,9 +1074,9 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
             // The WeChat favourites target gets a "collected" toast; every other platform reports
             // a share.
             if(platform.name().equals("WEIXIN_FAVORITE")){
-                GlobalToast.showToast(platform + " 收藏成功啦",0);
+                GlobalToast.showToast(platform + " 收藏成功啦",Toast.LENGTH_SHORT);
             }else {
-                GlobalToast.showToast(platform + " 分享成功啦",0);
+                GlobalToast.showToast(platform + " 分享成功啦",Toast.LENGTH_SHORT);
             }
 
         }
@@ -1087,7 +1088,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            GlobalToast.showToast(platform + " 分享失败啦",0);
+            GlobalToast.showToast(platform + " 分享失败啦",Toast.LENGTH_SHORT);
         }
 
         /**
@@ -1096,7 +1097,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            GlobalToast.showToast(platform + " 分享取消了",0);
+            GlobalToast.showToast(platform + " 分享取消了",Toast.LENGTH_SHORT);
         }
     };
     @Override
