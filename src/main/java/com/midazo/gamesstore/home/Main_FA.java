@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
@@ -640,13 +641,13 @@ public class Main_FA extends AppCompatActivity implements
 				case 36://悬浮按钮
 					try {
 						WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-						params.format = 1;
-						params.flags = 40;
-						params.gravity = 85;
+						params.format = PixelFormat.RGBA_8888;
+						params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+						params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 						params.width = 127;
 						params.height = 158;
 						params.y = line_menu.getHeight() * 2 + 5;
-						params.type = 1003;
+						params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
 						params.token = myActivity.getWindow().getDecorView().getWindowToken();
 						if (isFinishing() || isDestroyed()) {
 							return;
