@@ -541,9 +541,9 @@ public class NewsDetailActivity extends AppCompatActivity implements
         binding.webView.getSettings().setUseWideViewPort(true);
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
 
-        // On API 34 and above, 2 is View.OVER_SCROLL_NEVER, which turns off the overscroll effect.
+        // On API 34 and above, View.OVER_SCROLL_NEVER turns off the overscroll effect.
         if (Build.VERSION.SDK_INT >= 34) {
-            binding.webView.setOverScrollMode(2);
+            binding.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
     }
 
