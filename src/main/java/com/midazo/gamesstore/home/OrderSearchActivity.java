@@ -489,7 +489,7 @@ public class OrderSearchActivity extends FragmentActivity implements
 	private void getSaveData() {
 
 		HashMap<String, Object> map = new HashMap<String, Object>();
-		SharedPreferences sp = getSharedPreferences("SAVE_CART", 0);
+		SharedPreferences sp = getSharedPreferences("SAVE_CART", Context.MODE_PRIVATE);
 		int size = sp.getInt("ArrayCart_size", 0);
 		for (int i = 0; i < size; i++) {
 			map.put("type", sp.getString("ArrayCart_type_" + i, ""));
