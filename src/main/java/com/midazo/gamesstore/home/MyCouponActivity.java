@@ -393,9 +393,9 @@ public class MyCouponActivity extends FragmentActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            // Any result other than 0, which is RESULT_CANCELED, closes this page too, including
+            // Any result other than RESULT_CANCELED closes this page too, including
             // RESULT_OK (-1).
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 onBackPressed();
             }
         }
