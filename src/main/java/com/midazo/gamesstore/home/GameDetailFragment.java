@@ -3987,8 +3987,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
             }
 
             // 检查 WebView 组件是否可用
-            WebView testWebView = new WebView(getContext());
-            return testWebView;
+            return new WebView(getContext());
         } catch (Exception e) {
             Log.e("GameDetailFragment", "Failed to create WebView", e);
             return null;
