@@ -2353,7 +2353,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                 // split into one line per part. Example: "A,B##ali##C" is copied as
                 // "激活码:\nA\nB\nC\n". pos is the row index the adapter sent; when it is missing,
                 // row 0 is used.
-                case 3: {//复制激活码
+                case MSG_COPY: {//复制激活码
                     int position = msg.getData().getInt("pos", 0);
                     StringBuilder kstr = new StringBuilder();
                     kstr.append("激活码:").append("\n");
@@ -2374,7 +2374,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     copyToClipboard(kstr);
                     break;
                 }
-                case 2: {//领取激活码
+                case MSG_CODE: {//领取激活码
                     // isreadcode blocks a second claim while one is pending. It is cleared by the
                     // reply in case 21, or when the warning dialog is left without claiming.
                     if (!isreadcode) {
@@ -2384,7 +2384,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     }
                     break;
                 }
-                case 4: {//查看物流
+                case MSG_KD: {//查看物流
                     Intent intent = new Intent();
                     intent.putExtra("INTENT_EXTRA_ORDER_NO", s_orderid);
                     intent.setClass(OrderDetailActivity.this, AppLogisticsActivity.class);
