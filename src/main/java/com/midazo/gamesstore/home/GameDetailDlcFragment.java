@@ -1992,7 +1992,7 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
                 }
                 GlobalToast.showToast(error.getMessage());
                 // When error.what is 0, a state refresh runs on the main thread one second later.
-                if (error.what == 0) {
+                if (error.what == GameDetailDlcViewModel.ERROR_REQUEST_RECOMMEND) {
                     Single.timer(1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> mBinding.rvBody.callStateChanged());

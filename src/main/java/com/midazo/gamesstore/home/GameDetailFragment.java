@@ -3653,7 +3653,7 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
             GlobalToast.showToast(erroMsg.getMessage());
             // Only an error with what == 0 marks the recommend section rendered and, one second
             // later, pokes rvBody to recompute its state.
-            if (erroMsg.what == 0) {
+            if (erroMsg.what == GameDetailNewViewModel.ERROR_REQUEST_RECOMMEND) {
                 markDetailRecommendRendered();
                 Single.timer(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
