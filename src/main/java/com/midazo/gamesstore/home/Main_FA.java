@@ -1888,11 +1888,11 @@ private void submitFdMontlyAlert(String fid) {
     }
 
     @Override
-    public void onNewIntent(android.content.Intent paramAnonymousIntent)
+    public void onNewIntent(android.content.Intent intent)
     {
-        super.onNewIntent(paramAnonymousIntent);
-        openmsg(paramAnonymousIntent);
-        setIntent(paramAnonymousIntent);
+        super.onNewIntent(intent);
+        openmsg(intent);
+        setIntent(intent);
         String str = getIntent().getStringExtra("jump");
         String calendarId = getIntent().getStringExtra("calendarId");
         if ("1".equals(getIntent().getStringExtra("jumpToTao"))) {
@@ -1942,11 +1942,11 @@ private void submitFdMontlyAlert(String fid) {
         }
         XhsClipboardGuard.scrubXhsDeepLink(this);
         MobclickLink.handleUMLinkURI(this, getIntent().getData(), new UMLinkListener(){
-            public void onLink(String paramAnonymousString, HashMap<String, String> mapvalue)
+            public void onLink(String path, HashMap<String, String> mapvalue)
             {
                 if (mapvalue != null)
                 {
-                    Main_FA.this.logmsg("msg","当前的onLink Main " + paramAnonymousString + "  " + new com.google.gson.Gson().toJson(mapvalue));
+                    Main_FA.this.logmsg("msg","当前的onLink Main " + path + "  " + new com.google.gson.Gson().toJson(mapvalue));
                     Iterator<Map.Entry<String, String>> iterator = mapvalue.entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry<String, String> entry = iterator.next();
@@ -1964,16 +1964,16 @@ private void submitFdMontlyAlert(String fid) {
                 Main_FA.this.initThirdConfig();
             }
 
-            public void onInstall(java.util.HashMap<String, String> paramAnonymousHashMap, Uri paramAnonymousUri)
+            public void onInstall(java.util.HashMap<String, String> params, Uri uri)
             {
-                Main_FA.this.logmsg("msg","onInstall当前的 Main " + new Gson().toJson(paramAnonymousHashMap));
-                if ((paramAnonymousHashMap.isEmpty()) && (paramAnonymousUri.toString().isEmpty())) {
+                Main_FA.this.logmsg("msg","onInstall当前的 Main " + new Gson().toJson(params));
+                if ((params.isEmpty()) && (uri.toString().isEmpty())) {
 
                     Main_FA.this.logmsg("msg","没有匹配到新装参数");
 
                 } else {
-                    if (!paramAnonymousHashMap.isEmpty()) {
-                        Iterator<Map.Entry<String, String>> iterator = paramAnonymousHashMap.entrySet().iterator();
+                    if (!params.isEmpty()) {
+                        Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
 
                         while (iterator.hasNext()) {
                             Map.Entry<String, String> entry = iterator.next();
@@ -1987,8 +1987,8 @@ private void submitFdMontlyAlert(String fid) {
                         }
                     }
 
-                    if (!paramAnonymousUri.toString().isEmpty()) {
-                        MobclickLink.handleUMLinkURI(Main_FA.this, paramAnonymousUri, this);
+                    if (!uri.toString().isEmpty()) {
+                        MobclickLink.handleUMLinkURI(Main_FA.this, uri, this);
                     }
                 }
 
@@ -1997,16 +1997,16 @@ private void submitFdMontlyAlert(String fid) {
                 Main_FA.this.initThirdConfig();
             }
 
-             public void onError(String paramAnonymousString) {
+             public void onError(String error) {
                 Main_FA.this.initThirdConfig();
-                Main_FA.this.logmsg("msg","Main onInstall当前的onError " + paramAnonymousString);
+                Main_FA.this.logmsg("msg","Main onInstall当前的onError " + error);
             }
         });
 
     }
 
 
-    public void openmsg(Intent paramAnonymousIntent)
+    public void openmsg(Intent msgIntent)
     {
         String idString = null;
         String openurlString = null;
@@ -2016,25 +2016,25 @@ private void submitFdMontlyAlert(String fid) {
         String opentypeString = null;
         String fcsnameString = null;
         String fcstypeString = null;
-        if (paramAnonymousIntent == null) {
+        if (msgIntent == null) {
             return;
         }
-        Bundle localBundle = paramAnonymousIntent.getExtras();
-        if (localBundle == null) {
+        Bundle extras = msgIntent.getExtras();
+        if (extras == null) {
             return;
         }
-        String str2 = localBundle.getString("cn.jpush.android.EXTRA");
-        if (TextUtils.isEmpty(str2))
+        String jpushExtra = extras.getString("cn.jpush.android.EXTRA");
+        if (TextUtils.isEmpty(jpushExtra))
         {
-            idString = localBundle.getString("id");
-            tcidString = localBundle.getString("tcid");
-            cidString = localBundle.getString("cid");
-            opentypeString = localBundle.getString("opentype");
-            openurlString = localBundle.getString("openurl");
-            fcsnameString = localBundle.getString("fcsname");
-            fcstypeString = localBundle.getString("fcstype");
+            idString = extras.getString("id");
+            tcidString = extras.getString("tcid");
+            cidString = extras.getString("cid");
+            opentypeString = extras.getString("opentype");
+            openurlString = extras.getString("openurl");
+            fcsnameString = extras.getString("fcsname");
+            fcstypeString = extras.getString("fcstype");
 
-            String query=localBundle.getString("wxmsg");
+            String query=extras.getString("wxmsg");
             if(query!=null){
                 if(query.contains("fhyxgamesstore://path/product/?id=")){
                     idString=query.replace("fhyxgamesstore://path/product/?id=","");
@@ -2174,7 +2174,7 @@ private void submitFdMontlyAlert(String fid) {
         {
             try
             {
-                JSONObject statisticsJSONObject = new JSONObject(str2);
+                JSONObject statisticsJSONObject = new JSONObject(jpushExtra);
                 idString = statisticsJSONObject.optString("id");
                 tcidString = statisticsJSONObject.optString("tcid");
                 cidString = statisticsJSONObject.optString("cid");
@@ -2183,8 +2183,8 @@ private void submitFdMontlyAlert(String fid) {
                 openurlString = statisticsJSONObject.optString("openurl");
 
                 transactionString = statisticsJSONObject.optString("transaction");
-                fcsnameString = localBundle.getString("fcsname");
-                fcstypeString = localBundle.getString("fcstype");
+                fcsnameString = extras.getString("fcsname");
+                fcstypeString = extras.getString("fcstype");
             }
             catch (JSONException e )
             {
