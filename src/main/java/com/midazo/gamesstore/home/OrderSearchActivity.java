@@ -1264,10 +1264,10 @@ public class OrderSearchActivity extends FragmentActivity implements
 	 * Counts non-overlapping matches: "aaaa" with "aa" gives 2 and "aaa" with "aa" gives 1. A null
 	 * input or an empty pattern gives 0.
 	 */
-	public  int countStr(String str1, String str2) {
+	public  int countStr(String text, String pattern) {
 		int counter = 0;
-		if (str1 != null && str2 != null && !str2.isEmpty()) {
-			for (int index = str1.indexOf(str2); index != -1; index = str1.indexOf(str2, index + str2.length())) {
+		if (text != null && pattern != null && !pattern.isEmpty()) {
+			for (int index = text.indexOf(pattern); index != -1; index = text.indexOf(pattern, index + pattern.length())) {
 				counter++;
 			}
 		}
