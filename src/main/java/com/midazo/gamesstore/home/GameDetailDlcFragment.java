@@ -3375,11 +3375,11 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
         return awards;
     }
 
-    // Counts how many ids listed for pid are keys in map2 and checks whether that exceeds currentCount
-    private boolean getAwardNum(int currentCount, Map<String, List<String>> map, Map<String, String> map2) {
+    // Counts how many ids listed for pid are keys in votelist and checks whether that exceeds currentCount
+    private boolean getAwardNum(int currentCount, Map<String, List<String>> userVote, Map<String, String> votelist) {
         boolean hasAward = false;   // 是否有抽奖
         int mmCount = 0;
-        Iterator<Map.Entry<String, List<String>>> iterator = map.entrySet().iterator();
+        Iterator<Map.Entry<String, List<String>>> iterator = userVote.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, List<String>> next = iterator.next();
             String key = next.getKey();
@@ -3391,11 +3391,11 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
             if (value != null) {
                 for (int i = 0; i < value.size(); i++) {
                     String action_id = value.get(i);
-                    for (Map.Entry<String, String> entry : map2.entrySet()) {
+                    for (Map.Entry<String, String> entry : votelist.entrySet()) {
                         String award_id = entry.getKey();
                         if (award_id.equals(action_id)) {
                             mmCount++;
-                            // Each action id is counted at most once, however many map2 entries
+                            // Each action id is counted at most once, however many votelist entries
                             // are scanned.
                             break;
                         }
@@ -3407,8 +3407,8 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
             break;
         }
         // True only when strictly more matching ids are found than currentCount. For example, ids
-        // ["a","b","c"] with map2 keys {a, c} give 2, so currentCount 1 yields true and
-        // currentCount 2 yields false. An empty map, or no entry for pid, counts 0.
+        // ["a","b","c"] with votelist keys {a, c} give 2, so currentCount 1 yields true and
+        // currentCount 2 yields false. An empty userVote, or no entry for pid, counts 0.
         if(mmCount > currentCount){
             hasAward = true;
         }
