@@ -1893,12 +1893,12 @@ private void submitFdMontlyAlert(String fid) {
         super.onNewIntent(intent);
         openmsg(intent);
         setIntent(intent);
-        String str = getIntent().getStringExtra("jump");
+        String jump = getIntent().getStringExtra("jump");
         String calendarId = getIntent().getStringExtra("calendarId");
         if ("1".equals(getIntent().getStringExtra("jumpToTao"))) {
             JumpHelper.getInstance().jump(this, "18", "1-0-0");
         }
-        if ((str != null) && ("ms".equals(str))) {
+        if ((jump != null) && ("ms".equals(jump))) {
             if (this.mHomeData != null) {
                 this.jumpAppWeb();
             } else {
@@ -1906,7 +1906,7 @@ private void submitFdMontlyAlert(String fid) {
             }
         }
 
-        else if ((str != null) && ("hd".equals(str))) {
+        else if ((jump != null) && ("hd".equals(jump))) {
             String url = DataHelper.getInstance().getCalendarUrl();
             if ((url != null) && (!"".equals(url))) {
                 String json2send = Util.GetExternUrl(url, DataHelper.getInstance().getUserinfo().getToken());
@@ -1917,7 +1917,7 @@ private void submitFdMontlyAlert(String fid) {
             }
 
         }
-        else if ((str != null) && ("task".equals(str))) {
+        else if ((jump != null) && ("task".equals(jump))) {
             if (DataHelper.getInstance().isLoginged()) {
                 Intent localintent1 = new Intent(this, PCoinAllHeadActivity.class);
                 localintent1.putExtra("openType", "1");
@@ -1926,7 +1926,7 @@ private void submitFdMontlyAlert(String fid) {
             }
 
         }
-        else if ((str != null) && ("treasure".equals(str))) {
+        else if ((jump != null) && ("treasure".equals(jump))) {
             if (!DataHelper.getInstance().checkLogin(this, -1)) {
                 return;
             }
@@ -3610,12 +3610,12 @@ private void submitFdMontlyAlert(String fid) {
 		columnSelectIndex = tab_postion;
 		for (int i = 0; i < mRadioGroup_content.getChildCount(); i++) {
 			View checkView = mRadioGroup_content.getChildAt(tab_postion);
-			int k = checkView.getMeasuredWidth();
-			int l = checkView.getLeft();
+			int tabWidth = checkView.getMeasuredWidth();
+			int tabLeft = checkView.getLeft();
 			// Scrolls so the tab's centre lines up with the screen's centre. For example, left
 			// 600, width 200 and screen 1080 give 600 + 100 - 540 = 160.
-			int i2 = l + k / 2 - mScreenWidth / 2;
-			mColumnHorizontalScrollView.smoothScrollTo(i2, 0);
+			int scrollX = tabLeft + tabWidth / 2 - mScreenWidth / 2;
+			mColumnHorizontalScrollView.smoothScrollTo(scrollX, 0);
 		}
 		//判断是否选中
 		for (int j = 0; j < mRadioGroup_content.getChildCount(); j++) {
