@@ -3744,13 +3744,13 @@ public class GameDetailFragment<VM extends GameDetailNewViewModel<GameDetailData
         requestCompanyztAd(company);
     }
 
-    private void praseCompanyTmp(String obj) {
+    private void praseCompanyTmp(String json) {
         // Null or empty input leaves the previous ad data in place. A parse failure also leaves it
         // unchanged, because the field is assigned only after fromJson succeeds.
-        if (obj == null || obj.isEmpty()) return;
+        if (json == null || json.isEmpty()) return;
         try {
             Gson gson = new Gson();
-            companyztAdData = gson.fromJson(obj, com.midazo.gamesstore.Data.CompanyztAdData.class);
+            companyztAdData = gson.fromJson(json, com.midazo.gamesstore.Data.CompanyztAdData.class);
             GameProduct current = mViewModel.getCurrentProduct();
             GameCommodity currentCommodity = GameCommodityUtil.findCommodityById(current, mCommodityId);
             setTagView(current, currentCommodity);
