@@ -2049,9 +2049,9 @@ private void submitFdMontlyAlert(String fid) {
                 }else if(query.contains("fhyxgamesstore://path/taocan/?id=")){
                     String id2=query.replace("fhyxgamesstore://path/taocan/?id=","");
                     String json4tcid = id2;
-                    Intent localIntent1 = new Intent(this, AppTaocanActivity.class);
-                    localIntent1.putExtra("json", json4tcid);
-                    startActivity(localIntent1);
+                    Intent taocanIntent = new Intent(this, AppTaocanActivity.class);
+                    taocanIntent.putExtra("json", json4tcid);
+                    startActivity(taocanIntent);
                     return ;
 
                 }else if(query.contains("fhyxgamesstore://path/luckybag/?id=")){
@@ -2197,9 +2197,9 @@ private void submitFdMontlyAlert(String fid) {
         TDAnlyticsUtil.getInstance().sendTDAnlyticsData("event_fhyx_click", "推送打开", opentypeString, idString);
         if (!TextUtils.isEmpty(tcidString))
         {
-            Intent localIntent1 = new Intent(this, AppTaocanActivity.class);
-            localIntent1.putExtra("json", tcidString);
-            startActivity(localIntent1);
+            Intent taocanIntent = new Intent(this, AppTaocanActivity.class);
+            taocanIntent.putExtra("json", tcidString);
+            startActivity(taocanIntent);
         }
         else
         {
@@ -2218,24 +2218,24 @@ private void submitFdMontlyAlert(String fid) {
                     }
                     else
                     {
-                        Bundle localBundle1 = new Bundle();
-                        localBundle1.putInt("open", 1);
-                        GameDetailJumpHelper.getInstance().startDetailActivity(this, idString, cidString, localBundle1, 12312);
+                        Bundle detailExtras = new Bundle();
+                        detailExtras.putInt("open", 1);
+                        GameDetailJumpHelper.getInstance().startDetailActivity(this, idString, cidString, detailExtras, 12312);
                     }
                     break;
                 case "2":
                     String json4openurl = Util.GetExternUrl(openurlString, DataHelper.getInstance().getUserinfo().getToken());
-                    Intent localIntent2 = new Intent(this, AppWebActivity.class);
-                    localIntent2.putExtra("json", json4openurl);
-                    localIntent2.putExtra("shareurl", openurlString);
-                    localIntent2.putExtra("originalUrl",openurlString);
-                    startActivity(localIntent2);
+                    Intent webIntent = new Intent(this, AppWebActivity.class);
+                    webIntent.putExtra("json", json4openurl);
+                    webIntent.putExtra("shareurl", openurlString);
+                    webIntent.putExtra("originalUrl",openurlString);
+                    startActivity(webIntent);
                     break;
                 case "3":
                     String json4qq = Util.GetExternUrl(openurlString, DataHelper.getInstance().getUserinfo().getToken());
-                    Intent localIntent3 = new Intent(this, WebActivity_QQ.class);
-                    localIntent3.putExtra("json", json4qq);
-                    startActivity(localIntent3);
+                    Intent qqWebIntent = new Intent(this, WebActivity_QQ.class);
+                    qqWebIntent.putExtra("json", json4qq);
+                    startActivity(qqWebIntent);
                     break;
                 case "4":
                     if (DataHelper.getInstance().getUserinfo().getToken().isEmpty()) {
@@ -2344,9 +2344,9 @@ private void submitFdMontlyAlert(String fid) {
         // Entries are read as ArrayCart_<field>_<i> for i from 0 to size-1. With size 2 it reads
         // ArrayCart_type_0 and ArrayCart_type_1, and missing keys become "". Entries are appended
         // to Data.arrayList_cart without clearing it first.
-        int s = sharedPreferences.getInt("ArrayCart_size", 0);
+        int size = sharedPreferences.getInt("ArrayCart_size", 0);
 
-        for (int i = 0; i < s; i++) {
+        for (int i = 0; i < size; i++) {
             HashMap map = new HashMap();
             map.put("type", sharedPreferences.getString("ArrayCart_type_" + i, ""));
             map.put("color", sharedPreferences.getString("ArrayCart_color_" + i, ""));
