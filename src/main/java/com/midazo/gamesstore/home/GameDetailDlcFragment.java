@@ -974,7 +974,7 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
         toplayout_height = UIUtil.dip2px(getContext(), 75);
         mBinding.rlTop.setAlpha(0.0f);
 
-        boolean b = DivideChannelUtil.getInstance().isStoreVersions(getContext());
+        boolean isChannelStore = DivideChannelUtil.getInstance().isStoreVersions(getContext());
 
         String tagStr = "";
         // The third tab's label depends on useFul. The click and scroll logic also branch on
@@ -987,7 +987,7 @@ public class GameDetailDlcFragment extends BaseFragment implements GameDetailRed
 
         // Store builds show "more" as the fourth tab instead of user recommendations. The index
         // stays 3 either way.
-        if(b) {
+        if(isChannelStore) {
             navigates = new String[]{getResources().getString(R.string.title_product), getResources().getString(R.string.title_details), tagStr, getResources().getString(R.string.newhome_more)};
         }else{
             navigates = new String[]{getResources().getString(R.string.title_product), getResources().getString(R.string.title_details), tagStr, getResources().getString(R.string.title_userRecommend)};
