@@ -863,32 +863,32 @@ public class OrderSearchActivity extends FragmentActivity implements
 					String orderid =  JsonSafeUtil.optString(orderObj,"orderid");
 					String total_money =  JsonSafeUtil.optString(orderObj,"total");
 					String yunfei =  JsonSafeUtil.optString(orderObj,"yunfei");
-					String num =  JsonSafeUtil.optString(orderObj,"type");
-					String num2 =  JsonSafeUtil.optString(orderObj,"addtime");
-					int num3 =  JsonSafeUtil.optInt(orderObj,"isget",0);
-					int num5 =  JsonSafeUtil.optInt(orderObj,"shiwu",0);
+					String orderType =  JsonSafeUtil.optString(orderObj,"type");
+					String addtime =  JsonSafeUtil.optString(orderObj,"addtime");
+					int isget =  JsonSafeUtil.optInt(orderObj,"isget",0);
+					int shiwu =  JsonSafeUtil.optInt(orderObj,"shiwu",0);
 					int refundType =  JsonSafeUtil.optInt(orderObj,"isrefund",0);
 					OrderData orderData= new OrderData();
 
 					orderData.setOrderid(orderid);
 					orderData.setOrdertmoney(total_money);
 					orderData.setKd(yunfei);
-					orderData.setOrdertype(num);
-					orderData .setIsget(num3);
+					orderData.setOrdertype(orderType);
+					orderData .setIsget(isget);
 					orderData.setMovebuy(orderObj.optInt("movebuy"));
 					orderData.setAuthkey(orderObj.optString("authkey"));
 					orderData.setFrom_where(orderObj.optString("from_where"));
 					orderData.setIsactivityzt(orderObj.optInt("isactivityzt"));
-					orderData.setIsshiwu(num5);
+					orderData.setIsshiwu(shiwu);
 					// A non-numeric type parses as 0.
-					int type = NumberParseUtil.parseInt(num , 0);
+					int type = NumberParseUtil.parseInt(orderType , 0);
 					orderData.setItem_type(type);
 
 					orderData.setRefund_type(refundType);
 					// Server types are shifted to the screen's item types: "3" becomes 4 when
 					// yunfei is exactly "0.00" and 3 otherwise (so "0" gives 3), "4" becomes 5,
 					// "5" becomes 6, "7" stays 7; the rest keep their parsed value.
-					if(num.equals("3")){
+					if(orderType.equals("3")){
 						if(yunfei.equals("0.00")){
 							orderData.setItem_type(4);
 						}else{
@@ -896,13 +896,13 @@ public class OrderSearchActivity extends FragmentActivity implements
 						}
 					}
 
-					if(num.equals("4")){
+					if(orderType.equals("4")){
 						orderData.setItem_type(5);
 					}
-					if(num.equals("5")){
+					if(orderType.equals("5")){
 						orderData.setItem_type(6);
 					}
-					if(num.equals("7")){
+					if(orderType.equals("7")){
 						orderData.setItem_type(7);
 					}
 
@@ -911,7 +911,7 @@ public class OrderSearchActivity extends FragmentActivity implements
 					if(type >= 9){
 						continue;
 					}
-					orderData.setOrdertime(num2);
+					orderData.setOrdertime(addtime);
 
 					JSONArray node = JsonSafeUtil.optArray(orderObj,"node");
 					if(node !=null){
@@ -924,8 +924,8 @@ public class OrderSearchActivity extends FragmentActivity implements
 							String gname =  JsonSafeUtil.optString(nodeObj,"pname");
 							String pid =  JsonSafeUtil.optString(nodeObj,"pid");
 							String cid =  JsonSafeUtil.optString(nodeObj,"cid");
-							String num1 =  JsonSafeUtil.optString(nodeObj,"num");
-							String num4 =  JsonSafeUtil.optString(nodeObj,"state");
+							String goodsNum =  JsonSafeUtil.optString(nodeObj,"num");
+							String state =  JsonSafeUtil.optString(nodeObj,"state");
 							String gpic =  JsonSafeUtil.optString(nodeObj,"w_img");
 							String prices =  JsonSafeUtil.optString(nodeObj,"price");
 							String types =  JsonSafeUtil.optString(nodeObj,"type");
@@ -934,8 +934,8 @@ public class OrderSearchActivity extends FragmentActivity implements
 							orderGoodsData.name = gname;
 							orderGoodsData.pid = pid;
 							orderGoodsData.cid = cid;
-							orderGoodsData.num = num1;
-							orderGoodsData.state = num4;
+							orderGoodsData.num = goodsNum;
+							orderGoodsData.state = state;
 							orderGoodsData.price = prices;
 							orderGoodsData.img = gpic;
 							orderGoodsData.type = types;
