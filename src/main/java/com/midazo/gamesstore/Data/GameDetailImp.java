@@ -364,7 +364,7 @@ public class GameDetailImp {
                 JSONArray plats = product.getJSONObject("new_attr").getJSONArray("platform");
 
                 for (int i = 0; i < plats.length(); ++i) {
-                    JSONObject jsonplat = (JSONObject) plats.getJSONObject(i);
+                    JSONObject jsonplat = plats.getJSONObject(i);
                     String platId = jsonplat.getString("id");
                     String name = jsonplat.getString("name");
 
@@ -443,7 +443,7 @@ public class GameDetailImp {
                         String key = (String) keys.next();
                         JSONArray strattr = attrs.getJSONArray(key);
                         for (int j = 0; j < strattr.length(); j++) {
-                            JSONObject strattr1 = (JSONObject) strattr.getJSONObject(j);
+                            JSONObject strattr1 = strattr.getJSONObject(j);
 
                             int id1 = strattr1.getInt("id");
                             String name1 = strattr1.getString("name");
@@ -819,7 +819,7 @@ public class GameDetailImp {
                 JSONArray plats = dataJb.getJSONObject("new_attr").getJSONArray("platform");
 
                 for (int i = 0; i < plats.length(); ++i) {
-                    JSONObject jsonplat = (JSONObject) plats.getJSONObject(i);
+                    JSONObject jsonplat = plats.getJSONObject(i);
                     String id = jsonplat.getString("id");
                     String name = jsonplat.getString("name");
 
@@ -888,7 +888,7 @@ public class GameDetailImp {
                     String key = (String) keys.next();
                     JSONArray strattr = attrs.getJSONArray(key);
                     for (int j = 0; j < strattr.length(); j++) {
-                        JSONObject strattr1 = (JSONObject) strattr.getJSONObject(j);
+                        JSONObject strattr1 = strattr.getJSONObject(j);
 
                         int id1 = strattr1.getInt("id");
                         String name1 = strattr1.getString("name");
