@@ -56,7 +56,7 @@ public class HomeCommodityNavigatorAdapter extends CommonNavigatorAdapter {
                 // The text grows from 12 dip to 16 dip as enterPercent goes from 0 to 1, for
                 // example 14 dip at the halfway point. onLeave runs the reverse, so the entering
                 // and leaving sizes meet.
-                setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) (12 + 4 * enterPercent));
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12 + 4 * enterPercent);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class HomeCommodityNavigatorAdapter extends CommonNavigatorAdapter {
                 super.onLeave(index, totalCount, leavePercent, leftToRight);
                 getPaint().setFakeBoldText(false); // 取消加粗
                 // This mirrors onEnter: 16 dip at a leavePercent of 0, down to 12 dip at 1.
-                setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) (16 - 4 * leavePercent));
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16 - 4 * leavePercent);
             }
         };
 
