@@ -1668,7 +1668,7 @@ public class CartFragment extends Fragment  {
             
             // 处理优惠券显示
             if (hasCouponFreeStock) {
-                if((CartCoupon)DataHelper.getInstance().getCardataimp().getCouponData()!=null){
+                if(DataHelper.getInstance().getCardataimp().getCouponData()!=null){
                     cl_go_addmore.setVisibility(View.VISIBLE);
                     BigDecimal limitMoney = new BigDecimal(DataHelper.getInstance().getCardataimp().getCouponData().limit_money);
                     // compareTo returning 1 means the coupon threshold is still above the
@@ -2281,7 +2281,7 @@ public class CartFragment extends Fragment  {
                     if (builder.length() != 0) {
                         builder.append(",");
                     }
-                    builder.append(((CarmlandData) DataHelper.getInstance().getCardataimp().getVmlands().get(i)).pid);
+                    builder.append(DataHelper.getInstance().getCardataimp().getVmlands().get(i).pid);
                 }
             }
             // 获取大陆跨境商品选中状态
@@ -2291,7 +2291,7 @@ public class CartFragment extends Fragment  {
                     if (builder.length() != 0) {
                         builder.append(",");
                     }
-                    builder.append(((CarmlandData) DataHelper.getInstance().getCardataimp().getVmhglands().get(i)).pid);
+                    builder.append(DataHelper.getInstance().getCardataimp().getVmhglands().get(i).pid);
                 }
             }
             // 获取香港站商品选中状态
@@ -2301,7 +2301,7 @@ public class CartFragment extends Fragment  {
                     if (builder.length() != 0) {
                         builder.append(",");
                     }
-                    builder.append(((CarOlandData) DataHelper.getInstance().getCardataimp().getVolands().get(i)).pid);
+                    builder.append(DataHelper.getInstance().getCardataimp().getVolands().get(i).pid);
                 }
             }
             // 获取香港跨境商品选中状态
@@ -2311,7 +2311,7 @@ public class CartFragment extends Fragment  {
                     if (builder.length() != 0) {
                         builder.append(",");
                     }
-                    builder.append(((CarOlandData) DataHelper.getInstance().getCardataimp().getVohglands().get(i)).pid);
+                    builder.append(DataHelper.getInstance().getCardataimp().getVohglands().get(i).pid);
                 }
             }
             // 如果没有选中任何商品
@@ -2823,7 +2823,7 @@ public class CartFragment extends Fragment  {
         // Result 101 comes back for HK and 100 for mainland. Ids that were added are merged into
         // the saved selection without repeating ids already present.
         if (requestCode == REQUEST_REFRESH_CART && resultCode == 101) {
-            cartAddNewListHK = (List<CartAddMoreGoodsListData.DataDTO>)GsonUtils.gson2ObjectList(data.getStringExtra("addCart"),CartAddMoreGoodsListData.DataDTO.class);
+            cartAddNewListHK = GsonUtils.gson2ObjectList(data.getStringExtra("addCart"),CartAddMoreGoodsListData.DataDTO.class);
             int cartAddNewListHKSize = cartAddNewListHK.size();
             int selectHKListSize =selectHKList.size();
             for (int index = 0; index < cartAddNewListHKSize; index++) {
@@ -2843,7 +2843,7 @@ public class CartFragment extends Fragment  {
             readcalculateBenefits();
         }
         if (requestCode == REQUEST_REFRESH_CART && resultCode == 100) {
-            cartAddNewListLand = (List<CartAddMoreGoodsListData.DataDTO>)GsonUtils.gson2ObjectList(data.getStringExtra("addCart"),CartAddMoreGoodsListData.DataDTO.class);
+            cartAddNewListLand = GsonUtils.gson2ObjectList(data.getStringExtra("addCart"),CartAddMoreGoodsListData.DataDTO.class);
             int cartAddNewListLandSize = cartAddNewListLand.size();
             int selectLandListSize =selectLandList.size();
 
@@ -3193,7 +3193,7 @@ public class CartFragment extends Fragment  {
         if (DataHelper.getInstance().getCardataimp()==null){
             return;
         }
-        CartCoupon couponData = (CartCoupon) DataHelper.getInstance().getCardataimp().getCouponData();
+        CartCoupon couponData = DataHelper.getInstance().getCardataimp().getCouponData();
 
         // 格式化时间
         String timeText;
