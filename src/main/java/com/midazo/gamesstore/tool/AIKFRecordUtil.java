@@ -2,11 +2,8 @@ package com.midazo.gamesstore.tool;
 
 import com.midazo.gamesstore.Data.aikf.AIKFContentData;
 import com.midazo.gamesstore.Data.aikf.AIKFContentUserData;
-import com.midazo.gamesstore.Data.aikf.AIKFGameData;
 import com.midazo.gamesstore.Data.aikf.AIKFGameInfoData;
 import com.midazo.gamesstore.Data.aikf.AIKFListData;
-import com.midazo.gamesstore.Data.aikf.AIKFOrderQuesData;
-import com.midazo.gamesstore.Data.aikf.AIKFRecommendData;
 import com.midazo.gamesstore.Data.aikf.AIMessage;
 import com.google.gson.Gson;
 
@@ -91,10 +88,9 @@ public class AIKFRecordUtil {
                                     contentStr = contentData.getContentStr();
                                 }else{
                                     contentStr = contentData.getContentStr()+"\n";
-                                    // Elements are cast to AIKFGameData. Each name goes on its own
-                                    // line.
+                                    // Each game name goes on its own line.
                                     for (int j = 0; j < contentData.getGameDataList().size(); j++) {
-                                        contentStr = contentStr + ((AIKFGameData) contentData.getGameDataList().get(j)).getName()+"\n";
+                                        contentStr = contentStr + contentData.getGameDataList().get(j).getName()+"\n";
                                     }
                                 }
                                 break;
@@ -156,7 +152,7 @@ public class AIKFRecordUtil {
                                 contentStr = contentData.getContentStr() + "\n";
                                 if (contentData.getOrderQuesList() != null) {
                                     for (int j = 0; j < contentData.getOrderQuesList().size(); j++) {
-                                        contentStr += ((AIKFOrderQuesData.DataDTO) contentData.getOrderQuesList().get(j)).getQuestion() + "\n";
+                                        contentStr += contentData.getOrderQuesList().get(j).getQuestion() + "\n";
                                     }
                                 }
                                 break;
@@ -169,7 +165,7 @@ public class AIKFRecordUtil {
                                 if (contentData.getRecommendDataList() != null) {
                                     for (int j = 0; j < contentData.getRecommendDataList().size(); j++) {
                                         // Titles are joined with no separator.
-                                        contentStr += ((AIKFRecommendData) contentData.getRecommendDataList().get(j)).getTitle();
+                                        contentStr += contentData.getRecommendDataList().get(j).getTitle();
                                     }
                                 }
                                 break;
