@@ -36,8 +36,7 @@ public class AdapterFragment_rm2_new extends RecyclerAdapter<AdapterFragment_rm2
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View adapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_carttj_new, parent, false);
-		ViewHolder viewHolder = new ViewHolder(adapter);
-		return viewHolder;
+		return new ViewHolder(adapter);
 	}
 
 	@Override

@@ -44,8 +44,7 @@ public class ModelBoxOpenConditionAdapter extends RecyclerView.Adapter<ModelBoxO
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AdapterModelboxopenconditionBinding binding= AdapterModelboxopenconditionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder=new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ItemGamedetailStatisticsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        return viewHolder;
+        return new ViewHolder(ItemGamedetailStatisticsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class UserPreferGameTypeAdapter extends RecyclerView.Adapter<UserPreferGa
 
     @Override
     public UserPreferGameTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ItemUserpreferGametypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        return viewHolder;
+        return new ViewHolder(ItemUserpreferGametypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class UserPreferPlatformAdapter extends RecyclerView.Adapter<UserPreferPl
 
     @Override
     public UserPreferPlatformAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ItemUserpreferPlatformBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        return viewHolder;
+        return new ViewHolder(ItemUserpreferPlatformBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
