@@ -1205,8 +1205,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 
 		@Override
 		public Fragment getItem(int pos) {
-			Fragment fragment = mList.get(pos);
-			return fragment;
+			return mList.get(pos);
 		}
 
 		@Override
@@ -1216,8 +1215,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			Object obj = super.instantiateItem(container, position);
-			return obj;
+			return super.instantiateItem(container, position);
 		}
 
 		@Override
