@@ -1119,8 +1119,7 @@ public class DataHelper {
 
     public String readCloudJS() {
         SharedPreferences fhyxdata = mcontext.getSharedPreferences(SP_CLOUD_JS, Context.MODE_PRIVATE);
-        String str = fhyxdata.getString(SP_CLOUD_JS, "");
-        return str;
+        return fhyxdata.getString(SP_CLOUD_JS, "");
     }
 
     private int newOrderSystem = 0; //APP本地开关 是否开启新的下单流程
