@@ -45,8 +45,7 @@ public final class GameCommodityUtil {
         // one product repeat the full scan.
         if (gameProduct == null) return null;
         List<SkuAttrData> attrs = buildSkuAttrs(gameProduct);
-        SkuAttrData result = findSkuAttrByValueId(attrs, attrValueId);
-        return result;
+        return findSkuAttrByValueId(attrs, attrValueId);
     }
 
     /**
