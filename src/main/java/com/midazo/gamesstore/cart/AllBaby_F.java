@@ -2,6 +2,7 @@ package com.midazo.gamesstore.cart;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1120,7 +1121,7 @@ public class AllBaby_F extends Fragment implements IBtnCallListener, Adapter_Lis
         // The local cart is stored as ArrayCart_size plus ten keys per index. Keys at or past the
         // new size are left behind, so readers must stop at ArrayCart_size. Every entry map needs
         // all ten keys, or toString on a missing one throws.
-        final SharedPreferences sp =  getActivity().getSharedPreferences("SAVE_CART", 0);
+        final SharedPreferences sp =  getActivity().getSharedPreferences("SAVE_CART", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ArrayCart_size", Data.arrayList_cart.size());
         for(int i=0;i<Data.arrayList_cart.size(); i++)  
