@@ -79,7 +79,7 @@ public class msgpopupWindow implements PopupWindow.OnDismissListener,View.OnClic
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         // update() is skipped on API level 24 only.
-        if (Build.VERSION.SDK_INT != 24) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
             popupWindow.update();
         }
 
