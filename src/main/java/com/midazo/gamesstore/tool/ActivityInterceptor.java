@@ -44,7 +44,7 @@ public class ActivityInterceptor {
         isHooked = true;
         // From API 29 startActivity goes through ActivityTaskManager. Earlier versions go through
         // ActivityManager.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             try {
                 Class clazz = Class.forName("android.app.ActivityTaskManager");
@@ -166,7 +166,7 @@ public class ActivityInterceptor {
         if (isHooked) {
             if (mObject != null) {
                 isHooked = false;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
                         Class clazz = Class.forName("android.app.ActivityTaskManager");
                         Field field = clazz.getDeclaredField("IActivityTaskManagerSingleton");

@@ -17,7 +17,7 @@ public class PermissionHelper {
      */
     public boolean checkPermissionAllGranted(String[] permissions) {
         // 6.0才用动态权限
-        if (Build.VERSION.SDK_INT < 23 ) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
             // Before API 23 permissions are granted at install time.
             return true;
         }
