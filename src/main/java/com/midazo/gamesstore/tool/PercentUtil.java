@@ -11,7 +11,7 @@ public class PercentUtil {
         if (datcount==0)
         return -1;
         BigDecimal data1 = new BigDecimal((float) num / datcount);
-        BigDecimal data2 = data1.setScale(2, 4);
+        BigDecimal data2 = data1.setScale(2, BigDecimal.ROUND_HALF_UP);
         return data2.multiply(new BigDecimal(100)).intValue();
     }
 }
