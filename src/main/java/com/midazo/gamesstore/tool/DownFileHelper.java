@@ -59,7 +59,7 @@ public class DownFileHelper {
                     conn.setConnectTimeout(5 * 1000);
                     conn.setRequestProperty("Charset", "UTF-8");
                     conn.setRequestMethod("GET");
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         int max = conn.getContentLength();
                         InputStream is = conn.getInputStream();
                         //创建部分业务需要的通知,这里我采用的是Notification
