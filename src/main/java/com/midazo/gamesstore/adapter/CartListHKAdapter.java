@@ -362,23 +362,23 @@ public class CartListHKAdapter extends BaseAdapter {
 			});
 
 			holder.tv_add.setOnClickListener(view -> {
-				int parse = NumberParseUtil.parseInt(arrayList.get(i).num,0);
-				int parse1 = NumberParseUtil.parseInt(arrayList.get(i).max,0);
-				int parse2 = NumberParseUtil.parseInt(arrayList.get(i).limit_num,0);
+				int count = NumberParseUtil.parseInt(arrayList.get(i).num,0);
+				int maxNum = NumberParseUtil.parseInt(arrayList.get(i).max,0);
+				int limitNum = NumberParseUtil.parseInt(arrayList.get(i).limit_num,0);
 				// The count rises only while it is below max (stock), and is then capped at
 				// limit_num. With num 5, max 10 and limit 5, it goes to 6 and back to 5. When num
 				// is at or above max it is reset to max. An unparsable max or limit reads as 0.
-				if (parse < parse1) {
-					parse++;
-					if (parse > parse2) {
-						parse = parse2;
-						GlobalToast.showToastShort("超过购买限额数量（" + parse2 + "）");
+				if (count < maxNum) {
+					count++;
+					if (count > limitNum) {
+						count = limitNum;
+						GlobalToast.showToastShort("超过购买限额数量（" + limitNum + "）");
 					}
-					arrayList.get(i).num = parse + "";
+					arrayList.get(i).num = count + "";
 				} else {
-					GlobalToast.showToastShort("库存不足（" + parse1 + "）");
-					parse = parse1;
-					arrayList.get(i).num = parse + "";
+					GlobalToast.showToastShort("库存不足（" + maxNum + "）");
+					count = maxNum;
+					arrayList.get(i).num = count + "";
 				}
 				if(listener != null){
 					listener.getNumChanged(1,i,true);
@@ -404,20 +404,20 @@ public class CartListHKAdapter extends BaseAdapter {
 			});
 
 			holder.tv_add_e.setOnClickListener(view -> {
-				int parse = NumberParseUtil.parseInt(arrayList.get(i).num,0);
-				int parse1 = NumberParseUtil.parseInt(arrayList.get(i).max,0);
-				int parse2 = NumberParseUtil.parseInt(arrayList.get(i).limit_num,0);
-				if (parse < parse1) {
-					parse++;
-					if (parse > parse2) {
-						parse = parse2;
-						GlobalToast.showToastShort("超过购买限额数量（" + parse2 + "）");
+				int count = NumberParseUtil.parseInt(arrayList.get(i).num,0);
+				int maxNum = NumberParseUtil.parseInt(arrayList.get(i).max,0);
+				int limitNum = NumberParseUtil.parseInt(arrayList.get(i).limit_num,0);
+				if (count < maxNum) {
+					count++;
+					if (count > limitNum) {
+						count = limitNum;
+						GlobalToast.showToastShort("超过购买限额数量（" + limitNum + "）");
 					}
-					arrayList.get(i).num = parse + "";
+					arrayList.get(i).num = count + "";
 				} else {
-					GlobalToast.showToastShort("库存不足（" + parse1 + "）");
-					parse = parse1;
-					arrayList.get(i).num = parse + "";
+					GlobalToast.showToastShort("库存不足（" + maxNum + "）");
+					count = maxNum;
+					arrayList.get(i).num = count + "";
 				}
 				if(listener != null){
 					listener.getNumChanged(1,i,true);
@@ -584,29 +584,29 @@ public class CartListHKAdapter extends BaseAdapter {
 				return;
 			}
 			if (!TextUtils.isEmpty(text) && NumberParseUtil.parseInt(text, 0) > 0) {
-				int p1 = NumberParseUtil.parseInt(text, 0);
+				int count = NumberParseUtil.parseInt(text, 0);
 
-				int parse1 = NumberParseUtil.parseInt(arrayList.get(mPosition).max,0);
-				int parse2 = NumberParseUtil.parseInt(arrayList.get(mPosition).limit_num,0);
+				int maxNum = NumberParseUtil.parseInt(arrayList.get(mPosition).max,0);
+				int limitNum = NumberParseUtil.parseInt(arrayList.get(mPosition).limit_num,0);
 				// Typed values follow the same caps as the add buttons: the purchase limit first,
 				// then the stock. With max 10, typing 10 is kept without a toast.
-				if (p1 <= parse1 || parse1 > parse2) {
-					if (p1 > parse2) {
-						p1 = parse2;
-						arrayList.get(mPosition).num = p1 + "";
+				if (count <= maxNum || maxNum > limitNum) {
+					if (count > limitNum) {
+						count = limitNum;
+						arrayList.get(mPosition).num = count + "";
 						listener.getNumChanged(0,mPosition,true);
 						// A refresh is needed only when the value was clamped, so the field shows
 						// the corrected number. Otherwise the text already matches.
 						notifyDataSetChanged();
-						GlobalToast.showToastShort("超过购买限额数量（" + parse2 + "）");
+						GlobalToast.showToastShort("超过购买限额数量（" + limitNum + "）");
 					}else {
-						arrayList.get(mPosition).num = p1 + "";
+						arrayList.get(mPosition).num = count + "";
 						listener.getNumChanged(0,mPosition,true);
 					}
 				} else {
-					GlobalToast.showToastShort("库存不足（" + parse1 + "）");
-					p1 = parse1;
-					arrayList.get(mPosition).num = p1 + "";
+					GlobalToast.showToastShort("库存不足（" + maxNum + "）");
+					count = maxNum;
+					arrayList.get(mPosition).num = count + "";
 					listener.getNumChanged(0,mPosition,true);
 					notifyDataSetChanged();
 				}
