@@ -162,8 +162,8 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
 
     @Override
     public void onBindViewHolder(CollectViewHolder holder, int position) {
-        CollectData data2 = getItem(position);
-        if (data2 == null) {
+        CollectData item = getItem(position);
+        if (item == null) {
             return;
         }
 
@@ -175,21 +175,21 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
         holder.foreground.animate().cancel();
         holder.foreground.setTranslationX(isOpened ? -revealOffsetPx : 0f);
 
-        holder.title.setText(ChineseUtils.toConvert(data2.getName(), language));
+        holder.title.setText(ChineseUtils.toConvert(item.getName(), language));
         holder.title.setTypeface(Typeface.DEFAULT_BOLD);
         holder.price.setTypeface(Typeface.DEFAULT_BOLD);
 
-        if (!TextUtils.isEmpty(data2.getOldprice())) {
-            holder.tv_oldPrice.setText("¥" + data2.getOldprice());
+        if (!TextUtils.isEmpty(item.getOldprice())) {
+            holder.tv_oldPrice.setText("¥" + item.getOldprice());
             holder.tv_oldPrice.setPaintFlags(holder.tv_oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_oldPrice.setVisibility(View.VISIBLE);
         } else {
             holder.tv_oldPrice.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(data2.getPlatimg())) {
+        if (!TextUtils.isEmpty(item.getPlatimg())) {
             holder.ll_plat.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(data2.getPlatimg(), holder.iv_plat, imageOptions);
+            ImageLoader.getInstance().displayImage(item.getPlatimg(), holder.iv_plat, imageOptions);
         } else {
             holder.ll_plat.setVisibility(View.GONE);
         }
@@ -197,15 +197,15 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
         String price1;
         // getIscoupon may be null. Comparing with equals avoids the unboxing that would throw. A
         // coupon row shows the new price and the after-coupon tag.
-        boolean iscoupon = Integer.valueOf(1).equals(data2.getIscoupon());
+        boolean iscoupon = Integer.valueOf(1).equals(item.getIscoupon());
         if (iscoupon) {
-            price1 = data2.getNewprice();
+            price1 = item.getNewprice();
         } else {
-            price1 = data2.getPrice();
+            price1 = item.getPrice();
         }
         // Empty price: state "3" shows the unannounced text and hides the price decorations.
         if (price1 == null || "".equals(price1)) {
-            if ("3".equals(data2.getState())) {
+            if ("3".equals(item.getState())) {
                 holder.price.setText(ChineseUtils.toConvert("价格未公布", language));
                 holder.tv_oldPrice.setVisibility(View.GONE);
                 holder.tv_afterTicket.setVisibility(View.GONE);
@@ -221,12 +221,12 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
                 holder.tv_priceSymbol.setVisibility(View.GONE);
             }
         } else if ("0.00".equals(price1)) {
-            if ("3".equals(data2.getState())) {
+            if ("3".equals(item.getState())) {
                 holder.price.setText(ChineseUtils.toConvert("价格未公布", language));
                 holder.tv_oldPrice.setVisibility(View.GONE);
                 holder.tv_afterTicket.setVisibility(View.GONE);
                 holder.tv_priceSymbol.setVisibility(View.GONE);
-            } else if ("1".equals(data2.getState())) {
+            } else if ("1".equals(item.getState())) {
                 holder.price.setText(ChineseUtils.toConvert("免费", language));
                 holder.tv_oldPrice.setVisibility(View.GONE);
                 holder.tv_afterTicket.setVisibility(View.GONE);
@@ -250,12 +250,12 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
             }
         }
 
-        ImageLoader.getInstance().displayImage(data2.getImg(), holder.cover, imageOptions);
+        ImageLoader.getInstance().displayImage(item.getImg(), holder.cover, imageOptions);
 
-        bindLabel(holder, data2, language);
+        bindLabel(holder, item, language);
 
-        if (data2.getDate() != null && !data2.getDate().isEmpty()) {
-            holder.tv_date.setText(ChineseUtils.translate(data2.getDate()));
+        if (item.getDate() != null && !item.getDate().isEmpty()) {
+            holder.tv_date.setText(ChineseUtils.translate(item.getDate()));
             holder.tv_date.setVisibility(View.VISIBLE);
         } else {
             holder.tv_date.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
                 return;
             }
             if (actionListener != null) {
-                actionListener.onItemClick(data2);
+                actionListener.onItemClick(item);
             }
         });
 
@@ -374,9 +374,9 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
      * lowest 1, 2 or 3 selects a label and background. 0, null or any other value hides the
      * container. The background is chosen from the unconverted text.
      */
-    private void bindLabel(CollectViewHolder holder, CollectData data2, String language) {
+    private void bindLabel(CollectViewHolder holder, CollectData item, String language) {
         String labelText = "";
-        Integer lowest = data2.getLowest();
+        Integer lowest = item.getLowest();
         if (Integer.valueOf(1).equals(lowest)) {
             labelText = "史低";
         } else if (Integer.valueOf(2).equals(lowest)) {
