@@ -50,17 +50,17 @@ public class ActivityInterceptor {
                 Class clazz = Class.forName("android.app.ActivityTaskManager");
                 Field field = clazz.getDeclaredField("IActivityTaskManagerSingleton");
                 field.setAccessible(true);
-                Object mObject2 = field.get(null);
+                Object singleton = field.get(null);
                 Class class2 = Class.forName("android.util.Singleton");
                 Field mInstance = class2.getDeclaredField("mInstance");
                 mInstance.setAccessible(true);
                 Method get = class2.getDeclaredMethod("get");
                 // get() creates the instance if it does not exist yet. mInstant is therefore the
                 // live manager the proxy delegates to.
-                Object mInstant = get.invoke(mObject2);
+                Object mInstant = get.invoke(singleton);
                 mObject = mInstant;
                 Class clazz2 = Class.forName("android.app.IActivityTaskManager");
-                mInstance.set(mObject2, Proxy.newProxyInstance(clazz2.getClassLoader(), new Class[]{clazz2}, new InvocationHandler() {
+                mInstance.set(singleton, Proxy.newProxyInstance(clazz2.getClassLoader(), new Class[]{clazz2}, new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                         if ("startActivity".equals(method.getName())) {
@@ -102,18 +102,18 @@ public class ActivityInterceptor {
                 Class clazz = Class.forName("android.app.ActivityManager");
                 Field field = clazz.getDeclaredField("IActivityManagerSingleton");
                 field.setAccessible(true);
-                Object mObject2 = field.get(null);
+                Object singleton = field.get(null);
 
                 Class class2 = Class.forName("android.util.Singleton");
                 Field mInstance = class2.getDeclaredField("mInstance");
                 mInstance.setAccessible(true);
                 Method get = class2.getDeclaredMethod("get");
-                Object mInstant = get.invoke(mObject2);
+                Object mInstant = get.invoke(singleton);
                 mObject = mInstant;
 
                 Class clazz2 = Class.forName("android.app.IActivityManager");
 
-                mInstance.set(mObject2, Proxy.newProxyInstance(clazz2.getClassLoader(), new Class[]{clazz2}, new InvocationHandler() {
+                mInstance.set(singleton, Proxy.newProxyInstance(clazz2.getClassLoader(), new Class[]{clazz2}, new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                         if ("startActivity".equals(method.getName())) {
@@ -171,12 +171,12 @@ public class ActivityInterceptor {
                         Class clazz = Class.forName("android.app.ActivityTaskManager");
                         Field field = clazz.getDeclaredField("IActivityTaskManagerSingleton");
                         field.setAccessible(true);
-                        Object mObject2 = field.get(null);
+                        Object singleton = field.get(null);
 
                         Class class2 = Class.forName("android.util.Singleton");
                         Field mInstance = class2.getDeclaredField("mInstance");
                         mInstance.setAccessible(true);
-                        mInstance.set(mObject2, mObject);
+                        mInstance.set(singleton, mObject);
 
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
@@ -191,12 +191,12 @@ public class ActivityInterceptor {
                         Class clazz = Class.forName("android.app.ActivityManager");
                         Field field = clazz.getDeclaredField("IActivityManagerSingleton");
                         field.setAccessible(true);
-                        Object mObject2 = field.get(null);
+                        Object singleton = field.get(null);
 
                         Class class2 = Class.forName("android.util.Singleton");
                         Field mInstance = class2.getDeclaredField("mInstance");
                         mInstance.setAccessible(true);
-                        mInstance.set(mObject2, mObject);
+                        mInstance.set(singleton, mObject);
 
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
