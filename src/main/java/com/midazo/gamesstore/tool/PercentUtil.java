@@ -10,8 +10,8 @@ public class PercentUtil {
     public static int get(int num, int datcount) {
         if (datcount==0)
         return -1;
-        BigDecimal data1 = new BigDecimal((float) num / datcount);
-        BigDecimal data2 = data1.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return data2.multiply(new BigDecimal(100)).intValue();
+        BigDecimal ratio = new BigDecimal((float) num / datcount);
+        BigDecimal rounded = ratio.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return rounded.multiply(new BigDecimal(100)).intValue();
     }
 }
