@@ -49,11 +49,11 @@ public class DownFileHelper {
         this.aboutHandler = aboutHandler;
     }
 
-    public void downFile(final String str) {
+    public void downFile(final String fileUrl) {
         new Thread() {
             public void run() {
                 try {
-                    URL url = new URL(str);
+                    URL url = new URL(fileUrl);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setReadTimeout(10 * 60 * 1000);
                     conn.setConnectTimeout(5 * 1000);
