@@ -218,7 +218,7 @@ public class PCoinMedalWallFragment extends BaseFragment implements PCoinMedalWa
                 String str = b.getString("json");
                 praseJson(str);
             }
-            super.handleMessage((Message) msg);
+            super.handleMessage(msg);
         }
 
     };

@@ -339,7 +339,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         final float[] downX = new float[1];
         final float[] downY = new float[1];
         // Keep horizontal swipes inside the rank pager instead of the parent scroll view
-        ((ViewPager2) rlc_rankContent).setOnTouchListener((v, event) -> {
+        rlc_rankContent.setOnTouchListener((v, event) -> {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     downX[0] = event.getX();
@@ -363,7 +363,7 @@ public class SearchActivity extends Activity implements View.OnClickListener {
             // parent interception.
             return false;
         });
-        ((ViewPager2) rlc_rankContent).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        rlc_rankContent.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
