@@ -116,7 +116,7 @@ public class InsertRefundLogisticsInfoActivity extends AppCompatActivity {
                         v.setEnabled(true);
                         // Success needs both ok and a data value of 1. Otherwise the server
                         // message is shown, or a network error when there is none.
-                        if (ok && (Integer) result.data == 1) {
+                        if (ok && result.data == 1) {
                             GlobalToast.showToast("填写退货单号成功");
                             setResult(Activity.RESULT_OK);
                             finish();

@@ -118,7 +118,7 @@ public class ModifyOrderPriceActivity extends AppCompatActivity {
             SecondHandApiHelper.getInstance().updatePrice(mOrderNumber, price, shipping, (tag, data) -> {
                 // Success needs both a successful call and a data value of 1; anything else shows
                 // the server message or a network error.
-                if(tag && (Integer) data.data == 1) {
+                if(tag && data.data == 1) {
                     GlobalToast.showToast("修改成功");
                     setResult(RESULT_OK);
                     finish();

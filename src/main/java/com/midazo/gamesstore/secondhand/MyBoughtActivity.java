@@ -123,7 +123,7 @@ public class MyBoughtActivity extends AppCompatActivity {
                         } else {
                             new PromptDialog().showSimpleConfirm(getSupportFragmentManager(), null, "是否确认收货？", () -> {
                                 SecondHandApiHelper.getInstance().confirmReceipt(model.getOrderNo(), (aBoolean, result) -> {
-                                    if(aBoolean && (Integer) result.data == 1) {
+                                    if(aBoolean && result.data == 1) {
                                         GlobalToast.showToast("收货成功");
                                         tempData = null;
                                         loadData();
@@ -179,7 +179,7 @@ public class MyBoughtActivity extends AppCompatActivity {
                     case 106:
                         new PromptDialog().showSimpleConfirm(getSupportFragmentManager(), null, "确认删除订单？", () -> {
                             SecondHandApiHelper.getInstance().deleteOrder(model.getOrderNo(), (aBoolean, result) -> {
-                                if (aBoolean && (Integer) result.data == 1) {
+                                if (aBoolean && result.data == 1) {
                                     GlobalToast.showToast("删除成功");
                                     // The row is removed locally instead of reloading, so mCount
                                     // is decremented to keep the count returned by finish() in

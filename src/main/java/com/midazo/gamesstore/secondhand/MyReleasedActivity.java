@@ -195,7 +195,7 @@ public class MyReleasedActivity extends AppCompatActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
-                indicator.setRoundRadius((float) 30f);
+                indicator.setRoundRadius(30f);
                 indicator.setYOffset(4f);
                 indicator.setLineHeight(UIUtil.dip2px(context, 6));
                 indicator.setColors(Color.rgb(0xff, 0x46, 0x00));
@@ -424,7 +424,7 @@ public class MyReleasedActivity extends AppCompatActivity {
                 adapter.notifyItemChanged(index);
                 PromptDialog dialog = new PromptDialog();
                 // On success data holds the activation code, which is both shown and copied.
-                final String code = (String) message.data;
+                final String code = message.data;
                 dialog.showSimpleConfirm(getSupportFragmentManager(), button, "激活码", null)
                         .setPositiveButton(ChineseUtils.translate("复制"), (dialog1, view) -> {
                             dialog1.dismiss();

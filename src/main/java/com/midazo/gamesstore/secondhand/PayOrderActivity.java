@@ -137,7 +137,7 @@ public class PayOrderActivity extends AppCompatActivity {
             dialog.show();
             SecondHandApiHelper.getInstance().pay(mOrderNumber, mPayType, ((isSuccessful, newApiResult) -> {
                 if (isSuccessful) {
-                    Map<String, Object> data = (Map<String, Object>) newApiResult.data;
+                    Map<String, Object> data = newApiResult.data;
                     Object payString = data.get("payString");
                     // The payload type has to match the selected method. On a mismatch nothing is
                     // launched and no message is shown.
@@ -249,16 +249,16 @@ public class PayOrderActivity extends AppCompatActivity {
         SecondHandApiHelper.getInstance().getDiscount(mOrderNumber, (isSuccessful, newApiResult) -> {
             mTvPay.setEnabled(true);
             // On failure or when there is no discount, the original price stays as shown.
-            if (isSuccessful && ((DiscountData) newApiResult.data).isHasDiscount()) {
+            if (isSuccessful && newApiResult.data.isHasDiscount()) {
                 TextView tvOldPrice = findViewById(R.id.tv_old_price);
                 TextView tvDiscountTitle = findViewById(R.id.tv_discount_title);
                 tvOldPrice.setVisibility(View.VISIBLE);
                 tvDiscountTitle.setVisibility(View.VISIBLE);
                 tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOldPrice.setText(String.format("¥%s", mPrice));
-                tvDiscountTitle.setText(((DiscountData) newApiResult.data).getTitle());
-                mTvPrice.setText(((DiscountData) newApiResult.data).getPayPrice());
-                mTvPay.setText(String.format("¥ %s立即支付", ((DiscountData) newApiResult.data).getPayPrice()));
+                tvDiscountTitle.setText(newApiResult.data.getTitle());
+                mTvPrice.setText(newApiResult.data.getPayPrice());
+                mTvPay.setText(String.format("¥ %s立即支付", newApiResult.data.getPayPrice()));
             }
         });
     }

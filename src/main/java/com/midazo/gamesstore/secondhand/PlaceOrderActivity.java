@@ -95,7 +95,7 @@ public class PlaceOrderActivity extends AppCompatActivity {
              .into(NinePatchUtils.buildGlideTarget(ivGoodsSellerAvatar, R.drawable.error_9patch));
         tvGoodsSeller.setText(mGoodsData.getNickName());
         Glide.with(ivGoodsPicture)
-             .load((String) mGoodsData.getPicList().get(0))
+             .load(mGoodsData.getPicList().get(0))
              .into(NinePatchUtils.buildGlideTarget(ivGoodsPicture, R.drawable.error_9patch));
         tvGoodsTitle.setText(mGoodsData.getTitle());
         tvGoodsPrice.setText(mGoodsData.getSalePrice());

@@ -71,8 +71,8 @@ public class SelectLogisticsCompanyActivity extends AppCompatActivity
             mAdapter.setOnItemClickListener(data -> {
                 Intent intent = new Intent();
                 // The map entries are String to String, so these casts match its contents.
-                intent.putExtra(INTENT_EXTRA_KEY, (String) data.getKey());
-                intent.putExtra(INTENT_EXTRA_VALUE, (String) data.getValue());
+                intent.putExtra(INTENT_EXTRA_KEY, data.getKey());
+                intent.putExtra(INTENT_EXTRA_VALUE, data.getValue());
                 setResult(RESULT_OK, intent);
                 finish();
             });
