@@ -22,8 +22,7 @@ public class PatchApplication extends TinkerApplication {
         SharedPreferences sharedPreferences =
                 ctx.getSharedPreferences("fhyxdata", Context.MODE_PRIVATE);
         // Reads the "fhyxdata" preferences and gives false when the key is absent.
-        boolean access_in = sharedPreferences.getBoolean("user_private_protocol", false);
-        return access_in;
+        return sharedPreferences.getBoolean("user_private_protocol", false);
     }
 
     @Override

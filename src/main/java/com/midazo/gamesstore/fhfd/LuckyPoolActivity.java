@@ -1607,8 +1607,7 @@ public class LuckyPoolActivity extends BaseAppActivity {
             public int compare(LuckyPoolCommodityShowData obj1, LuckyPoolCommodityShowData obj2) {
                 // A null element compares as equal, so it stays where it is.
                 if (obj1 == null || obj2 == null) return 0;
-                int flag = Integer.compare(obj1.getType(), obj2.getType());
-                return flag;
+                return Integer.compare(obj1.getType(), obj2.getType());
             }
         });
         return datas;

@@ -107,8 +107,7 @@ public class SecondhandSearchFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_secondhand_search, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_secondhand_search, container, false);
     }
 
     @Override
