@@ -905,12 +905,10 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
      * 将html文件内容转换为字符串
      */
     private String ProgramAnaly(byte[] obj) {
-        String rStr = "";
         byte[] tempObj = new byte[obj.length];
         System.arraycopy(obj, 0, tempObj, 0, obj.length);
         // Decoded with the platform default charset.
-        rStr = new String(tempObj);
-        return rStr;
+        return new String(tempObj);
     }
 
     private boolean findDisImg(String string) {
