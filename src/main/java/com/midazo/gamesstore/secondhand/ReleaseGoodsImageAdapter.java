@@ -328,10 +328,10 @@ class ReleaseGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mPictureFile = new File(PictureUtil.getMyPetRootDirectory(), "select_file_" + System.currentTimeMillis() + ".jpg");
         Uri uri;
         Intent cameraIntent;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // grant read access to the content uri
-            cameraIntent.addFlags(0x00000001);
+            cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(mActivity, "com.midazo.gamesstore.fileProvider", mPictureFile);
         } else {
             cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -395,7 +395,7 @@ class ReleaseGoodsImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 Uri uriForFile;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The uri is rebuilt from the saved file the same way imageCapture built it.
                     uriForFile = FileProvider.getUriForFile(mActivity, "com.midazo.gamesstore.fileProvider", mPictureFile);
                 } else {
