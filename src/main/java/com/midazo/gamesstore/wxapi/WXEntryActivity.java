@@ -235,7 +235,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // started.
         if (send == null || "".equals(send)) {
             if (!isExistMainActivity(Main_FA.class)) {
-                Intent intent2 = new Intent();
+                Intent loadIntent = new Intent();
 
                 // APPIcon "0" to "8" picks the matching launch screen; null or any other value
                 // uses LoadActivity. The same mapping appears again below, and both copies must
@@ -244,87 +244,87 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if(APPIcon!=null) {
                     switch (APPIcon) {
                         case "0":
-                            intent2.setClass(this, LoadDefaultActivity.class);
+                            loadIntent.setClass(this, LoadDefaultActivity.class);
                             break;
                         case "1":
-                            intent2.setClass(this, LoadMayDayActivity.class);
+                            loadIntent.setClass(this, LoadMayDayActivity.class);
                             break;
                         case "2":
-                            intent2.setClass(this, LoadMidAutumnActivity.class);
+                            loadIntent.setClass(this, LoadMidAutumnActivity.class);
                             break;
                         case "3":
-                            intent2.setClass(this, LoadNationalDayActivity.class);
+                            loadIntent.setClass(this, LoadNationalDayActivity.class);
                             break;
                         case "4":
-                            intent2.setClass(this, LoadDoubleDenierActivity.class);
+                            loadIntent.setClass(this, LoadDoubleDenierActivity.class);
                             break;
                         case "5":
-                            intent2.setClass(this, LoadNewYearActivity.class);
+                            loadIntent.setClass(this, LoadNewYearActivity.class);
                             break;
                         case "6":
-                            intent2.setClass(this, LoadBlackFridayActivity.class);
+                            loadIntent.setClass(this, LoadBlackFridayActivity.class);
                             break;
                         case "7":
-                            intent2.setClass(this, LoadPGAActivity.class);
+                            loadIntent.setClass(this, LoadPGAActivity.class);
                             break;
                         case "8":
-                            intent2.setClass(this, LoadSpringActivity.class);
+                            loadIntent.setClass(this, LoadSpringActivity.class);
                             break;
                         default:
-                            intent2.setClass(this, LoadActivity.class);
+                            loadIntent.setClass(this, LoadActivity.class);
                             break;
                     }
                 }else {
-                    intent2.setClass(this, LoadActivity.class);
+                    loadIntent.setClass(this, LoadActivity.class);
                 }
-                startActivity(intent2);
+                startActivity(loadIntent);
             }
         } else if (!isExistMainActivity(Main_FA.class)) {
             // 主页未启动时先走启动页，并把消息带过去
-            Intent intent2 = new Intent();
+            Intent loadIntent = new Intent();
 
             // Same APPIcon mapping as above; keep both copies identical.
             String APPIcon = DataHelper.getInstance().getAPPIcon();
             if(APPIcon!=null) {
                 switch (APPIcon) {
                     case "0":
-                        intent2.setClass(this, LoadDefaultActivity.class);
+                        loadIntent.setClass(this, LoadDefaultActivity.class);
                         break;
                     case "1":
-                        intent2.setClass(this, LoadMayDayActivity.class);
+                        loadIntent.setClass(this, LoadMayDayActivity.class);
                         break;
                     case "2":
-                        intent2.setClass(this, LoadMidAutumnActivity.class);
+                        loadIntent.setClass(this, LoadMidAutumnActivity.class);
                         break;
                     case "3":
-                        intent2.setClass(this, LoadNationalDayActivity.class);
+                        loadIntent.setClass(this, LoadNationalDayActivity.class);
                         break;
                     case "4":
-                        intent2.setClass(this, LoadDoubleDenierActivity.class);
+                        loadIntent.setClass(this, LoadDoubleDenierActivity.class);
                         break;
                     case "5":
-                        intent2.setClass(this, LoadNewYearActivity.class);
+                        loadIntent.setClass(this, LoadNewYearActivity.class);
                         break;
                     case "6":
-                        intent2.setClass(this, LoadBlackFridayActivity.class);
+                        loadIntent.setClass(this, LoadBlackFridayActivity.class);
                         break;
                     case "7":
-                        intent2.setClass(this, LoadPGAActivity.class);
+                        loadIntent.setClass(this, LoadPGAActivity.class);
                         break;
                     case "8":
-                        intent2.setClass(this, LoadSpringActivity.class);
+                        loadIntent.setClass(this, LoadSpringActivity.class);
                         break;
                     default:
-                        intent2.setClass(this, LoadActivity.class);
+                        loadIntent.setClass(this, LoadActivity.class);
                         break;
                 }
             }else {
-                intent2.setClass(this, LoadActivity.class);
+                loadIntent.setClass(this, LoadActivity.class);
             }
             // The launcher gets the raw text under "wxmsg", so the link can be handled once the
             // app has started.
-            intent2.putExtra("wxmsg", send);
-            startActivity(intent2);
+            loadIntent.putExtra("wxmsg", send);
+            startActivity(loadIntent);
         } else if(send.contains("fhyxgamesstore://path/product/?id=")){
             String productId = send.replace("fhyxgamesstore://path/product/?id=","");
             GameDetailJumpHelper.getInstance().startDetailActivity(this, productId);
