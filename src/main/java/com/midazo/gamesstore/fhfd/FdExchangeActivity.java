@@ -1264,22 +1264,22 @@ public class FdExchangeActivity extends AppCompatActivity {
         }
 
         dialogshare = new BottomSheetDialog(this, R.style.BottomSheetEdit);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.pop_share_layout, null);
+        View shareView = LayoutInflater.from(this).inflate(R.layout.pop_share_layout, null);
 
-        LinearLayout weobo = view2.findViewById(R.id.share_weobo);
-        LinearLayout qq = view2.findViewById(R.id.share_qq);
-        LinearLayout qzone = view2.findViewById(R.id.share_qqzone);
-        LinearLayout weixin = view2.findViewById(R.id.share_weixin);
-        LinearLayout weixinf = view2.findViewById(R.id.share_weixinf);
-        TextView mCancel = view2.findViewById(R.id.dialog_comment_cancel);
-        LinearLayout shareCommandLL = view2.findViewById(R.id.ll_shareCommand);
-        TextView tvShareCommand = view2.findViewById(R.id.tv_shareCommand);
-        TextView tvCopyCommand = view2.findViewById(R.id.tv_copyCommand);
-        LinearLayout llLine = view2.findViewById(R.id.ll_second);
-        CornerImageView imShare = view2.findViewById(R.id.iv_img);
-        LinearLayout sharePic = view2.findViewById(R.id.share_pic);
+        LinearLayout weobo = shareView.findViewById(R.id.share_weobo);
+        LinearLayout qq = shareView.findViewById(R.id.share_qq);
+        LinearLayout qzone = shareView.findViewById(R.id.share_qqzone);
+        LinearLayout weixin = shareView.findViewById(R.id.share_weixin);
+        LinearLayout weixinf = shareView.findViewById(R.id.share_weixinf);
+        TextView mCancel = shareView.findViewById(R.id.dialog_comment_cancel);
+        LinearLayout shareCommandLL = shareView.findViewById(R.id.ll_shareCommand);
+        TextView tvShareCommand = shareView.findViewById(R.id.tv_shareCommand);
+        TextView tvCopyCommand = shareView.findViewById(R.id.tv_copyCommand);
+        LinearLayout llLine = shareView.findViewById(R.id.ll_second);
+        CornerImageView imShare = shareView.findViewById(R.id.iv_img);
+        LinearLayout sharePic = shareView.findViewById(R.id.share_pic);
 
-        RelativeLayout llContent = view2.findViewById(R.id.ll_img);
+        RelativeLayout llContent = shareView.findViewById(R.id.ll_img);
         imShare.setVisibility(View.VISIBLE);
         llContent.setVisibility(View.VISIBLE);
         sharePic.setVisibility(View.VISIBLE);
@@ -1416,15 +1416,15 @@ public class FdExchangeActivity extends AppCompatActivity {
             dialogshare.dismiss();
         });
 
-        dialogshare.setContentView(view2);
+        dialogshare.setContentView(shareView);
         // The standard bottom-sheet container is made transparent so only the inflated layout's
         // own background shows.
         dialogshare.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view2.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) shareView.getParent());
         // measure(0, 0) measures with UNSPECIFIED specs, giving the full content height, so the
         // sheet opens at full height instead of a partial peek.
-        view2.measure(0, 0);
-        behavior.setPeekHeight(view2.getMeasuredHeight());
+        shareView.measure(0, 0);
+        behavior.setPeekHeight(shareView.getMeasuredHeight());
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
