@@ -38,17 +38,17 @@ public class FdlistNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context) {
             @Override
-            public void onEnter(int i, int i1, float v, boolean b) {
-                super.onEnter(i, i1, v, b);
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                super.onEnter(index, totalCount, enterPercent, leftToRight);
                 getPaint().setFakeBoldText(true);
-                setTextSize(TypedValue.COMPLEX_UNIT_DIP,  13 + (v * 3));
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP,  13 + (enterPercent * 3));
             }
 
             @Override
-            public void onLeave(int i, int i1, float v, boolean b) {
-                super.onLeave(i, i1, v, b);
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                super.onLeave(index, totalCount, leavePercent, leftToRight);
                 getPaint().setFakeBoldText(false);
-                setTextSize(TypedValue.COMPLEX_UNIT_DIP,  16 - (v * 3));
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP,  16 - (leavePercent * 3));
             }
         };
 
