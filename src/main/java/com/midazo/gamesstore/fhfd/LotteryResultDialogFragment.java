@@ -148,23 +148,23 @@ public class LotteryResultDialogFragment extends DialogFragment {
 
         // Each action forwards to the controller first, then closes the dialog. None of these
         // buttons notifies dialogDismissListener.
-        mBinding.tvLotteryTest.setOnClickListener(view1 -> {
+        mBinding.tvLotteryTest.setOnClickListener(v -> {
             mController.lotteryTest();
             dismiss();
         });
-        mBinding.tvLottery.setOnClickListener(view12 -> {
+        mBinding.tvLottery.setOnClickListener(v -> {
             mController.lottery();
             dismiss();
         });
-        mBinding.tvLottery10.setOnClickListener(view13 -> {
+        mBinding.tvLottery10.setOnClickListener(v -> {
             mController.lottery10();
             dismiss();
         });
-        mBinding.tvGetPrize.setOnClickListener(view14 -> {
+        mBinding.tvGetPrize.setOnClickListener(v -> {
             mController.getPrize();
             dismiss();
         });
-        mBinding.tvC2c.setOnClickListener(view15 -> {
+        mBinding.tvC2c.setOnClickListener(v -> {
             mController.c2c();
             dismiss();
         });
