@@ -1660,11 +1660,11 @@ public class OptionalRaisePriceView implements OptionalPackageView, OptionalPack
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long diffDays, diffHours, diffMin, diffSec, diffMillis;
         try {
-            Date d1 = df.parse(startTime);
-            Date d2 = df.parse(endTime);
+            Date startDate = df.parse(startTime);
+            Date endDate = df.parse(endTime);
             // Only diffMillis is returned. A negative value (target already passed) is returned as
             // is.
-            diffMillis = d1.getTime() - d2.getTime();
+            diffMillis = startDate.getTime() - endDate.getTime();
             //天
             diffDays = diffMillis / (24 * 60 * 60 * 1000);
             //去掉天数的剩余小时
