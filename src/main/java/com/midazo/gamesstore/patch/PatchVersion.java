@@ -14,12 +14,12 @@ public class PatchVersion {
     }
 
     public static int getPatchVersionCode(Context context){
-        int i = context.getResources().getIdentifier("patch_version", "string", context.getPackageName());
-        Log.i(TAG, "getPatchVersionCode: patch_version ID="+i);
-        String string = context.getString(i);
+        int resId = context.getResources().getIdentifier("patch_version", "string", context.getPackageName());
+        Log.i(TAG, "getPatchVersionCode: patch_version ID="+resId);
+        String versionText = context.getString(resId);
         int version=0;
         try {
-            version = NumberParseUtil.parseInt(string, 0);
+            version = NumberParseUtil.parseInt(versionText, 0);
         }catch (Exception e){
         }
         return version;
