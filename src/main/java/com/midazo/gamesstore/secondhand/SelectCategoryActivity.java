@@ -217,8 +217,8 @@ public class SelectCategoryActivity extends Activity
                 CURRENT_COMMODITY_TYPE = child;
                 // The static is written before the activity starts, because the commodity screen
                 // reads it during its first view setup.
-                Intent intent2 = new Intent(activity, SelectCommodityActivity.class);
-                activity.startActivityForResult(intent2, REQUEST_CODE_COMMODITY);
+                Intent intent = new Intent(activity, SelectCommodityActivity.class);
+                activity.startActivityForResult(intent, REQUEST_CODE_COMMODITY);
             });
             return tv;
         }
