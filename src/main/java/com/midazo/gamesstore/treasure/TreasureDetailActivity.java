@@ -1001,9 +1001,9 @@ public class TreasureDetailActivity extends AppCompatActivity implements Treasur
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             // Logging only. Returning null lets the WebView load the resource normally.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
-            Date d1 = new Date(System.currentTimeMillis());
-            String t1 = sdf.format(d1);
-            Log.d("weburl:--------", t1 + "**********" + url);
+            Date now = new Date(System.currentTimeMillis());
+            String nowText = sdf.format(now);
+            Log.d("weburl:--------", nowText + "**********" + url);
             return null;
         }
 
