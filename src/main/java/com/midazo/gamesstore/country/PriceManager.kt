@@ -18,8 +18,7 @@ object PriceManager {
      * A map entry wins over defaultPrice, even when that entry is an empty string.
      */
     fun getOldPriceForId(id: String, defaultPrice: String): String {
-        val price = oldPriceMap[id] ?: defaultPrice
-        return price
+        return oldPriceMap[id] ?: defaultPrice
     }
 
     fun getOldPrice(data: HomeRecommendItemData): String {
