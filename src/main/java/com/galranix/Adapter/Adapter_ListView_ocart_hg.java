@@ -112,7 +112,7 @@ public class Adapter_ListView_ocart_hg extends BaseAdapter {
             myHolder.tv_price = (TextView) view.findViewById(R.id.tv_price);
             myHolder.cb_choice = (CheckBox) view.findViewById(R.id.cb_choice);
             myHolder.tv_over = (TextView) view.findViewById(R.id.text_over);
-            myHolder.tv_bg = (View) view.findViewById(R.id.view_bg);
+            myHolder.tv_bg = view.findViewById(R.id.view_bg);
             myHolder.tv_imgdelete = (ImageView) deleteView.findViewById(R.id.tv_delete);
             // The swipe wrapper replaces the inflated row and carries the holder tag. A recycled
             // view passed back in is therefore this wrapper.

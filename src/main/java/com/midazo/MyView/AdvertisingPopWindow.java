@@ -117,7 +117,7 @@ public class AdvertisingPopWindow implements PopupWindow.OnDismissListener, View
                     ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(dm);
                     int swidth = dm.widthPixels - UIUtil.dip2px(context, 40);
                     //高度按图片比例获得
-                    para.height = (int) (swidth * height / width);
+                    para.height = swidth * height / width;
                     iv_bg.setImageDrawable(resource);
                     iv_bg.setLayoutParams(para);
                 }

@@ -17,8 +17,8 @@ public class CountDownTimerUtilsOther extends CountDownTimer {
 	/**
 	 * These hold drawable resource ids for setBackgroundResource, not colors.
 	 */
-	public int sourceBKColor=(int)R.drawable.bg_login_button_yes;
-	public int sourceDisBKColor=(int)R.drawable.btn_login_code_dis;
+	public int sourceBKColor=R.drawable.bg_login_button_yes;
+	public int sourceDisBKColor=R.drawable.btn_login_code_dis;
 
 	public String textColor="#ffffff";
 	public String textDisColor="#a0a0a0";

@@ -165,10 +165,10 @@ public class SXPopWindow implements PopupWindow.OnDismissListener, View.OnClickL
 		lang_display = (TextView) view.findViewById(R.id.pc_lang_display);
 		price_display = (TextView) view.findViewById(R.id.pc_price_display);
 		
-		view_pc = (View)view.findViewById(R.id.pc_view);
-		view_ps4 = (View)view.findViewById(R.id.ps4_view);
-		view_xbox = (View)view.findViewById(R.id.xbox_view);
-		view_switch = (View)view.findViewById(R.id.switch_view);
+		view_pc = view.findViewById(R.id.pc_view);
+		view_ps4 = view.findViewById(R.id.ps4_view);
+		view_xbox = view.findViewById(R.id.xbox_view);
+		view_switch = view.findViewById(R.id.switch_view);
 		
 		pop_reset.setOnClickListener(this);
 		pop_ok.setOnClickListener(this);
