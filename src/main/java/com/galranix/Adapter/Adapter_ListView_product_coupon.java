@@ -64,14 +64,12 @@ public class Adapter_ListView_product_coupon extends BaseAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        int p = super.getItemViewType(position);
-        return p;
+        return super.getItemViewType(position);
     }
 
     @Override
     public int getViewTypeCount() {
-        int c = super.getViewTypeCount();
-        return c;
+        return super.getViewTypeCount();
     }
 
     @Override

@@ -67,8 +67,7 @@ public class AdapterFragment_carttj extends RecyclerAdapter<AdapterFragment_cart
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View rView=LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_carttj,parent,false);
-            ViewHolder holder=new ViewHolder(rView);
-            return holder;
+            return new ViewHolder(rView);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class AdapterFragment_rm  extends ClickableRecyclerViewAdapter<TJHomeData
     @Override
     public TextHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_rm,parent,false);
-        TextHolder holder = new TextHolder(view);
-        return holder;
+        return new TextHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class MyHDMsgRecAdapter extends RecyclerAdapter<MyHDMsgRecAdapter.Item, M
     @Override
     public MyHDMsgRecAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_msg_hd, parent, false);
-        MyHDMsgRecAdapter.ViewHolder holder = new MyHDMsgRecAdapter.ViewHolder(view);
-        return holder;
+        return new MyHDMsgRecAdapter.ViewHolder(view);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class MyKFContentRecAdapter extends RecyclerAdapter<MyKFContentRecAdapter
     @Override
     public MyKFContentRecAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_msg_kf_content, parent, false);
-        MyKFContentRecAdapter.ViewHolder holder = new MyKFContentRecAdapter.ViewHolder(view);
-        return holder;
+        return new MyKFContentRecAdapter.ViewHolder(view);
     }
 
     @Override

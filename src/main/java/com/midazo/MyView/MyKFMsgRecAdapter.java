@@ -28,8 +28,7 @@ public class MyKFMsgRecAdapter extends RecyclerAdapter<MyKFMsgRecAdapter.Item, M
     @Override
     public MyKFMsgRecAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_msg_kf, parent, false);
-        MyKFMsgRecAdapter.ViewHolder holder = new MyKFMsgRecAdapter.ViewHolder(view);
-        return holder;
+        return new MyKFMsgRecAdapter.ViewHolder(view);
     }
 
     @Override

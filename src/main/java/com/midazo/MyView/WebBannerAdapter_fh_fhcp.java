@@ -44,8 +44,7 @@ public class WebBannerAdapter_fh_fhcp extends RecyclerView.Adapter<WebBannerAdap
 
     @Override
     public MzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MzViewHolder mzViewHolder = new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_fhcp_item, parent, false));
-        return mzViewHolder;
+        return new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_fhcp_item, parent, false));
     }
 
     @Override

@@ -41,8 +41,7 @@ public class WebBannerAdapter_fh_tszq extends RecyclerView.Adapter<WebBannerAdap
 
     @Override
     public MzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MzViewHolder mzViewHolder = new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_tszq_item, parent, false));
-        return mzViewHolder;
+        return new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_tszq_item, parent, false));
     }
 
     @Override

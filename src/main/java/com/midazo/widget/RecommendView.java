@@ -105,7 +105,6 @@ public class RecommendView extends LinearLayout {
      * Returns the recommend bar's visibility, which is GONE after a call where its percent was 0.
      */
     public int getVisible(){
-        int visibile = tv_recommend.getVisibility();
-        return visibile;
+        return tv_recommend.getVisibility();
     }
 }
