@@ -119,20 +119,20 @@ public class Adapter_ListView_cart_hg extends BaseAdapter {
             holder = new HolderView();
 
             /******************** 设置ListView item删除 ****************************************************/
-            View view1 = LayoutInflater.from(context).inflate(R.layout.adapter_listview_cart_hg, null);
-            View view2 = LayoutInflater.from(context).inflate(R.layout.adapter_listview_cart_del, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_listview_cart_hg, null);
+            View deleteView = LayoutInflater.from(context).inflate(R.layout.adapter_listview_cart_del, null);
 
-            holder.tv_img = (ImageView) view1.findViewById(R.id.iv_adapter_list_pic);
-            holder.tv_name = (TextView) view1.findViewById(R.id.tv_name);
-            holder.tv_price = (TextView) view1.findViewById(R.id.tv_price);
-            holder.cb_choice = (CheckBox) view1.findViewById(R.id.cb_choice);
-            holder.tv_over = (TextView) view1.findViewById(R.id.text_over);
-            holder.tv_bg = view1.findViewById(R.id.view_bg);
-            holder.tv_imgdelete = (ImageView) view2.findViewById(R.id.tv_delete);
+            holder.tv_img = (ImageView) itemView.findViewById(R.id.iv_adapter_list_pic);
+            holder.tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            holder.tv_price = (TextView) itemView.findViewById(R.id.tv_price);
+            holder.cb_choice = (CheckBox) itemView.findViewById(R.id.cb_choice);
+            holder.tv_over = (TextView) itemView.findViewById(R.id.text_over);
+            holder.tv_bg = itemView.findViewById(R.id.view_bg);
+            holder.tv_imgdelete = (ImageView) deleteView.findViewById(R.id.tv_delete);
 
             // The item layout and the delete panel are inflated once per new row and wrapped in a
             // SwipeItemLayout. Later binds reuse them through the holder stored in the tag.
-            convertView = new SwipeItemLayout(view1, view2, null, null);
+            convertView = new SwipeItemLayout(itemView, deleteView, null, null);
             /******************** 设置ListView item删除 ****************************************************/
 
             convertView.setTag(holder);

@@ -103,7 +103,7 @@ public class CartListMainlandAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new HolderView();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_listview_cart, parent, false);
-            View view2 = LayoutInflater.from(context).inflate(R.layout.adapter_listview_cart_del, parent, false);
+            View deleteView = LayoutInflater.from(context).inflate(R.layout.adapter_listview_cart_del, parent, false);
             holder.tv_img = convertView.findViewById(R.id.iv_adapter_list_pic);
             holder.tv_num = convertView.findViewById(R.id.pop_num);
             holder.tv_name = convertView.findViewById(R.id.tv_name);
@@ -171,8 +171,8 @@ public class CartListMainlandAdapter extends BaseAdapter {
 
 
             // The delete button lives in the swipe-revealed view, not in the row layout.
-            holder.tv_imgdelete = view2.findViewById(R.id.tv_delete);
-            SwipeItemLayout swipeItemLayout=new SwipeItemLayout(convertView, view2, null, null);
+            holder.tv_imgdelete = deleteView.findViewById(R.id.tv_delete);
+            SwipeItemLayout swipeItemLayout=new SwipeItemLayout(convertView, deleteView, null, null);
             convertView=swipeItemLayout;
             // The tag goes on the wrapper, because the wrapper is what comes back as convertView.
             convertView.setTag(holder);

@@ -1044,8 +1044,8 @@ public class BabyNewPopWindow implements PopupWindow.OnDismissListener, View.OnC
 			case R.id.pop_add:
 				// Only text exactly equal to "750" stops the increment.
 				if (!("750").equals(pop_num.getText().toString())) {
-					int i1 = NumberParseUtil.parseInt(pop_num.getText().toString(), 0);
-					pop_num.setText(i1 + 1 + "");
+					int quantity = NumberParseUtil.parseInt(pop_num.getText().toString(), 0);
+					pop_num.setText(quantity + 1 + "");
 					refreshView(-1,"");
 				} else {
 					GlobalToast.showToastShort("不能超过最大产品数量");
@@ -1053,8 +1053,8 @@ public class BabyNewPopWindow implements PopupWindow.OnDismissListener, View.OnC
 				break;
 			case R.id.pop_reduce:
 				if (!("1").equals(pop_num.getText().toString())) {
-					int i1 = NumberParseUtil.parseInt(pop_num.getText().toString(), 0);
-					pop_num.setText(i1 - 1 + "");
+					int quantity = NumberParseUtil.parseInt(pop_num.getText().toString(), 0);
+					pop_num.setText(quantity - 1 + "");
 					refreshView(-1,"");
 				} else {
 					GlobalToast.showToastShort("购买数量不能低于1件");

@@ -93,13 +93,13 @@ public class GameDetailSelectPlatformDialog extends Dialog {
         if (list == null) {
             list = Collections.emptyList();
         }
-        List<GameSoftwarePlatform> list2 = new ArrayList<>();
+        List<GameSoftwarePlatform> platforms = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             GameSoftwarePlatform item = list.get(i);
             if (item == null) {
                 continue;
             }
-            list2.add(item);
+            platforms.add(item);
         }
         // The platform is passed on only when the wheel has a selection, but the dialog hides
         // either way.
@@ -108,7 +108,7 @@ public class GameDetailSelectPlatformDialog extends Dialog {
             if (selectLabel != null) context.setPlatforms(selectLabel);
             hide();
         });
-        mBinding.cwv.setLabels(list2);
+        mBinding.cwv.setLabels(platforms);
         try {
             // A failure is logged and the rest of the setup still runs.
             mBinding.cwv.setWheelSize(3);

@@ -69,11 +69,11 @@ public class LuckyPoolPrizePCoinDialog extends Dialog {
             return;
         }
 
-        String t1 = "恭喜获得" + luckyPoolPrizeResultData.getData().getCredits() + title;
-        String t2 = gfNo + " " + title + "继续抽";
+        String titleText = "恭喜获得" + luckyPoolPrizeResultData.getData().getCredits() + title;
+        String continueText = gfNo + " " + title + "继续抽";
 
-        binding.tvContinue.setText(ChineseUtils.translate(t2));
-        binding.tvTitle.setText(t1);
+        binding.tvContinue.setText(ChineseUtils.translate(continueText));
+        binding.tvTitle.setText(titleText);
 
         // 操作
         binding.tvContinue.setOnClickListener(v -> {

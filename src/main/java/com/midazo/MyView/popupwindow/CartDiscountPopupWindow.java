@@ -219,8 +219,8 @@ public class CartDiscountPopupWindow extends PopupWindow {
 
         // 底部
         binding.tvCartBottomPrice.setText(String.format("¥%s", Data.Allprice_cart));
-        String b1 = "下单"  + "(" + Data.Allnum_cart + ")";
-        binding.tvCartBottomBuy.setText(ChineseUtils.translate(b1));
+        String buyText = "下单"  + "(" + Data.Allnum_cart + ")";
+        binding.tvCartBottomBuy.setText(ChineseUtils.translate(buyText));
         if (isSelect) {
             binding.cbCartBottomAll.setChecked(true);
         } else {
