@@ -81,14 +81,14 @@ public class Adapter_ListView_addr extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return arrayList.get(arg0);
+	public Object getItem(int position) {
+		return arrayList.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The item id is simply its position.
-		return arg0;
+		return position;
 	}
 
 	@Override
