@@ -51,11 +51,11 @@ public class GameDetailPackageAdapter extends RecyclerView.Adapter<GameDetailPac
         final ItemGameDetailPackageBinding binding = holder.binding;
         Glide.with(holder.itemView).load(item.getImg()).into(binding.ivImage);
         // A missing or empty count is shown as 0.
-        String CommodityNum1 = item.getCommodityNum();
-        if (CommodityNum1 == null || CommodityNum1.isEmpty()) {
-            CommodityNum1 = "0";
+        String commodityNum = item.getCommodityNum();
+        if (commodityNum == null || commodityNum.isEmpty()) {
+            commodityNum = "0";
         }
-        String str = ChineseUtils.translate("包含" + CommodityNum1 + "款游戏");
+        String str = ChineseUtils.translate("包含" + commodityNum + "款游戏");
         SpannableString spannableString = new SpannableString(str);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                 ContextCompat.getColor(holder.itemView.getContext(), R.color.color_red_light)

@@ -206,13 +206,13 @@ public class SilenceActivateSelectDialog extends Dialog {
         binding.tvActive.setText(ChineseUtils.translate(btnActive));
         binding.tvActive.setOnClickListener(v -> {
             boolean isSelect = false;
-            String str = "";
+            String orderStrings = "";
             // Type 1 needs no selection and sends only the first item's order string, or an empty
             // string when the list is empty.
             if (type == 1) {
                 isSelect = true;
                 if (list.size() > 0) {
-                    str = list.get(0).getOrderstr();
+                    orderStrings = list.get(0).getOrderstr();
                 }
             } else if (type == 2) {
                 // Type 2 joins the order strings of the selected items with commas, e.g. "a1,b2".
@@ -220,9 +220,9 @@ public class SilenceActivateSelectDialog extends Dialog {
                     ActivelistData data = list.get(i);
                     if (data.isSelect()) {
                         if (!isSelect) {
-                            str = list.get(i).getOrderstr();
+                            orderStrings = list.get(i).getOrderstr();
                         } else {
-                            str += "," + list.get(i).getOrderstr();
+                            orderStrings += "," + list.get(i).getOrderstr();
                         }
                         isSelect = true;
                     }
@@ -235,7 +235,7 @@ public class SilenceActivateSelectDialog extends Dialog {
                 }
             }
             if (clickListener != null) {
-                clickListener.clickActive(str);
+                clickListener.clickActive(orderStrings);
             }
             dismiss();
         });
