@@ -85,8 +85,8 @@ public class AdapterFragment_carttj extends RecyclerAdapter<AdapterFragment_cart
 
         if(true){
             holder.old_price.setVisibility(View.VISIBLE);
-            boolean b = TextUtils.equals(item.price, item.oldprice);
-            if( b){
+            boolean samePrice = TextUtils.equals(item.price, item.oldprice);
+            if( samePrice){
                 holder.old_price.setVisibility(View.INVISIBLE);
             }
             holder.old_price.setText("\u00a5"+item.oldprice);

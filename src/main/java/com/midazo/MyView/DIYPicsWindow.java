@@ -121,11 +121,11 @@ public class DIYPicsWindow implements PopupWindow.OnDismissListener,View.OnClick
      * yields all 25 items and page 2 yields items 10 to 24.
      */
     private List<AdapterFragment_diy.Item> buildData(int page) {
-        int x = (page - 1) * pageSize;
+        int index = (page - 1) * pageSize;
         List<AdapterFragment_diy.Item> datas = new ArrayList();
-        while (x < strDatas.size()) {
-            datas.add(new AdapterFragment_diy.Item(strDatas.get(x)));
-            x = x + 1;
+        while (index < strDatas.size()) {
+            datas.add(new AdapterFragment_diy.Item(strDatas.get(index)));
+            index = index + 1;
         }
         return datas;
     }

@@ -166,8 +166,8 @@ public class SilenceActivateSelectDialog extends Dialog {
                 public void clickItem(ActivelistData gamedata, int pos) {
                     // Ignores stale positions beyond the current list.
                     if (gamedata == null || pos >= list.size()) return;
-                    boolean b = list.get(pos).isSelect();
-                    if (b) {
+                    boolean wasSelected = list.get(pos).isSelect();
+                    if (wasSelected) {
                         list.get(pos).setSelect(false);
                     } else {
                         list.get(pos).setSelect(true);
