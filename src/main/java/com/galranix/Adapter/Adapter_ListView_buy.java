@@ -146,8 +146,8 @@ public class Adapter_ListView_buy extends BaseAdapter {
 				viewHolder.tv_afterTicket.setVisibility(View.VISIBLE);
 				//step 计算优惠后的价格
 				String originalPrice = arrayList.get(position).price;
-				String price2 = data.getDiscount();
-				String showTotalPrice = PriceCalculator.calculatePriceDifference(originalPrice, price2, arrayList.get(position).num);
+				String discount = data.getDiscount();
+				String showTotalPrice = PriceCalculator.calculatePriceDifference(originalPrice, discount, arrayList.get(position).num);
 
 				viewHolder.tv_price.setText(String.format("¥%s", showTotalPrice));
 			}

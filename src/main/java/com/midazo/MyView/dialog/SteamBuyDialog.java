@@ -59,7 +59,7 @@ public class SteamBuyDialog extends Dialog {
         if (binding == null) {
             return;
         }
-        int teal_200 = ContextCompat.getColor(context, R.color.color_steambuy_title);
+        int titleColor = ContextCompat.getColor(context, R.color.color_steambuy_title);
         if (type == 1) {
             binding.ivCreateImg.setImageResource(R.drawable.bar_loading);
             binding.tvCreateMsg.setVisibility(View.VISIBLE);
@@ -70,25 +70,25 @@ public class SteamBuyDialog extends Dialog {
             // A color resource works as a drawable here, so the bar becomes a solid fill.
             binding.ivCreateImg.setImageResource(R.color.color_steambuy_finishbg);
         } else if (type == 3) {
-            binding.tvCreateTitle.setTextColor(teal_200);
-            binding.tvCreateMsg.setTextColor(teal_200);
+            binding.tvCreateTitle.setTextColor(titleColor);
+            binding.tvCreateMsg.setTextColor(titleColor);
             binding.tvOrderMsg.setText(R.string.title_steambuy_loading);
-            binding.tvOrderTitle.setTextColor(teal_200);
+            binding.tvOrderTitle.setTextColor(titleColor);
             binding.ivOrderFinish.setVisibility(View.GONE);
             binding.ivOrderImg.setImageResource(R.drawable.bar_loading);
         } else if (type == 4) {
-            binding.tvCreateTitle.setTextColor(teal_200);
+            binding.tvCreateTitle.setTextColor(titleColor);
             binding.tvCreateMsg.setVisibility(View.GONE);
             binding.tvOrderMsg.setVisibility(View.GONE);
             binding.ivOrderFinish.setVisibility(View.VISIBLE);
             binding.ivOrderImg.setImageResource(R.color.color_steambuy_finishbg);
         } else if (type == 5) {
-            binding.tvCreateTitle.setTextColor(teal_200);
+            binding.tvCreateTitle.setTextColor(titleColor);
             binding.tvCreateMsg.setVisibility(View.GONE);
             binding.tvOrderMsg.setVisibility(View.GONE);
             binding.ivOrderFinish.setVisibility(View.VISIBLE);
         }else if (type == 6) {
-            binding.tvCreateTitle.setTextColor(teal_200);
+            binding.tvCreateTitle.setTextColor(titleColor);
             binding.tvCreateMsg.setVisibility(View.GONE);
             binding.tvOrderMsg.setVisibility(View.GONE);
             binding.ivOrderFinish.setVisibility(View.VISIBLE);
