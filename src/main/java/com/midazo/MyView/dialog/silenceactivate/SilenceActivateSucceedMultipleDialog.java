@@ -109,12 +109,12 @@ public class SilenceActivateSucceedMultipleDialog extends Dialog {
     private void setDialogSize(Context context) {
         Window window = getWindow();
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int displayHeight = metrics.widthPixels;
-        int displayWidth = metrics.heightPixels;
+        int displayWidth = metrics.widthPixels;
+        int displayHeight = metrics.heightPixels;
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is a fraction of the screen's pixel width. For example, 1080 px gives
         // (int)(1080 × 0.8266) = 892 px.
-        params.width = (int) (displayHeight * SCALE_WIDTH);
+        params.width = (int) (displayWidth * SCALE_WIDTH);
         window.setAttributes(params);
     }
 

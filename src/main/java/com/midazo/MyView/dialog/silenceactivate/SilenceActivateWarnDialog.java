@@ -88,12 +88,12 @@ public class SilenceActivateWarnDialog extends Dialog {
     private void setDialogSize(Context context) {
         Window window = getWindow();
         DisplayMetrics metrics=context.getResources().getDisplayMetrics();
-        int displayHeight = metrics.widthPixels;
-        int displayWidth = metrics.heightPixels;
+        int displayWidth = metrics.widthPixels;
+        int displayHeight = metrics.heightPixels;
         WindowManager.LayoutParams params = window.getAttributes();
         // For example, a 720 px wide screen gives (int)(720 × 0.8266) = 595 px. The height is left
         // to the layout.
-        params.width = (int) (displayHeight * SCALE_WIDTH);
+        params.width = (int) (displayWidth * SCALE_WIDTH);
         window.setAttributes(params);
     }
 
