@@ -57,8 +57,8 @@ public class ProductCouponListWindow implements PopupWindow.OnDismissListener , 
         });
         // This value is passed as the popup height: three quarters of the screen height, e.g. 1920
         // gives 1440.
-        int windownWidth = UIUtil.getScreenHeight(context)*3/4;
-        popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, windownWidth);
+        int windowHeight = UIUtil.getScreenHeight(context)*3/4;
+        popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, windowHeight);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOnDismissListener(this);

@@ -86,11 +86,11 @@ public class LuckyPoolActivateDialog extends Dialog {
     private void setDialogSize(Context context) {
         Window window = getWindow();
         DisplayMetrics metrics=context.getResources().getDisplayMetrics();
-        int displayHeight = metrics.widthPixels;
-        int displayWidth = metrics.heightPixels;
+        int displayWidth = metrics.widthPixels;
+        int displayHeight = metrics.heightPixels;
         WindowManager.LayoutParams params = window.getAttributes();
         // For example, 1080 px wide gives (int)(1080 × 0.8) = 864 px.
-        params.width = (int) (displayHeight * SCALE_WIDTH);
+        params.width = (int) (displayWidth * SCALE_WIDTH);
         window.setAttributes(params);
     }
 

@@ -129,13 +129,13 @@ public class LuckyPoolAddressListDialog extends Dialog {
     private void setDialogSize(Context context) {
         Window window = getWindow();
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int displayHeight = metrics.widthPixels;
-        int displayWidth = metrics.heightPixels;
+        int displayWidth = metrics.widthPixels;
+        int displayHeight = metrics.heightPixels;
         WindowManager.LayoutParams params = window.getAttributes();
         // Width and height are fractions of the screen's width and height. For example, 1080 ×
         // 2340 px gives 993 × 1095 px.
-        params.width = (int) (displayHeight * SCALE_WIDTH);
-        params.height = (int) (displayWidth * SCALE_HEIGHT);
+        params.width = (int) (displayWidth * SCALE_WIDTH);
+        params.height = (int) (displayHeight * SCALE_HEIGHT);
         window.setAttributes(params);
     }
 

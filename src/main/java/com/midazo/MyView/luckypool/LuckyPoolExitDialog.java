@@ -73,11 +73,11 @@ public class LuckyPoolExitDialog extends Dialog {
     private void setDialogSize() {
         Window window = getWindow();
         DisplayMetrics metrics=context.getResources().getDisplayMetrics();
-        int displayHeight = metrics.widthPixels;
-        int displayWidth = metrics.heightPixels;
+        int displayWidth = metrics.widthPixels;
+        int displayHeight = metrics.heightPixels;
         WindowManager.LayoutParams params = window.getAttributes();
         // For example, 1080 px wide gives 864 px. The height stays as the layout measures it.
-        params.width = (int) (displayHeight * SCALE_WIDTH);
+        params.width = (int) (displayWidth * SCALE_WIDTH);
         window.setAttributes(params);
     }
 
