@@ -63,12 +63,12 @@ public class WebBannerAdapter_fh_tj extends RecyclerView.Adapter<WebBannerAdapte
 
         // 0 or an unparsable info value hides the badge. Any other value goes straight to
         // setImageResource, so it must be a drawable resource ID.
-        int isPt=NumberParseUtil.parseInt(this.urlList.get(P).info,0);
-        if (isPt==0) {
+        int ptImgRes=NumberParseUtil.parseInt(this.urlList.get(P).info,0);
+        if (ptImgRes==0) {
             holder.mPtImg.setVisibility(View.GONE);
         }else {
             holder.mPtImg.setVisibility(View.VISIBLE);
-            holder.mPtImg.setImageResource(isPt);
+            holder.mPtImg.setImageResource(ptImgRes);
         }
         // price must be non-null. "12.50" gives "12" and ".50", while "12" and "12." both give
         // just "12".
