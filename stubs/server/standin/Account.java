@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J22 and J24–J33, J48, J49: everything about the user's own account. */
+/** Everything about the user's own account. */
 final class Account {
     private Account() {}
 
@@ -15,7 +15,7 @@ final class Account {
         Store s = r.store;
         Catalog c = s.cat;
 
-        // ---- J24 log-in, registration, password reset ----
+        // ---- log-in, registration, password reset ----
         r.on("m", "/app/api/login", q -> {
             Store.User u = s.byPhone.get(q.p("username"));
             if (u == null) {
@@ -46,7 +46,7 @@ final class Account {
             return Reply.json(J.o("status", 1, "msg", "网页登录成功"));
         });
 
-        // ---- J25 phone and password, J26 profile ----
+        // ---- phone and password, profile ----
         r.on("m", "/app/api/updateinfo", q -> updateInfo(s, q));
         r.on("m", "/app/api/updateTel", q -> updateTel(s, q));
         r.on("m", "/app/api/userframelist", q -> {
@@ -78,7 +78,7 @@ final class Account {
             return Reply.json(J.o("status", 1, "msg", "上传成功", "img", u.img, "data", J.o("img", u.img)));
         });
 
-        // ---- J27 real-name check (name and ID number arrive encrypted; the stand-in reads neither) ----
+        // ---- real-name check (name and ID number arrive encrypted; the stand-in reads neither) ----
         r.on("m", "/api/shoppreheat/validprivate", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -97,7 +97,7 @@ final class Account {
                     "data", J.o("ischeck", check)));
         });
 
-        // ---- J29 preferred game types ----
+        // ---- preferred game types ----
         // the choices: platforms first, then game types (the app asks without a token)
         r.on("m", "/app/api/checkedlikelist", q -> {
             JsonArray plats = new JsonArray();
@@ -122,7 +122,7 @@ final class Account {
             return Reply.json(J.o("status", 1, "msg", "已保存你的偏好"));
         });
 
-        // ---- J30 addresses ----
+        // ---- addresses ----
         r.on("m", "/app/api/adresslist", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.json(new JsonArray());
@@ -154,7 +154,7 @@ final class Account {
             return removed ? Reply.status(null) : Reply.fail("地址不存在");
         });
 
-        // ---- J31 coupons ----
+        // ---- coupons ----
         r.on("m", "/app/api/couponcenter", q -> {
             Store.User u = s.user(q);
             JsonArray list = new JsonArray();
@@ -258,7 +258,7 @@ final class Account {
                     "endtime", Store.time(Store.claimEnd(t))));
         });
 
-        // ---- J32 favourites, J33 arrival notices ----
+        // ---- favourites, arrival notices ----
         r.on("m", "/app/api/addmark", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -300,7 +300,7 @@ final class Account {
         r.on("m", "/app/api/daohuonew", q -> arrival(s, q, q.p("cid")));
         r.on("m", "/app/api/daohuotj", q -> arrival(s, q, q.p("cid")));
 
-        // ---- J22 Steam accounts and wishlist ----
+        // ---- Steam accounts and wishlist ----
         r.on("m", "/app/api/getsteamlist", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -336,7 +336,7 @@ final class Account {
         });
         r.on("www", "/api/addwish.html", q -> Reply.fail("请先绑定Steam账号"));
 
-        // ---- J48 balance and withdrawal (payouts go to outside accounts: never completed here) ----
+        // ---- balance and withdrawal (payouts go to outside accounts: never completed here) ----
         r.on("m", "/app/api/personalbalance", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -391,7 +391,7 @@ final class Account {
             return Reply.json(J.o("status", 1, "msg", "提现申请已提交", "balance", J.money(u.balance)));
         });
 
-        // ---- J49 players' sales sharing ----
+        // ---- players' sales sharing ----
         r.on("m", "/app/api/personalunionlist", q -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : c.products.values()) {

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J01 launch/config and J03 home page: app config, update XML, home JSON, home index, token check. */
+/** Launch/config and home page: app config, update XML, home JSON, home index, token check. */
 final class Boot {
     /** Where this server's own pages of the shop are. */
     static final String PAGES = "https://m.appstore.example/";

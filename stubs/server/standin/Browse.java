@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J03 lists, J04 category, J05 search, J06–J11, J13, J54: what anyone may browse, plus comments. */
+/** Home lists, category, search, game and DLC pages, bundles, price trends, series, news, reviews: what anyone may browse, plus comments. */
 final class Browse {
     private Browse() {}
 
@@ -15,7 +15,7 @@ final class Browse {
         Store s = r.store;
         Catalog c = s.cat;
 
-        // ---- J04 category list (platform "topnav", types "typenav") ----
+        // ---- category list (platform "topnav", types "typenav") ----
         r.on("api", "/app/shop/getlist", q -> {
             String top = q.p("topnav");
             List<String> types = new ArrayList<>();
@@ -54,7 +54,7 @@ final class Browse {
             return Reply.json(Account.page(list, q.i("page", 1), 10)); // a bare array on either host
         });
 
-        // ---- J05 search ----
+        // ---- search ----
         r.on("m", "/app/api/searchtjV1", q -> {
             JsonArray rank = new JsonArray();
             List<JsonObject> byScore = new ArrayList<>(c.products.values());
@@ -94,7 +94,7 @@ final class Browse {
             return Reply.code(words);
         });
 
-        // ---- J06 game detail, J07 DLC detail ----
+        // ---- game detail, DLC detail ----
         r.on("api", "/v1/product/detail", q -> {
             JsonObject p = "2".equals(q.p("idType")) ? c.productOf(q.p("id")) : c.productOf(q.p("id"));
             if (p == null) return Reply.codeFail("商品不存在或已下架");
@@ -165,7 +165,7 @@ final class Browse {
             return p == null ? Reply.fail("商品不存在") : Reply.json(J.o("status", 1, "data", product(s, s.user(q), p, "", false)));
         });
 
-        // ---- J08 bundles ----
+        // ---- bundles ----
         r.on("m", "/app/api/packagenewdetail", q -> {
             JsonObject pkg = c.packages.get(q.p("tid"));
             if (pkg == null) return Reply.fail("套餐不存在");
@@ -187,7 +187,7 @@ final class Browse {
             return Reply.json(J.o("status", 1, "data", J.o("list", list, "totalpage", 1)));
         });
 
-        // ---- J12 price trend and price alerts (per user: product id -> alert channels) ----
+        // ---- price trend and price alerts (per user: product id -> alert channels) ----
         java.util.Map<String, java.util.Set<String>> alerts = new java.util.HashMap<>();
         r.on("m", "/app/api/pricetrend", q -> {
             JsonObject p = c.productOf(q.p("id"));
@@ -255,7 +255,7 @@ final class Browse {
             return Reply.json(J.o("status", 1, "msg", add ? "已开启降价提醒" : "已关闭降价提醒"));
         });
 
-        // ---- J13 series ----
+        // ---- series ----
         r.on("m", "/app/api/getcommodiybytype", q -> {
             // type 2: a developer's games, 3: a publisher's, 4: a series (by its first game's title), else a tag
             String k = q.p("keyword");
@@ -281,7 +281,7 @@ final class Browse {
             return Reply.json(J.o("status", 1, "msg", "", "list", Account.page(list, q.i("page", 1), 10)));
         });
 
-        // ---- J11 news ----
+        // ---- news ----
         r.on("m", "/api/shoppreheat/newsList", q -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : c.list("news")) {
@@ -303,7 +303,7 @@ final class Browse {
                     "shareWechatpyqTitle", J.s(n, "title"), "shareWeiboTitle", J.s(n, "title"))));
         });
 
-        // ---- J10 reviews ----
+        // ---- reviews ----
         r.on("www", "/pingce/getListforApp", q -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : c.list("reviews")) {
@@ -351,7 +351,7 @@ final class Browse {
                             "platimg", c.platformIcon(sku))));
         });
 
-        // ---- J09, J10, J11, J54 comments (comment host; the user's token is a query field) ----
+        // ---- comments (comment host; the user's token is a query field) ----
         r.on("comment", "/api/fetch.html", q -> {
             Store.User u = s.user(q);
             String pid = q.p("pid");

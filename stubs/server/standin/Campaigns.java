@@ -11,7 +11,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34–J47 and J64. Draws are random over the campaign's pool and happen when its order is paid. */
+/** Campaigns: flash sale, group buy, pick-N bundles, lucky bags and pools, treasure zone, new users, invitations, VIP, points store, sign-in calendar, medals, allowance. Draws are random over the campaign's pool and happen when its order is paid. */
 final class Campaigns {
     private Campaigns() {}
 
@@ -27,7 +27,7 @@ final class Campaigns {
         Store s = r.store;
         Catalog c = s.cat;
 
-        // ---- J34 flash sale, J35 group buy (both check out through the legacy order page) ----
+        // ---- flash sale, group buy (both check out through the legacy order page) ----
         r.on("m", "/data/2019huodong_app.js", q -> Reply.js(flashing(s)));
         r.on("m", "/secondskill/createorder.do", q -> {
             Store.User u = s.user(q);
@@ -80,7 +80,7 @@ final class Campaigns {
         });
         r.on("m", "/app/api/createformv2", q -> legacyCreate(s, q, false));
 
-        // ---- J36 optional (pick-N) bundle ----
+        // ---- optional (pick-N) bundle ----
         r.on("m", "/optionalPackage/json/*", q -> Reply.json(optional(c)));
         r.on("m", "/app/api/optionalPackageCreateFormv2", q -> {
             Store.User u = s.user(q);
@@ -109,7 +109,7 @@ final class Campaigns {
                     J.o("status", paid ? "1" : "0", "orderid", o.orderid)));
         });
 
-        // ---- J37 lucky bags ----
+        // ---- lucky bags ----
         r.on("api", "/luckbag/index", q -> {
             JsonArray bags = new JsonArray();
             String end = monthEnd(); // the bags and the pool run to the month's end
@@ -239,7 +239,7 @@ final class Campaigns {
             return Reply.json(J.o("status", 1, "goodsId", pool.get(s.rnd(pool.size())).getAsString(), "msg", "试玩结果，不发放奖品"));
         });
 
-        // ---- J38 monthly lucky bag and its exchange ----
+        // ---- monthly lucky bag and its exchange ----
         r.on("m", "/fortune/json/*", q -> Reply.json(monthlyDetail(s)));
         r.on("api", "/app/turntable/checkBuy", q -> {
             Store.User u = s.user(q);
@@ -374,7 +374,7 @@ final class Campaigns {
             return Reply.code(J.o("id", q.p("id")));
         });
 
-        // ---- J39 lucky pool ----
+        // ---- lucky pool ----
         r.on("m", "/pool/js/*", q -> q.path.contains("nav") ? Reply.js(poolNav(c)) : Reply.js(poolBase(c)));
         r.on("m", "/app/api/getuserdataforpool", q -> {
             Store.User u = s.user(q);
@@ -465,7 +465,7 @@ final class Campaigns {
             return Reply.json(J.put(Reply.ok(null), "msg", "收货地址已保存")); // the page shows the message
         });
 
-        // ---- J40 treasure zone (helper on the M host: api/blackbox/*, {code:"200"} replies) ----
+        // ---- treasure zone (helper on the M host: api/blackbox/*, {code:"200"} replies) ----
         r.on("m", "/api/blackbox/list", q -> {
             Store.User u = s.user(q);
             JsonArray list = new JsonArray();
@@ -535,7 +535,7 @@ final class Campaigns {
         r.on("m", "/api/blackbox/collectdata", q -> Reply.status(null));
         r.on("www", "/api/opensteam.html", q -> Reply.fail("Steam 服务不可用"));
 
-        // ---- J41 new-user welfare ----
+        // ---- new-user welfare ----
         r.on("api", "/app/shopuserzt/checkdata", q -> {
             Store.User u = s.user(q);
             boolean isNew = u == null || !hasPaidOrder(s, u);
@@ -601,7 +601,7 @@ final class Campaigns {
         r.on("api", "/app/shopuserzt/createorder", newUserOrder);
         r.on("api", "/app/shopuserzt/createorderv2", newUserOrder);
 
-        // ---- J42 invitations ----
+        // ---- invitations ----
         r.on("m", "/app/api/getuserinvite", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -636,7 +636,7 @@ final class Campaigns {
             return Reply.json(J.o("status", 1, "msg", "任务完成"));
         });
 
-        // ---- J43 VIP (grade by what was spent) ----
+        // ---- VIP (grade by what was spent) ----
         r.on("api", "/vip/getvipdata", q -> vip(s, q));
         // the member pop-up: shown once after a grade is reached (updatevip closes it)
         r.on("api", "/vip/getvipstatus", q -> {
@@ -660,7 +660,7 @@ final class Campaigns {
             return Reply.code(J.o("keystr", k[0], "gettime", k[1], "name", "会员加速器月卡"));
         });
 
-        // ---- J44 points store ----
+        // ---- points store ----
         r.on("m", "/app/api/creditindex", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -767,7 +767,7 @@ final class Campaigns {
             return Reply.json(J.o("status", 1, "data", J.o("credit", String.valueOf(u.credits), "list", Account.page(list, q.i("page", 1), 20))));
         });
 
-        // ---- J45 sign-in calendar ----
+        // ---- sign-in calendar ----
         r.on("m", "/app/api/creditchange", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.json(J.o("status", 0, "msg", "请先登录", "signcredits", "0"));
@@ -830,7 +830,7 @@ final class Campaigns {
             return Reply.json(J.o("status", 1, "credits", J.s(prize, "credits"), "msg", "领取成功"));
         });
 
-        // ---- J46 medals, achievements, medal boxes ----
+        // ---- medals, achievements, medal boxes ----
         r.on("m", "/app/api/getuserproclaim", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -914,7 +914,7 @@ final class Campaigns {
             return Reply.status(null);
         });
 
-        // ---- J47 allowance ----
+        // ---- allowance ----
         r.on("m", "/app/api/allowancelist", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -981,7 +981,7 @@ final class Campaigns {
             return Reply.status(J.o("balance", J.money(u.allowance), "sign", Store.today().equals(u.allowanceDay) ? 1 : 0, "detail", detail));
         });
 
-        // ---- J64 campaign extras ----
+        // ---- campaign extras ----
         // a campaign's browsing task: the page a campaign sends the player to counts PREHEAT_SECONDS down,
         // then asks again with the token it was given; only then is the task done
         r.on("m", "/appConfig/activityconfige.json", q -> Reply.json(J.o("seconds", PREHEAT_SECONDS,

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J50: goods put up by users (prices kept and received in fen, replied in yuan), orders through their states — unpaid → paid
+ * Goods put up by users (prices kept and received in fen, replied in yuan), orders through their states — unpaid → paid
  * (StubServer.settlePayment) → shipped → received → rated, or cancelled; refunds: asked → agreed
  * (goods returned and received) or refused. The token comes in the "authorization" header.
  */

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J51–J61, J63: service and content. */
+/** Service and content. */
 final class Service {
     private Service() {}
 
@@ -19,7 +19,7 @@ final class Service {
         Store s = r.store;
         Catalog c = s.cat;
 
-        // ---- J51 message centre ----
+        // ---- message centre ----
         r.on("m", "/app/api/messagebody", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -53,7 +53,7 @@ final class Service {
             return Reply.json(J.o("status", 1, "msg", "", "node", node));
         });
 
-        // ---- J52 help centre and tickets ----
+        // ---- help centre and tickets ----
         r.on("m", "/app/api/serverindex", q -> {
             JsonArray groups = new JsonArray();
             for (JsonElement e : c.list("help")) {
@@ -135,7 +135,7 @@ final class Service {
             return Reply.status(null);
         });
 
-        // ---- J53 AI customer service ----
+        // ---- AI customer service ----
         r.on("m", "/item/data/productAllData.json", q -> Reply.json(J.map(c.products.values(), p -> aiGame(p))));
         r.on("aikf", "/detect_product", q -> {
             JsonArray out = new JsonArray();
@@ -243,7 +243,7 @@ final class Service {
             return Reply.json(J.o("status", clean.equals(text) ? 1 : 0, "content", clean, "msg", clean.equals(text) ? "" : "内容含有敏感词"));
         });
 
-        // ---- J55 share codes, J57 web session ----
+        // ---- share codes, web session ----
         r.on("api", "/act/shareCodeDecode", q -> {
             String code = q.p("shareCode").replaceAll("\\D", "");
             JsonObject p = c.product(code);
@@ -259,7 +259,7 @@ final class Service {
                     + "location.replace(" + to + ");</script></head><body></body></html>");
         });
 
-        // ---- J60 DIY goods, J61 add-on goods ----
+        // ---- DIY goods, add-on goods ----
         // a DIY product: its style (the product), then colour and side (custom attributes); each
         // "style,colour,side" key names one edition
         r.on("m", "/app/api/getdiyconfig", q -> {

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * J14–J21, J23: cart → temporary order (buyTemp) → order (create) → pay (gopay, paid only through
+ * Cart → temporary order (buyTemp) → order (create) → pay (gopay, paid only through
  * StubServer.settlePayment) → order list/detail → key, confirm, cancel, delete, refund.
  */
 final class Shop {
@@ -23,7 +23,7 @@ final class Shop {
         Store s = r.store;
         Catalog c = s.cat;
 
-        // ---- J14 cart ----
+        // ---- cart ----
         r.on("m", "/app/api/car", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -95,7 +95,7 @@ final class Shop {
             return Reply.json(J.o("status", 1, "msg", "", "data", list, "coupon", coupon));
         });
 
-        // ---- J15 checkout ----
+        // ---- checkout ----
         r.on("api", "/buyTemp", q -> buyTemp(s, q));
         r.on("api", "/v1/orderSet", q -> {
             Store.User u = s.user(q);
@@ -116,7 +116,7 @@ final class Shop {
         });
         r.on("api", "/v1/order/create", q -> createOrder(s, q));
 
-        // ---- J16 pay ----
+        // ---- pay ----
         r.on("api", "/v1/order/gopay", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.codeFail("请先登录");
@@ -170,7 +170,7 @@ final class Shop {
                     "authkey", o.authkey, "hkalipay", "", "wxpay", ""));
         });
 
-        // ---- J17 after payment ----
+        // ---- after payment ----
         r.on("m", "/app/api/paysuccessdata", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -215,7 +215,7 @@ final class Shop {
             return Campaigns.legacyOrderSet(s, q); // the order page (legacy) previews it
         });
 
-        // ---- J18 orders ----
+        // ---- orders ----
         r.on("api", "/order/list", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.codeFail("请先登录");
@@ -280,11 +280,11 @@ final class Shop {
         });
         r.on("m", "/app/api/updatetime", q -> Reply.status(null));
 
-        // ---- J19 refund ----
+        // ---- refund ----
         r.on("m", "/app/api/refund", q -> refund(s, q, false));
         r.on("api", "/v1/order/refund", q -> refund(s, q, true));
 
-        // ---- J20 automatic activation on Steam: done by Steam, an outside service ----
+        // ---- automatic activation on Steam: done by Steam, an outside service ----
         r.on("m", "/api/steambuy/activekey", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.fail("请先登录");
@@ -308,7 +308,7 @@ final class Shop {
             return Reply.json(J.o("status", 2, "msg", "", "activelist", list));
         });
 
-        // ---- J21 Steam gift ----
+        // ---- Steam gift ----
         r.on("api", "/app/steambuy/orderset", q -> {
             Store.User u = s.user(q);
             if (u == null) return Reply.codeFail("请先登录");
@@ -355,7 +355,7 @@ final class Shop {
                     "info", paid ? "Steam 服务不可用，礼物未能发送，请联系客服。" : "订单未支付。"));
         });
 
-        // ---- J23 logistics ----
+        // ---- logistics ----
         r.on("m", "/app/api/newshowexpress", q -> {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderid"));
@@ -369,7 +369,7 @@ final class Shop {
             return Reply.status(logistics(s, o));
         });
 
-        // ---- J18 share an order / upload a screenshot ----
+        // ---- share an order / upload a screenshot ----
         r.on("m", "/app/api/activityztordershare", q -> {
             Store.User u = s.user(q);
             Store.Order o = s.order(u, q.p("orderid"));

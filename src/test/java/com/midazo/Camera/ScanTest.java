@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J24/J56: from the Mine tab's scan icon the scanner reads a picked picture of a web-login code; the user confirms the web log-in. */
+/** From the Mine tab's scan icon the scanner reads a picked picture of a web-login code; the user confirms the web log-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {

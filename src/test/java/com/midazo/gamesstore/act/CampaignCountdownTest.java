@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J64: a campaign page's link sends the player to the treasure zone with its auth; the zone counts the
+ * A campaign page's link sends the player to the treasure zone with its auth; the zone counts the
  * browsing time down, and the server counts the task done only once that time is over.
  */
 @RunWith(RobolectricTestRunner.class)

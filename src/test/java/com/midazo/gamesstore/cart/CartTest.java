@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: add a game to the cart from its detail page, change its number, delete it, check the rest out. */
+/** Add a game to the cart from its detail page, change its number, delete it, check the rest out. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J37: lucky bag list → bag → a draw, paid at the cashier, spins to the prize drawn. */
+/** Lucky bag list → bag → a draw, paid at the cashier, spins to the prize drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyBagTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J39: the lucky pool from the bag list: a draw wins a prize, unpaid until bought at the cashier;
+ * The lucky pool from the bag list: a draw wins a prize, unpaid until bought at the cashier;
  * then a game's key shows, and the physical gamepad asks for the address it is sent to.
  */
 @RunWith(RobolectricTestRunner.class)

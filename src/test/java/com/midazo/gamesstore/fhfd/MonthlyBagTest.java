@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J38: the monthly lucky bag from the bag list, bought at the cashier, its prize then offered for exchange. */
+/** The monthly lucky bag from the bag list, bought at the cashier, its prize then offered for exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyBagTest {
 

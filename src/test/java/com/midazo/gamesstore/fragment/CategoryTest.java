@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: the category tab lists the games; the filter and a platform narrow the list; a row opens the game. */
+/** The category tab lists the games; the filter and a platform narrow the list; a row opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     @Test

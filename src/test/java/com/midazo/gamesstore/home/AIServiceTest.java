@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53: the AI service answers a question, streamed, and refuses a sensitive word. */
+/** The AI service answers a question, streamed, and refuses a sensitive word. */
 @RunWith(RobolectricTestRunner.class)
 public class AIServiceTest {
     @Test

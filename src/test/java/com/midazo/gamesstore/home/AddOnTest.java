@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J61: pick an add-on (reduced price) game from the cart; it joins the cart and the order. */
+/** Pick an add-on (reduced price) game from the cart; it joins the cart and the order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOnTest {
     @Test

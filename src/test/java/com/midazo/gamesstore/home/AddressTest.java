@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: add addresses (region from the picker), delete one; the server keeps the rest. */
+/** Add addresses (region from the picker), delete one; the server keeps the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @Test

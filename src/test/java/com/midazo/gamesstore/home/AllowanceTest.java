@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import standin.StubServer;
 
-/** J47: a finished order's allowance is taken once from its detail page and shows in "my allowance" from the Mine tab. */
+/** A finished order's allowance is taken once from its detail page and shows in "my allowance" from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AllowanceTest {
 

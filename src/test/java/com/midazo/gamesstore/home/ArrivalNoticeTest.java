@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: an out-of-stock game offers "notify me on arrival"; booking it twice says so. */
+/** An out-of-stock game offers "notify me on arrival"; booking it twice says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalNoticeTest {
     @Test

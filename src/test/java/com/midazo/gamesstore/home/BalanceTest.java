@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J48: a refund lands in the account balance (Mine tab); withdrawing it needs a bound payout account, and none is bound. */
+/** A refund lands in the account balance (Mine tab); withdrawing it needs a bound payout account, and none is bound. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
 

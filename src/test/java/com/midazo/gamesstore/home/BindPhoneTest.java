@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J25: bind a phone, change the bound phone (old number's code, then the new one's) and change the password. */
+/** Bind a phone, change the bound phone (old number's code, then the new one's) and change the password. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
     @Test

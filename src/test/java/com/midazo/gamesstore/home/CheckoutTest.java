@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: check the cart out; the order is made, unpaid, with the coupon taken off, and the cashier opens. */
+/** Check the cart out; the order is made, unpaid, with the coupon taken off, and the cashier opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: my coupons, redeem a code, claim one in the coupon centre. */
+/** My coupons, redeem a code, claim one in the coupon centre. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     @Test

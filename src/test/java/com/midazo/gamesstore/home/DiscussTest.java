@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J09: the players' discussion of a game; a signed-in player votes, replying needs the game. */
+/** The players' discussion of a game; a signed-in player votes, replying needs the game. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J60: design a custom T-shirt (colour, side, the picture on it), upload the design, then add the
+ * Design a custom T-shirt (colour, side, the picture on it), upload the design, then add the
  * chosen edition to the cart, and buy one at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: a DLC's page (as GameDetailJumpHelper opens it) shows the DLC and links to the game it needs. */
+/** A DLC's page (as GameDetailJumpHelper opens it) shows the DLC and links to the game it needs. */
 @RunWith(RobolectricTestRunner.class)
 public class DlcDetailTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J54: a bought game waits for its review; once reviewed it moves to the reviewed list. */
+/** A bought game waits for its review; once reviewed it moves to the reviewed list. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
     @Test
@@ -47,7 +47,7 @@ public class EvaluationTest {
         assertEquals("画面很好，操作流畅", ((TextView) done.getChildAt(0).findViewById(R.id.tv_ready_content)).getText().toString());
     }
 
-    /** Three games of the pick-three bundle, paid (the setup of J36). */
+    /** Three games of the pick-three bundle, paid (as OptionalPackageTest buys them). */
     static void buyBundle() {
         OptionalPackageActivity page = Jobs.open(OptionalPackageActivity.class, new Intent().putExtra("id", "1"));
         Jobs.waitFor("bundle", () -> games(page).size() >= 3);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32: collect games on their detail pages, see them in my favourites, delete one there. */
+/** Collect games on their detail pages, see them in my favourites, delete one there. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J62: a paid order of 100 or more gives a draw on the home lucky machine; it and the Mine tab's gacha open the draw page. */
+/** A paid order of 100 or more gives a draw on the home lucky machine; it and the Mine tab's gacha open the draw page. */
 @RunWith(RobolectricTestRunner.class)
 public class GachaTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J06: a game's page shows the game and its price, and leads to its DLC and its series; goods use the older page. */
+/** A game's page shows the game and its price, and leads to its DLC and its series; goods use the older page. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: help articles, a service ticket and its conversation, and feedback. */
+/** Help articles, a service ticket and its conversation, and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     @Test

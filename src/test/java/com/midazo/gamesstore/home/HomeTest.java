@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J03: the home page shows the shop's goods; tapping a game opens its detail page. */
+/** The home page shows the shop's goods; tapping a game opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: a new user enters a friend's invitation code once; the friend's page counts the invitation. */
+/** A new user enters a friend's invitation code once; the friend's page counts the invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationTest {
     @Test

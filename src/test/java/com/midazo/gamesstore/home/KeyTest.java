@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
 /**
- * J20: the key of a paid order. Automatic activation on Steam is tried and fails (Steam, an
+ * The key of a paid order. Automatic activation on Steam is tried and fails (Steam, an
  * outside service, can't be reached); an Epic key is claimed and shown, and that order can no
  * longer be refunded.
  */

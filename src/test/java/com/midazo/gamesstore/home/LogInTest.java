@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import standin.StubServer;
 
-/** J24: log in with the account and password or an SMS code, register, reset the password. */
+/** Log in with the account and password or an SMS code, register, reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J51: the message centre counts unread notices; opening a kind marks it read; a notice opens what it tells of. */
+/** The message centre counts unread notices; opening a kind marks it read; a notice opens what it tells of. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     @Test
@@ -40,7 +40,7 @@ public class MessageCentreTest {
         Jobs.waitFor("read", () -> badge.getVisibility() == View.GONE);
     }
 
-    /** J50: a reply left under second-hand goods reaches the seller as a notice that opens the goods; his answer to it is listed under the same message. */
+    /** A reply left under second-hand goods reaches the seller as a notice that opens the goods; his answer to it is listed under the same message. */
     @Test
     public void aMessageOnSecondHandGoodsReachesTheSeller() {
         Jobs.logIn("13800000001", Jobs.PASSWORD);

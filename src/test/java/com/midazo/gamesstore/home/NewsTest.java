@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the news list (home "新闻资讯") opens a story; a signed-in reader's comment shows under it. */
+/** The news list (home "新闻资讯") opens a story; a signed-in reader's comment shows under it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StubServer;
 
-/** J18: my orders: the list, cancel an unpaid order, delete it, confirm the receipt of shipped goods; search. */
+/** My orders: the list, cancel an unpaid order, delete it, confirm the receipt of shipped goods; search. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J08: the package list (home "more"), and a package's page with its games and prices. */
+/** The package list (home "more"), and a package's page with its games and prices. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageTest {
     @Test

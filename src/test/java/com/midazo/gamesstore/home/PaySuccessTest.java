@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J17: the payment success page shows the amount paid, offers other games to add on, and leads to the order. */
+/** The payment success page shows the amount paid, offers other games to add on, and leads to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
 /**
- * J16: pay an unpaid order from its page through the web cashier (the HK wallets) or a phone
+ * Pay an unpaid order from its page through the web cashier (the HK wallets) or a phone
  * wallet's SDK. Cashier and wallets (outside services) take no money here: the app's pay query
  * finds the order unpaid, until the provider settles it.
  */

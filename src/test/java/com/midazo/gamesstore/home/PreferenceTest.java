@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: a new user is asked for the platforms and game types they like, once. */
+/** A new user is asked for the platforms and game types they like, once. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceTest {
     @Test

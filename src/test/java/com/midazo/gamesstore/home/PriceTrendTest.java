@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: from a game's page, its price trend with today's and the lowest price; an alert set there is kept; the version switch starts on the version shown. */
+/** From a game's page, its price trend with today's and the lowest price; an alert set there is kept; the version switch starts on the version shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceTrendTest {
     @Test

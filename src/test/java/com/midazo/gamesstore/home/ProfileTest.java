@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: edit the profile; wear an avatar frame. */
+/** Edit the profile; wear an avatar frame. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Test

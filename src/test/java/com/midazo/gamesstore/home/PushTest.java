@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59: a tapped push notification opens what it carries; a tapped chat notification opens the message centre. */
+/** A tapped push notification opens what it carries; a tapped chat notification opens the message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J19: ask for the refund of a paid key order whose key was not shown; the list and the refund page then show it refunded, with the time asked and the description typed. */
+/** Ask for the refund of a paid key order whose key was not shown; the list and the refund page then show it refunded, with the time asked and the description typed. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     @Test

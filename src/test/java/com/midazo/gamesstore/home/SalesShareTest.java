@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: players' sales sharing: a game from the list, its sales page, and its share text with the player's own link. */
+/** Players' sales sharing: a game from the list, its sales page, and its share text with the player's own link. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesShareTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a series' page (as the game page opens it) lists the series' games; a game opens its page. */
+/** A series' page (as the game page opens it) lists the series' games; a game opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesGameTest {
     @Test

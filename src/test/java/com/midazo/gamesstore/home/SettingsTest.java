@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: switch the language (the app restarts its main screen), read the personal-information list, log out. */
+/** Switch the language (the app restarts its main screen), read the personal-information list, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

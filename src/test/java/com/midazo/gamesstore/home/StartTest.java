@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01: the launcher asks for the privacy consent, then opens the main screen with its tabs; the server's icon is the launcher's once the app is left. */
+/** The launcher asks for the privacy consent, then opens the main screen with its tabs; the server's icon is the launcher's once the app is left. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     /** The launcher entries by the server's icon id, as Main_FA.changeIcon switches them. */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 import standin.StubServer;
 
-/** J63: from the launcher on, a tap's click statistics go out with the device's id, channel and version, and a crash on a worker thread is reported with the app's version and ends the process. */
+/** From the launcher on, a tap's click statistics go out with the device's id, channel and version, and a crash on a worker thread is reported with the app's version and ends the process. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     @Test

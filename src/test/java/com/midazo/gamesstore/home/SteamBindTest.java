@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J22: binding goes through Steam's sign-in page, which is outside; unbinding a bound account. */
+/** Binding goes through Steam's sign-in page, which is outside; unbinding a bound account. */
 @RunWith(RobolectricTestRunner.class)
 public class SteamBindTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StubServer;
 
 /**
- * J21: buy a game as a Steam gift from its page. The order waits for payment on the cashier; once
+ * Buy a game as a Steam gift from its page. The order waits for payment on the cashier; once
  * paid, sending the gift is Steam's work (an outside service), so the purchase ends as not sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J58: the update check says the app is current, then offers a released version, downloads it (after a failed try on a full phone) and hands it to the installer. */
+/** The update check says the app is current, then offers a released version, downloads it (after a failed try on a full phone) and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Test

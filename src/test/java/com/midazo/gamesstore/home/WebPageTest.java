@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J57: an in-app page loads through the session bridge, and its links open native screens. */
+/** An in-app page loads through the session bridge, and its links open native screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StubServer;
 
-/** J23: track the parcel of shipped goods from the order list. */
+/** Track the parcel of shipped goods from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTest {
     @Test

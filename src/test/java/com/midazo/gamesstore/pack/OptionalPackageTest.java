@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: pick three games of the bundle, pay at the cashier, and the paid order opens the order list. */
+/** Pick three games of the bundle, pay at the cashier, and the paid order opens the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalPackageTest {
     @Test

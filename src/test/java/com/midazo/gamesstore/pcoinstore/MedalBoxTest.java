@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46: the box of a medal the user holds opens once for its prize; a box of a missing medal stays shut; 我的勋章 lists the medals held. */
+/** The box of a medal the user holds opens once for its prize; a box of a missing medal stays shut; 我的勋章 lists the medals held. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalBoxTest {
     @Test

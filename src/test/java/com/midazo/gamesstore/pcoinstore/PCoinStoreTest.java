@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: a game in the points store is exchanged for points; the balance drops by its price and the record lists it, under 已消耗 too. */
+/** A game in the points store is exchanged for points; the balance drops by its price and the record lists it, under 已消耗 too. */
 @RunWith(RobolectricTestRunner.class)
 public class PCoinStoreTest {
     static final String POINTS_USER = "13800000003"; // seeded with 1000 points

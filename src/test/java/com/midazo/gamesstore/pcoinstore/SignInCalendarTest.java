@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45: today's sign-in counts once; a make-up sign-in costs points the new user lacks; the day cells keep their width. */
+/** Today's sign-in counts once; a make-up sign-in costs points the new user lacks; the day cells keep their width. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInCalendarTest {
     @Before

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: search by a word, see the matching goods, open one; the word is kept in the history. */
+/** Search by a word, see the matching goods, open one; the word is kept in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Test

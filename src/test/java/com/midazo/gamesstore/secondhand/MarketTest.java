@@ -35,7 +35,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J50: the second-hand market — browse, buy and pay, ship and receive, rate, refund, edit goods. */
+/** The second-hand market — browse, buy and pay, ship and receive, rate, refund, edit goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
     static final String BUYER = "13800000001";

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J55: sharing a page reports the share service's failure; a share code on the clipboard opens its page. */
+/** Sharing a page reports the share service's failure; a share code on the clipboard opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the treasure zone: the featured raffle's free task gives a lucky code; the order task sends a player without an order shopping; the winning record. */
+/** The treasure zone: the featured raffle's free task gives a lucky code; the order task sends a player without an order shopping; the winning record. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: verify the real name from the "Mine" tab; the server checks it and the tab shows it. */
+/** Verify the real name from the "Mine" tab; the server checks it and the tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
     @Test

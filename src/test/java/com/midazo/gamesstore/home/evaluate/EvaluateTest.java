@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the reviews list (home "评测"); a review opens on its game's page, review tab. */
+/** The reviews list (home "评测"); a review opens on its game's page, review tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
     @Test

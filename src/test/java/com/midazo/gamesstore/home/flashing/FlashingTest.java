@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the flash sale lists today's session; each sale shows its cover; "buy now" opens the order page at the sale price. */
+/** The flash sale lists today's session; each sale shows its cover; "buy now" opens the order page at the sale price. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashingTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: the group-buy list; "join" opens the order page at the group price, and the order is placed there. */
+/** The group-buy list; "join" opens the order page at the group price, and the order is placed there. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
     @Test

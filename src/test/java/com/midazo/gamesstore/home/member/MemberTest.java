@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StubServer;
 
 /**
- * J43: a member page for a user with no spending: the first level is locked, the page asks for
+ * A member page for a user with no spending: the first level is locked, the page asks for
  * the real-name check, and the accelerator key waits for a level even once it is done. A first-level
  * member reads the way to the next level on the Mine tab, and each card of the page shows its progress block.
  */

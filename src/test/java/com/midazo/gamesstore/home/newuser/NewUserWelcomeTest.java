@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J41 from the Mine tab: the offer first lists the task left (the real name), then sells the game at
+ * The new-user offer from the Mine tab: the offer first lists the task left (the real name), then sells the game at
  * the new-user price; the order page (the app config's webapi2 replies) opens the cashier; once.
  */
 @RunWith(RobolectricTestRunner.class)

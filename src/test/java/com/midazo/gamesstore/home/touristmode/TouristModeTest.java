@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J02: refusing the privacy terms twice opens the tourist mode, where the reviews can be read. */
+/** Refusing the privacy terms twice opens the tourist mode, where the reviews can be read. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristModeTest {
     @Test
