@@ -2076,7 +2076,7 @@ private void submitFdMontlyAlert(String fid) {
                     String json2send = Util.GetExternUrl(query.replace("fhyxgamesstore://path/h5/?",""), DataHelper.getInstance().getUserinfo().getToken());
                     Intent localintent2 = new Intent(this, AppWebActivity.class);
                     localintent2.putExtra("json", json2send);
-                    localintent2.putExtra("originalUrl",json2send);
+                    localintent2.putExtra("originalUrl",query.replace("fhyxgamesstore://path/h5/?",""));
                     startActivity(localintent2);
                     return ;
                 }else if(query.contains("fhyxgamesstore://path/task/?id=")) {
