@@ -69,7 +69,8 @@ public class DownFileHelper {
 
                         try {
                         if (is != null) {
-                            String path = android.os.Environment.getExternalStorageDirectory().getAbsolutePath()+"/";
+                            // From API 29 the package stays in the app's own folder, where the installer reads it, as downFileNew saves it.
+                            String path = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? mContext.getExternalFilesDir(null) : android.os.Environment.getExternalStorageDirectory()).getAbsolutePath()+"/";
                             File file = new File(path);
                             if (!file.exists())
                                 file.mkdir();
