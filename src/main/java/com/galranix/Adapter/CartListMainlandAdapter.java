@@ -119,6 +119,10 @@ public class CartListMainlandAdapter extends BaseAdapter {
             holder.tv_num_e=convertView.findViewById(R.id.pop_num_e);
             holder.tv_reduce_e=convertView.findViewById(R.id.pop_reduce_e);
             holder.tv_add_e=convertView.findViewById(R.id.pop_add_e);
+            holder.tv_fullreduction = convertView.findViewById(R.id.tv_fullreduction);
+            holder.tv_timeNum = convertView.findViewById(R.id.tv_timeNum);
+            holder.tv_unit = convertView.findViewById(R.id.tv_unit);
+            holder.ll_discountCoupon = convertView.findViewById(R.id.ll_discountCoupon);
 
             // Records the row from the tag set in getView. While the field's text can scroll,
             // parents are asked not to intercept the touch, and they are released on ACTION_UP.
