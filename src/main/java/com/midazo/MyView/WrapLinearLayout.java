@@ -37,7 +37,8 @@ public class WrapLinearLayout extends LinearLayout {
     }
 
     /**
-     * The width is always the size from the spec. Height is computed only when it is not EXACTLY.
+     * The width is always the size from the spec. Height is computed only when it is not EXACTLY;
+     * the children are measured either way.
      * Every row is assumed to be as tall as the first child plus its vertical margins.
      */
     @Override
@@ -89,6 +90,8 @@ public class WrapLinearLayout extends LinearLayout {
             // last term adds one extra gap below the last row.
             realHeightSize = (getChildAt(0).getMeasuredHeight() + layoutParams.topMargin
                     + layoutParams.bottomMargin) * line + (line - 1) * heightGap + heightGap;
+        } else {
+            measureChildren(widthMeasureSpec, heightMeasureSpec);
         }
 
         setMeasuredDimension(widthSize, realHeightSize);
