@@ -129,8 +129,7 @@ public class AllowanceDeductionDialog extends Dialog {
                     // 12.30000019..., so typing "12.3" is not above the maximum and is kept.
                     BigDecimal max = new BigDecimal(canUse);
 
-                    // A canUse of 0 or below disables clamping, so any amount is accepted.
-                    if(canUse > 0 && inputNum.compareTo(max) > 0) {
+                    if(inputNum.compareTo(max) > 0) {
                         isUpdatingText = true;
                         binding.etInput.setText("" + canUse);
                         binding.etInput.setSelection(binding.etInput.getText().length());
