@@ -54,6 +54,14 @@ public class Lottery10ResultDialogFragment extends DialogFragment {
         setCancelable(true);
     }
 
+    /**
+     * The system recreates a shown dialog through this one (rotation, process restore). Its
+     * results are gone then, so it closes in onStart, as LotteryResultDialogFragment does.
+     */
+    public Lottery10ResultDialogFragment() {
+        mController = null;
+    }
+
     public Lottery10ResultDialogFragment setData(FdDetailData detailData, List<FdOrder> originOrders) {
         this.fdDetailData = detailData;
         // The list is copied so later changes to the caller's list don't change what is shown. The
@@ -74,6 +82,10 @@ public class Lottery10ResultDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog == null) return;
+        if (mController == null) {
+            dismiss();
+            return;
+        }
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(null);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
