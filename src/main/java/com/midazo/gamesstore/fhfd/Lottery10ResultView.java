@@ -492,6 +492,7 @@ public class Lottery10ResultView extends TextureView implements TextureView.Surf
                 px + mItemScaleRect.right * ratio,
                 py + mItemScaleRect.bottom
         );
+        canvas.drawBitmap(itemBitmap, null, mFadeInRect, mPaint);
 
         if (fi == mTotalFadeInFrame) {
             // Appending here makes the next frame draw this card into the buffers at its final
