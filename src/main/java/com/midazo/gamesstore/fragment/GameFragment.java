@@ -111,10 +111,10 @@ public class GameFragment extends Fragment {
 		
 		detector = new GestureDetector(mContext, new MyOnGestureListener());
 		
-		initView(view);
 		requestOptions = new RequestOptions()
 		        .placeholder(R.drawable.error_188)
 				.error(R.drawable.error_188);
+		initView(view);
 		return view;
 	}
 
