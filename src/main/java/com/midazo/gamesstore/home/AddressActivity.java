@@ -252,11 +252,6 @@ public class AddressActivity extends Activity implements lpopupWindow.OnItemClic
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			selectId = "";
-			selectName = "";
-			selectPhone = "";
-			selectAddress = "";
-
 			if (isOpenBox) {
 				Intent intent = new Intent();
 				Bundle b = new Bundle();
@@ -265,6 +260,10 @@ public class AddressActivity extends Activity implements lpopupWindow.OnItemClic
 				setResult(101, intent);
 				finish();
 			}
+			selectId = "";
+			selectName = "";
+			selectPhone = "";
+			selectAddress = "";
 		}
 		return super.onKeyDown(keyCode, event);
 	}
