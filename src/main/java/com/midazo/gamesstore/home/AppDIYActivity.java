@@ -171,7 +171,6 @@ public class AppDIYActivity extends Activity implements DIYPreWindow.OnItemClick
 
 		Intent intent = this.getIntent();
 		currentgamedetailid = intent.getIntExtra("id", 0);
-		currentgamedetailid = 359;
 		gamedetailimp = new GameDetailImp();
 		String str_token = null;
 		try {
