@@ -186,8 +186,8 @@ public class LogisticsInfoActivity extends AppCompatActivity {
                     mEtTrackingNumber.setFocusable(false);
                     mEtTrackingNumber.setFocusableInTouchMode(false);
                     String expressNo = mEtTrackingNumber.getText().toString();
-                    // It is compared with the number loaded with the screen, not the last saved
-                    // one. An unchanged number sends no request.
+                    // It is compared with the last saved number. An unchanged number sends no
+                    // request.
                     if(TextUtils.equals(expressNo, info.getExpressNo()))return;
 
                     // 隐藏软键盘
@@ -203,6 +203,7 @@ public class LogisticsInfoActivity extends AppCompatActivity {
                             null, (aBoolean, result) -> {
                         view.setEnabled(true);
                         if (aBoolean) {
+                            info.setExpressNo(expressNo);
                             GlobalToast.showToast("保存成功");
                         } else if (result != null && result.msg != null) {
                             GlobalToast.showToast(result.msg);
