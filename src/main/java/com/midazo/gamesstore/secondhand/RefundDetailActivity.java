@@ -142,11 +142,15 @@ public class RefundDetailActivity extends AppCompatActivity {
             TEMP_ORDER_DATA = null;
         }
         // The server request below is skipped only when the handed-over order already carries its
-        // refund detail. Otherwise the detail is fetched by order number.
+        // refund detail. Otherwise the detail is fetched by order number, the handed-over order's
+        // when no extra gives one.
         if (mOrderData != null && mOrderData.getRefundDetail() != null) {
             mData = mOrderData.getRefundDetail();
             setData();
             return;
+        }
+        if (TextUtils.isEmpty(orderNo)) {
+            orderNo = mOrderData.getOrderNo();
         }
         SecondHandApiHelper.getInstance().getRefundDetail(orderNo, ((success, result) -> {
             if (success) {
