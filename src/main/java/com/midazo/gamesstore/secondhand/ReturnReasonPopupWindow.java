@@ -84,16 +84,17 @@ class ReturnReasonPopupWindow extends PopupWindow {
             return;
         }
         // Full alpha is restored 200 ms later on the main thread. If the activity is gone, only
-        // the reference is cleared.
+        // the reference is cleared. It is taken now, so a second dismiss before then finds none.
+        final WeakReference<Activity> shownActivity = mShowActivity;
+        mShowActivity = null;
         Single.timer(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    final Activity activity = mShowActivity.get();
+                    final Activity activity = shownActivity.get();
                     if (activity != null) {
                         setWindowAlpha(activity, 1.0f);
                     }
-                    mShowActivity.clear();
-                    mShowActivity = null;
+                    shownActivity.clear();
                 });
     }
 
