@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 import com.galranix.chinese.ChineseUtils;
+import com.midazo.MyView.dialog.newcoupon.AllowanceDeductionDialog;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.user.MyAllowanceActivity;
@@ -50,6 +52,23 @@ public class AllowanceTest {
         RecyclerView all = (RecyclerView) ((ViewPager) mine.findViewById(R.id.vp_detail)).getChildAt(0);
         Jobs.waitRunning("records", () -> all.getAdapter().getItemCount() == 1);
         assertNotNull(Jobs.find(all, orderId));
+    }
+
+    /** With no allowance usable, an amount typed into the allowance dialog is brought down to 0 before it is confirmed. */
+    @Test
+    public void noUsableAllowanceConfirmsZeroWhateverIsTyped() {
+        Jobs.consent();
+        AppHelpActivity screen = Jobs.open(AppHelpActivity.class);
+        AllowanceDeductionDialog dialog = new AllowanceDeductionDialog(screen, "0", 0f, 0f);
+        float[] confirmed = {-1f};
+        dialog.setClickListener(new AllowanceDeductionDialog.ClickListener() {
+            @Override public void clickCancel() {}
+            @Override public void clickSure(float amount) { confirmed[0] = amount; }
+        });
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("5");
+        Jobs.tap(dialog.findViewById(R.id.tv_confirm));
+        assertEquals(0f, confirmed[0], 0f);
     }
 
     /** The order allowance pop-up's view, while it shows (the main screen's own pop-ups may show too). */
