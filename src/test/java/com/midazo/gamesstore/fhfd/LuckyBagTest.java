@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +25,9 @@ import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,6 +84,28 @@ public class LuckyBagTest {
         // the bag's page, opened again, tells of the prizes in its winners ticker
         FdDetailActivity again = Jobs.open(FdDetailActivity.class, new Intent().putExtra("id", "lb902"));
         Jobs.waitRunning("winners ticker", () -> Jobs.find(again.findViewById(R.id.rv_scroll_message), "中奖") != null);
+    }
+
+    /** The ten-draw result dialog, its screen destroyed and restored from its saved state, closes in the new screen instead of crashing it. */
+    @Test
+    public void tenDrawResultClosesWhenItsScreenIsRestored() {
+        Jobs.quickLogIn("13800000036");
+        ActivityController<FdDetailActivity> screen = Robolectric.buildActivity(FdDetailActivity.class,
+                new Intent(Jobs.app(), FdDetailActivity.class).putExtra("id", "lb902")).setup();
+        FdDetailActivity bag = screen.get();
+        Jobs.waitRunning("bag detail", () -> Jobs.find(bag.findViewById(R.id.tv_fd_title), "福袋") != null);
+        Intent cashier = drawToCashier(bag, R.id.tv_lottery_10);
+        assertTrue(standin.StubServer.settlePayment(cashier.getStringExtra("order_id")));
+        shadowOf(bag).receiveResult(cashier, 103, new Intent().putExtra("callbackUrl", cashier.getStringExtra("callback_url")));
+        // shown in full: the discount badge it places a moment after opening is in view
+        Jobs.waitRunning("ten prizes", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult") instanceof Lottery10ResultDialogFragment
+                && bag.getSupportFragmentManager().findFragmentByTag("FdResult").getView().findViewById(R.id.tv_lottery_10_discount).isShown());
+
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        FdDetailActivity again = Robolectric.buildActivity(FdDetailActivity.class, bag.getIntent()).setup(saved).get();
+        Jobs.waitRunning("restored bag detail", () -> Jobs.find(again.findViewById(R.id.tv_fd_title), "福袋") != null);
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("FdResult") == null);
     }
 
     /** Rows of the winning-record dialog ("中签记录"), which lists the paid draws. */
