@@ -69,6 +69,16 @@ public class DiyTest {
         assertTrue(shadowOf((Application) Jobs.app()).getLatestPopupWindow().isShowing());
     }
 
+    /** Opened for another product (the gamepad, not made to order), the designer shows none of the T-shirt's colours. */
+    @Test
+    public void otherProductGetsNotTheShirtsOptions() {
+        AppDIYActivity diy = Jobs.open(AppDIYActivity.class, new Intent().putExtra("id", 109));
+        Jobs.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        // its buttons are wired once the product's design options have come back
+        Jobs.waitRunning("designer", () -> diy.findViewById(R.id.iv_goods).hasOnClickListeners());
+        assertEquals("", Jobs.text(diy, R.id.iv_black));
+    }
+
     /** Opens the T-shirt's designer, its storage permission not asked. */
     private static AppDIYActivity openDesigner() {
         AppDIYActivity diy = Jobs.open(AppDIYActivity.class, new Intent().putExtra("id", 359));
