@@ -24,6 +24,10 @@ import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.Main_FA;
 import com.midazo.gamesstore.home.jump.JumpHelper;
 import com.midazo.widget.MyTopBanner.MyTopBanner;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +43,11 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
     static final String BUYER = "13800000001";
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the seller page's header as high as it draws
@@ -192,6 +201,65 @@ public class MarketTest {
         Jobs.waitFor("agreed", detail::isFinishing);
         shadowOf(sold).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
         Jobs.waitFor("refunded", () -> Jobs.shows(sold, "退款成功"));
+    }
+
+    /** The seller changes a shipped order's tracking number and then back to the first; the order keeps the first. */
+    @Test
+    public void aTrackingNumberChangedAndChangedBackIsTheFirstAgain() {
+        Jobs.logIn(BUYER, Jobs.PASSWORD);
+        String no = placeOrder("9002");
+        assertTrue(standin.StubServer.settlePayment(no));
+        Jobs.logIn();
+        OrderDetailActivity sold = order(no, false);
+        Jobs.waitFor("to ship", () -> Jobs.shows(sold, "我要发货"));
+        Jobs.tap(sold.findViewById(R.id.tv_button_right));
+        FillTrackingNumberActivity fill = Jobs.open(FillTrackingNumberActivity.class, shadowOf(sold).getNextStartedActivityForResult().intent);
+        Jobs.tap(fill.findViewById(R.id.tv_logistics_company)); // the company as the picker hands it back
+        shadowOf(fill).receiveResult(shadowOf(fill).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("key", "SF").putExtra("value", "顺丰速运"));
+        Jobs.type(fill, R.id.et_tracking_number, "SF1111");
+        Jobs.tap(fill.findViewById(R.id.tv_confirm_deliver));
+        Jobs.waitFor("shipped", fill::isFinishing);
+
+        OrderDetailActivity shipped = order(no, false);
+        Jobs.waitFor("logistics", () -> Jobs.shows(shipped, "运单号 SF1111"));
+        Jobs.click(shipped.getWindow().getDecorView(), "运单号 SF1111");
+        LogisticsInfoActivity logistics = Jobs.open(LogisticsInfoActivity.class, Jobs.started(shipped, LogisticsInfoActivity.class));
+        View modify = logistics.findViewById(R.id.tv_modify_tracking_number);
+        Jobs.tap(modify); // the field opens editable; this first tap locks it, unchanged
+        for (String number : new String[] {"SF2222", "SF1111"}) {
+            Jobs.tap(modify); // edit, type, save
+            assertEquals("保存", Jobs.text(logistics, R.id.tv_modify_tracking_number));
+            Jobs.type(logistics, R.id.et_tracking_number, number);
+            Jobs.tap(modify);
+            Jobs.waitFor("saved " + number, modify::isEnabled);
+        }
+        OrderDetailActivity after = order(no, true); // the buyer's view of it
+        Jobs.waitFor("logistics", () -> Jobs.shows(after, "运单号 SF"));
+        assertEquals("卖家已发货，运单号 SF1111", Jobs.find(after.getWindow().getDecorView(), "运单号").getText().toString());
+    }
+
+    /** The reason picker closed twice at once (a double tap, the back key as it slides out) lights its screen again, no error. */
+    @Test
+    public void theReasonPickerClosedTwiceLightsTheScreenAgain() {
+        Jobs.logIn(BUYER, Jobs.PASSWORD);
+        String no = placeOrder("9002");
+        assertTrue(standin.StubServer.settlePayment(no));
+        OrderDetailActivity bought = order(no, true);
+        Jobs.waitFor("paid", () -> Jobs.shows(bought, "申请退款"));
+        Jobs.tap(bought.findViewById(R.id.tv_button_left));
+        RefundActivity ask = Jobs.open(RefundActivity.class, shadowOf(bought).getNextStartedActivityForResult().intent);
+        Jobs.tap(ask.findViewById(R.id.tv_refund_type));
+        PopupWindow reasons = popup();
+        assertEquals(0.7f, ask.getWindow().getAttributes().alpha, 0f);
+        TestScheduler clock = new TestScheduler(); // the closes' 200 ms timers
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        java.util.List<Throwable> errors = new java.util.ArrayList<>(); // what a timer threw (on a phone: the app's crash)
+        RxJavaPlugins.setErrorHandler(errors::add);
+        Jobs.tap(reasons.getContentView().findViewById(R.id.tv_cancel));
+        reasons.dismiss(); // the second close, while it slides out
+        clock.advanceTimeBy(200, TimeUnit.MILLISECONDS);
+        Jobs.waitRunning("screen lit", () -> ask.getWindow().getAttributes().alpha == 1f);
+        assertEquals(java.util.Collections.emptyList(), errors);
     }
 
     @Test
