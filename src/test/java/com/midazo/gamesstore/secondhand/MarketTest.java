@@ -225,7 +225,6 @@ public class MarketTest {
         Jobs.click(shipped.getWindow().getDecorView(), "运单号 SF1111");
         LogisticsInfoActivity logistics = Jobs.open(LogisticsInfoActivity.class, Jobs.started(shipped, LogisticsInfoActivity.class));
         View modify = logistics.findViewById(R.id.tv_modify_tracking_number);
-        Jobs.tap(modify); // the field opens editable; this first tap locks it, unchanged
         for (String number : new String[] {"SF2222", "SF1111"}) {
             Jobs.tap(modify); // edit, type, save
             assertEquals("保存", Jobs.text(logistics, R.id.tv_modify_tracking_number));
