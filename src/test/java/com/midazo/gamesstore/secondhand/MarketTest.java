@@ -177,11 +177,7 @@ public class MarketTest {
         Jobs.logIn(BUYER, Jobs.PASSWORD);
         String no = placeOrder("9002");
         assertTrue(standin.StubServer.settlePayment(no));
-        OrderDetailActivity bought = order(no, true);
-        Jobs.waitFor("paid", () -> Jobs.shows(bought, "申请退款"));
-        Jobs.tap(bought.findViewById(R.id.tv_button_left));
-        Intent askIntent = shadowOf(bought).getNextStartedActivityForResult().intent;
-        RefundActivity ask = Jobs.open(RefundActivity.class, askIntent);
+        RefundActivity ask = askRefund(no);
         assertEquals("¥99", Jobs.text(ask, R.id.tv_refund_price));
         Jobs.tap(ask.findViewById(R.id.tv_button_submit));
         Jobs.waitFor("hint", () -> "请填写退款说明".equals(Jobs.toast()));
@@ -201,6 +197,14 @@ public class MarketTest {
         Jobs.waitFor("agreed", detail::isFinishing);
         shadowOf(sold).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
         Jobs.waitFor("refunded", () -> Jobs.shows(sold, "退款成功"));
+    }
+
+    /** The buyer's refund request screen, opened from the paid order's detail page. */
+    private static RefundActivity askRefund(String no) {
+        OrderDetailActivity bought = order(no, true);
+        Jobs.waitFor("paid", () -> Jobs.shows(bought, "申请退款"));
+        Jobs.tap(bought.findViewById(R.id.tv_button_left));
+        return Jobs.open(RefundActivity.class, shadowOf(bought).getNextStartedActivityForResult().intent);
     }
 
     /** The seller changes a shipped order's tracking number and then back to the first; the order keeps the first. */
@@ -243,10 +247,7 @@ public class MarketTest {
         Jobs.logIn(BUYER, Jobs.PASSWORD);
         String no = placeOrder("9002");
         assertTrue(standin.StubServer.settlePayment(no));
-        OrderDetailActivity bought = order(no, true);
-        Jobs.waitFor("paid", () -> Jobs.shows(bought, "申请退款"));
-        Jobs.tap(bought.findViewById(R.id.tv_button_left));
-        RefundActivity ask = Jobs.open(RefundActivity.class, shadowOf(bought).getNextStartedActivityForResult().intent);
+        RefundActivity ask = askRefund(no);
         Jobs.tap(ask.findViewById(R.id.tv_refund_type));
         PopupWindow reasons = popup();
         assertEquals(0.7f, ask.getWindow().getAttributes().alpha, 0f);
