@@ -645,9 +645,9 @@ public class SecondhandSearchFragment extends Fragment {
                     //没设置大图地址，可能是活动没开启
                     return;
                 }
-                // The dialog is only shown after the image is preloaded. Detachment is checked
-                // both before the load and when it completes.
-                if (isDetached()) {
+                // The dialog is only shown after the image is preloaded. Whether the fragment is
+                // still added is checked both before the load and when it completes.
+                if (!isAdded()) {
                     return;
                 }
                 //预加载图片，加载完成后再弹窗
@@ -659,7 +659,7 @@ public class SecondhandSearchFragment extends Fragment {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (isDetached()) {
+                        if (!isAdded()) {
                             return false;
                         }
                         DiscountDialog discountDialog = DiscountDialog.newInstance(picUrl);
