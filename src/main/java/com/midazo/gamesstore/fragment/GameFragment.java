@@ -52,7 +52,8 @@ import java.util.TimerTask;
 
 /**
  * Arguments come in through the constructor rather than a Bundle, which is why the ValidFragment
- * lint check is suppressed.
+ * lint check is suppressed. The classify id is also kept in the arguments, so a fragment the
+ * system recreates with the empty constructor gets it back.
  */
 @SuppressLint("ValidFragment")
 public class GameFragment extends Fragment {
@@ -89,6 +90,9 @@ public class GameFragment extends Fragment {
 		this.mContext= context;
 		this.options  = options;
 		this.gameclassifyid  = classifyid;
+		Bundle args = new Bundle();
+		args.putInt("classifyid", classifyid);
+		setArguments(args);
 	}
 
 	@Override
@@ -96,6 +100,9 @@ public class GameFragment extends Fragment {
 			Bundle savedInstanceState) {		
 		View view = inflater.inflate(R.layout.home_fragment, container, false);
 		// mContext must be an Activity whose Application is UILApplication, or these casts throw.
+		// With the empty constructor it falls back to the hosting Activity here.
+		if (mContext == null) mContext = getActivity();
+		if (getArguments() != null) gameclassifyid = getArguments().getInt("classifyid");
 		UILApplication myApp =  (UILApplication) ((Activity)mContext).getApplication();
 		mainHandler = myApp.getFirstHandler();
 		gameclassifyimp = GameClassifyImp.GetInstance(mContext.getApplicationContext());
