@@ -233,6 +233,18 @@ public class AIKFOrderDialogFragment extends BaseDialogFragment {
 
     }
 
+    /**
+     * The system recreates a shown dialog through the no-argument constructor (rotation, process
+     * restore). Its opener's orders and listener are gone then, so it closes.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mListener == null){
+            dismiss();
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mListener = listener;
     }
