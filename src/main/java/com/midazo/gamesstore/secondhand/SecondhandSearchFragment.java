@@ -130,7 +130,10 @@ public class SecondhandSearchFragment extends Fragment {
             return;
         }
 
-        mWaitingDialog = new WaitingDialog(activity);
+        // The retry after a failed request runs this again and keeps the dialog already made.
+        if (mWaitingDialog == null) {
+            mWaitingDialog = new WaitingDialog(activity);
+        }
         mWaitingDialog.show();
 
         //取分类id
