@@ -1,12 +1,17 @@
 package com.midazo.gamesstore.home;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The AI service answers a question, streamed, and refuses a sensitive word. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,27 @@ public class AIServiceTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         Jobs.tap(row.findViewById(R.id.tv_send));
         Jobs.waitRunning("order questions", () -> Jobs.shows(chat, "激活码在哪里查看？")); // the chat's last row, scrolled to
+    }
+
+    /** The order dialog open while the device turns: the screen comes back and the dialog, its orders gone, closes. */
+    @Test
+    public void orderDialogClosesWhenTheDeviceTurns() throws Exception {
+        Shopper.start("13900000055");
+        Shopper.placeOrder("1005");
+        ActivityController<AppAIKFActivity> screen = Robolectric.buildActivity(AppAIKFActivity.class,
+                new Intent(Jobs.app(), AppAIKFActivity.class)).setup();
+        AppAIKFActivity chat = screen.get();
+        Jobs.waitRunning("question kinds and orders", () -> chat.findViewById(R.id.cl_saleAfter) != null
+                && org.robolectric.util.ReflectionHelpers.getField(chat, "orderListData") != null);
+        Jobs.tap(chat.findViewById(R.id.cl_saleAfter));
+        Jobs.tap(chat.findViewById(R.id.tv_sendOrder));
+        Jobs.waitRunning("order dialog", () -> Jobs.find(dialogRoot(chat), "待付款") != null);
+
+        Bundle saved = new Bundle(); // the device turns: the screen is saved, destroyed and made again
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        AppAIKFActivity again = Robolectric.buildActivity(AppAIKFActivity.class, chat.getIntent()).setup(saved).get();
+        Jobs.waitRunning("restored chat", () -> again.findViewById(R.id.cl_saleAfter) != null);
+        assertNull(dialogRoot(again));
     }
 
     /** The order picker's window, once shown. */
