@@ -402,8 +402,8 @@ public class AppCartActivity extends AppCompatActivity implements MainlandCartAd
                             CheckBox checkBox = (CheckBox)mainListView.getChildAt(j).findViewById(R.id.checkbox);
                             checkBox.setChecked(false);
                         }
+                        selectMode = 0;
                     }
-                    selectMode = 0;
                 }
             }
         });
