@@ -446,8 +446,8 @@ public class AppCartActivity extends AppCompatActivity implements MainlandCartAd
                             CheckBox checkBox = (CheckBox)outListView.getChildAt(j).findViewById(R.id.checkbox);
                             checkBox.setChecked(false);
                         }
+                        selectMode = 0;
                     }
-                    selectMode = 0;
                 }
             }
         });
