@@ -133,6 +133,9 @@ public class CartListMainlandHgAdapter extends BaseAdapter {
                 mOnCheckChangedListener.getChoiceData(0, position, holder.cb_choice);
             });
             if (editMode) {
+                // A row last bound outside edit mode (box disabled) may still hold the forced
+                // tick, so it enters edit mode unticked. Later binds keep the user's ticks.
+                if (!holder.cb_choice.isEnabled()) holder.cb_choice.setChecked(false);
                 holder.fl_choice.setVisibility(View.VISIBLE);
                 holder.fl_choice.setClickable(true);
                 holder.cb_choice.setClickable(true);
