@@ -150,6 +150,9 @@ public class CartListOverseasHgAdapter extends BaseAdapter {
 
             //显示/隐藏选择框
             if (editMode) {
+                // A row last bound outside edit mode (box disabled) may still hold the forced
+                // tick, so it enters edit mode unticked. Later binds keep the user's ticks.
+                if (!holderView.cb_choice.isEnabled()) holderView.cb_choice.setChecked(false);
                 holderView.fl_choice.setVisibility(View.VISIBLE);
                 holderView.fl_choice.setClickable(true);
                 holderView.cb_choice.setClickable(true);
@@ -162,8 +165,8 @@ public class CartListOverseasHgAdapter extends BaseAdapter {
                 // This has to run after the listener set above, so that choice taps are ignored
                 // outside edit mode.
                 holderView.fl_choice.setOnClickListener(null);
-                // The checkbox is only set checked here and never cleared, so it keeps any checked
-                // state it already had.
+                // The checkbox is only set checked here and not cleared, so it keeps any checked
+                // state it already had until the row enters edit mode.
                 if (reachConditions) {
                     holderView.cb_choice.setChecked(true);
                     holderView.fl_choice.setVisibility(View.VISIBLE);
