@@ -1,16 +1,20 @@
 package com.midazo.gamesstore.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.midazo.gamesstore.Jobs;
+import com.midazo.gamesstore.Data.Util;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.BuynowNewActivity;
 import com.midazo.gamesstore.home.GameDetailFragment;
@@ -104,6 +108,20 @@ public class CartTest {
         assertEquals("5", ((TextView) row(cart, "星海远征 标准版").findViewById(R.id.pop_num)).getText().toString());
     }
 
+    @Test
+    public void manageModeStartsWithTheReachedAddOnUnticked() {
+        Shopper.start("13900000143");
+        Shopper.addToCart("1001", 1); // 98, over the 50 the add-ons ask for
+        Shopper.call(t -> t.SetParamByBuy(1, Util.GetUHGFormlists("0", "2001", Shopper.token()))); // its expansion picked as add-on
+        AppCartNewActivity cart = Jobs.open(AppCartNewActivity.class);
+        Jobs.waitRunning("cart rows", () -> Jobs.shows(cart, "星海远征 标准版") && Jobs.shows(cart, "星海远征：深空扩展包"));
+        Jobs.tap(row(cart, "星海远征 标准版").findViewById(R.id.fl_choice)); // the order reaches 50: the add-on shows ticked
+        Jobs.waitRunning("add-on ticked", () -> addOnBox(cart).isShown() && addOnBox(cart).isChecked());
+        Jobs.tap(cart.findViewById(R.id.tv_cart_top_edit)); // 管理: the selection is dropped
+        Jobs.waitRunning("manage mode", () -> cart.findViewById(R.id.tv_cart_bottom_delete).isShown());
+        assertFalse("the add-on is ticked in manage mode", addOnBox(cart).isChecked());
+    }
+
     /** A finger drawn leftwards across the row. */
     private static void swipeLeft(View row) {
         swipe(row, 0.8f, 0.1f);
@@ -121,6 +139,11 @@ public class CartTest {
         }
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, to, y, 0));
         Jobs.waitRunning("row slid", () -> true);
+    }
+
+    /** The tick box of the mainland add-on row. */
+    private static CheckBox addOnBox(AppCartNewActivity cart) {
+        return ((ViewGroup) cart.findViewById(R.id.slv_cart_land_hg)).getChildAt(0).findViewById(R.id.cb_choice);
     }
 
     /** The cart row that shows the game's name. */
