@@ -1992,7 +1992,7 @@ public class AppAIKFActivity extends AppCompatActivity {
                 DataHelper.getInstance(getApplicationContext()).setAIChatSave(chatStr, aid, DataHelper.getInstance().getUserinfo().getUid());
             }
         }
-        if(orderDialogFragment!=null){
+        if(orderDialogFragment!=null && orderDialogFragment.isAdded()){
             orderDialogFragment.dismiss();
         }
         if(guidePopupWindow!=null){
