@@ -120,9 +120,9 @@ public class Adapter_GridView_Home_Fragment extends RecyclerView.Adapter<Adapter
                         holder.tv_afterTicket.setVisibility(View.GONE);
                         holder.tv_priceSymbol.setVisibility(View.GONE);
                     } else {
-                        // The text always comes from getPrice(). isCoupon only decides whether the
-                        // discount tag is shown.
-                        holder.tv_productPrice.setText(product.getPrice());
+                        // The text is the price chosen above, the coupon price for a coupon
+                        // product, which the discount tag then marks.
+                        holder.tv_productPrice.setText(price);
                         holder.tv_priceSymbol.setVisibility(View.VISIBLE);
                         if (isCoupon) {
                             holder.tv_afterTicket.setVisibility(View.VISIBLE); // 显示折扣标签
