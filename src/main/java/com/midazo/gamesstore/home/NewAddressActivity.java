@@ -23,6 +23,7 @@ import com.midazo.gamesstore.Data.DataHelper;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.tool.GlobalToast;
 import com.midazo.gamesstore.tool.JsonSafeUtil;
+import com.midazo.gamesstore.tool.PhoneToolsUtil;
 import com.midazo.gamesstore.tool.StatusBarUtil;
 import com.midazo.gamesstore.tool.TDAnlyticsUtil;
 import com.midazo.gamesstore.user.addresspopupWindow;
@@ -280,7 +281,7 @@ public class NewAddressActivity extends Activity implements addresspopupWindow.O
 				String phone = editphone.getText().toString();
 				String address = editaddress.getText().toString();
 
-				// The same 11-digit pattern is applied whatever dialing prefix is selected.
+				// The number is checked against the rule of the selected dialing prefix.
 				if (!isPhoneNumberValid(phone)) {
 					GlobalToast.showToastShort("请输入正确的电话号码");
 					return;
@@ -323,6 +324,10 @@ public class NewAddressActivity extends Activity implements addresspopupWindow.O
 	}
 
 	public boolean isPhoneNumberValid(String phoneNumber) {
+		// +852, +853 and +886 numbers follow the lengths of PhoneToolsUtil, as the buy screens check them.
+		if (nCurAreaCodeType != 0) {
+			return PhoneToolsUtil.validatePhoneNumber(nCurAreaCodeType, phoneNumber);
+		}
 		// 设置一个正则表达式，这个表达式表示手机号码以13、14、15、17、18、19为前缀，后面跟着8个数字
 		String regex = "^((14[0-9])|(13[0-9])|(15[0-9])|(18[0-9])|(19[0-9])|(17[0-9]))\\d{8}$";
 		Pattern pattern = Pattern.compile(regex);
@@ -431,6 +436,8 @@ public class NewAddressActivity extends Activity implements addresspopupWindow.O
 	@Override
 	public void onSelectType(int nAreaTypeCode) {
 		nCurAreaCodeType = nAreaTypeCode;
+		// A number typed before the prefix was picked no longer blocks once it fits the new prefix.
+		isPhoneEditing = isPhoneEditing && !isPhoneNumberValid(editphone.getText().toString());
 		switch (nCurAreaCodeType) {
 			case 0:
 				tv_area_code.setText("+86");
