@@ -988,8 +988,8 @@ public class NewUserWelComeActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
-                // A reply that fails to parse also triggers another query.
-                roundRealName(authkey);
+                // A reply that fails to parse ends the polling with a message, as the submit does.
+                GlobalToast.showToast(ChineseUtils.translate("数据解析失败，请稍后重试"));
             }
         }
     }
