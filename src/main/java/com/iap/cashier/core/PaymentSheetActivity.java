@@ -410,13 +410,17 @@ public class PaymentSheetActivity extends AppCompatActivity implements View.OnCl
     searchKey = savedInstanceState.getString("KEY_CONTENT");
     if (paymentData != null) {
       if (expand) {
-        expandSheet();
-        if (!TextUtils.isEmpty(searchKey)) {
-          // Setting the text fires afterTextChanged through the watcher added by expandSheet, so
-          // the filtered list is rebuilt.
-          searchInput.setText(searchKey);
-          searchInput.setSelection(searchKey.length());
-        }
+        // expandSheet sizes the list from its laid-out height, so it runs once the restored
+        // screen has been laid out; before that the height reads zero.
+        recyclerView.post(() -> {
+          expandSheet();
+          if (!TextUtils.isEmpty(searchKey)) {
+            // Setting the text fires afterTextChanged through the watcher added by expandSheet, so
+            // the filtered list is rebuilt.
+            searchInput.setText(searchKey);
+            searchInput.setSelection(searchKey.length());
+          }
+        });
       }
     }
   }
