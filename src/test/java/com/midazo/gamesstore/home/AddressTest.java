@@ -44,6 +44,19 @@ public class AddressTest {
         Jobs.waitFor("the server keeps the other", () -> "李四".equals(names(reload())));
     }
 
+    /** A Hong Kong number, typed before its +852 prefix is picked, passes the region picker and is saved. */
+    @Test
+    public void aHongKongNumberIsSaved() {
+        Jobs.quickLogIn("13900000602");
+        Main_FA main = Jobs.open(Main_FA.class);
+        Jobs.waitFor("regions", () -> DataHelper.getInstance(Jobs.app()).getAddressimp().getvProvince().size() > 0);
+        main.finish();
+
+        AddressManagerActivity manager = Jobs.open(AddressManagerActivity.class);
+        add(manager, "陈大文", "61234567", R.id.ly_hongkong, "弥敦道3号");
+        assertTrue(row(manager.findViewById(R.id.listView_buy), 0, R.id.iv_phone).contains("61234567"));
+    }
+
     /** The list as a newly opened address screen shows it once the server has answered. */
     private static ListView reload() {
         ListView list = Jobs.open(AddressManagerActivity.class).findViewById(R.id.listView_buy);
@@ -52,15 +65,25 @@ public class AddressTest {
     }
 
     private static void add(AddressManagerActivity manager, String name, String street) {
+        add(manager, name, "13912345678", 0, street);
+    }
+
+    /** Fills and saves the new-address form; a prefix row other than 0 is picked after the number is typed. */
+    private static void add(AddressManagerActivity manager, String name, String phone, int prefix, String street) {
         int before = manager.<ListView>findViewById(R.id.listView_buy).getAdapter().getCount();
         Jobs.click(manager.getWindow().getDecorView(), "添加收货地址");
         Intent intent = shadowOf(manager).getNextStartedActivity();
         NewAddressActivity form = Jobs.open(NewAddressActivity.class, intent);
         Jobs.type(form, R.id.iv_name_edit, name);
-        Jobs.type(form, R.id.iv_phone_edit, "13912345678");
+        Jobs.type(form, R.id.iv_phone_edit, phone);
+        if (prefix != 0) {
+            Jobs.tap(form.findViewById(R.id.code_login_area_code));
+            Jobs.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(prefix));
+        }
         Jobs.type(form, R.id.iv_address_edit, street);
         Jobs.tap(form.findViewById(R.id.line_area));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the region picker opens", picker.isShowing() && picker.getContentView().findViewById(R.id.pop_ok) != null);
         Jobs.tap(picker.getContentView().findViewById(R.id.pop_ok));
         assertTrue(Jobs.text(form, R.id.iv_address_area_edit).length() > 0);
         Jobs.tap(form.findViewById(R.id.save));
