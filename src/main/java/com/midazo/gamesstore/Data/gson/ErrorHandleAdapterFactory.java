@@ -3,6 +3,8 @@ package com.midazo.gamesstore.Data.gson;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -91,18 +93,24 @@ public class ErrorHandleAdapterFactory implements TypeAdapterFactory {
         public T read(final JsonReader reader) {
             // Only a declared raw type of exactly List qualifies. ArrayList and other list types
             // still go to the parent adapter.
+            JsonElement value = null;
             try {
                 // 特殊处理：如果期望 List 类型但后端返回了非数组类型，话返回空列表而不是 null
                 if (type.getRawType() == List.class && reader.peek() != JsonToken.BEGIN_ARRAY) {
                     ErrorHandleAdapterFactory.consumeAll(reader);
                     return (T) new ArrayList<>();
                 }
-                return parent.read(reader);
+                // The whole value is read first, so a failure inside a nested object leaves the
+                // reader after the value, not inside it.
+                value = JsonParser.parseReader(reader);
+                return parent.fromJsonTree(value);
             } catch (Exception ex) {
                 Log.e("ErrorHandleAdapter", "skip value, msg: " + ex.getMessage());
-                // 通过 consumeAll() 消费掉当前字段残留的 JSON 数据，确保流位置正确，
+                // 值未能整个读出时，通过 consumeAll() 消费掉当前字段残留的 JSON 数据，确保流位置正确，
                 // 否则下一个字段会从错误位置开始读取，导致后续字段全部解析失败
-                ErrorHandleAdapterFactory.consumeAll(reader);
+                if (value == null) {
+                    ErrorHandleAdapterFactory.consumeAll(reader);
+                }
             }
             // Reached only after a failure, so the field ends up null.
             return null;
