@@ -3,6 +3,8 @@ package com.midazo.gamesstore.Data.gson;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -92,12 +94,18 @@ public class URLErrorHandleAdapterFactory implements TypeAdapterFactory {
         @Override
         public T read(final JsonReader reader) {
             // nextString accepts only strings and numbers. Objects, arrays and booleans throw, so
-            // the field is skipped and read as null.
+            // the field is skipped and read as null. A List field's array goes to the parent
+            // adapter instead, read whole first so a failing element leaves the reader after it.
+            JsonElement value = null;
             try {
                 // 特殊处理：如果期望 List 类型但后端返回了非数组类型，话返回空列表而不是 null
                 if (type.getRawType() == List.class && reader.peek() != JsonToken.BEGIN_ARRAY) {
                     URLErrorHandleAdapterFactory.consumeAll(reader);
                     return (T) new ArrayList<>();
+                }
+                if (type.getRawType() == List.class) {
+                    value = JsonParser.parseReader(reader);
+                    return parent.fromJsonTree(value);
                 }
                 // 处理 img 相对地址
                 final String url = reader.nextString();
@@ -105,8 +113,10 @@ public class URLErrorHandleAdapterFactory implements TypeAdapterFactory {
             } catch (Exception ex) {
                 Log.e("ErrorHandleAdapter", "skip value, msg: " + ex.getMessage());
                 // A failed nextString leaves the cursor before the rejected value, so all of it
-                // gets skipped here.
-                URLErrorHandleAdapterFactory.consumeAll(reader);
+                // gets skipped here. A list read whole has nothing left to skip.
+                if (value == null) {
+                    URLErrorHandleAdapterFactory.consumeAll(reader);
+                }
             }
             // Reached only after a failure, so the field ends up null.
             return null;
