@@ -46,6 +46,11 @@ public class EvaluateGameListFragment extends Fragment {
     private boolean isTouristMode;
 
     private final SafeHandler myHandler = new SafeHandler(this);
+    /**
+     * Takes the list replies. A request for page 1 starts a new list on a new handler, so the
+     * replies still on their way for the list before it are known by their handler.
+     */
+    private SafeHandler listHandler;
 
     /**
      * This is static and holds only a weak reference, so queued network results never keep the
@@ -75,6 +80,9 @@ public class EvaluateGameListFragment extends Fragment {
             // for the hot data.
             switch (msg.what) {
                 case 2:
+                    // A reply for a list asked before the one now wanted (another ordering, or the
+                    // same asked again) is dropped.
+                    if (this != fragment.listHandler) return;
                     String json = msg.getData().getString("json");
                     if (json == null || json.isEmpty()) return;
                     fragment.parseJson(json);
@@ -107,8 +115,8 @@ public class EvaluateGameListFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Queued replies are cleared before binding is nulled. The null check in handleMessage
-        // covers any reply posted after this.
+        // Queued replies on myHandler are cleared before binding is nulled. The null check in
+        // handleMessage covers any reply posted after this, and the list replies on listHandler.
         myHandler.removeCallbacksAndMessages(null);
         binding = null;
         super.onDestroyView();
@@ -226,10 +234,11 @@ public class EvaluateGameListFragment extends Fragment {
     }
 
     /**
-     * page and order are read when this is called. The reply comes back on myHandler with what 2.
+     * page and order are read when this is called. The reply comes back on listHandler with what 2.
      */
     private void loadList() {
-        NetNewThread thread = new NetNewThread(myHandler);
+        if (page == 1) listHandler = new SafeHandler(this);
+        NetNewThread thread = new NetNewThread(listHandler);
         thread.SetParamEvaluateList(2, page, order);
         thread.start();
     }
