@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import com.google.gson.Gson;
+import com.midazo.gamesstore.Data.game.gamedetailrebuild.GameProductExtraData;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.paycenter.AppPayCenterWebActivity;
@@ -93,6 +95,14 @@ public class GameDetailTest {
         Jobs.tap(pick.findViewById(R.id.tv_add_to_carts));
         Jobs.waitRunning("not added", () -> "购买数量不能低于1件".equals(Jobs.toast()));
         assertEquals(0, Shopper.cart().getJSONObject("car").getJSONArray("mainland").length());
+    }
+
+    /** The page's extra part, read as the page reads it, keeps its notes when the rank's text comes as an empty array. */
+    @Test
+    public void aRankOfAnotherFormLeavesTheNotesAfterIt() {
+        GameProductExtraData extra = new Gson().fromJson("{\"code\":200,\"data\":{\"rank\":{\"url\":\"\",\"desc\":[]},"
+                + "\"faqList\":[{\"title\":\"如何激活？\",\"content\":\"支付后在订单详情中领取激活码。\"}]}}", GameProductExtraData.class);
+        assertEquals("如何激活？", extra.getData().getFaq().get(0).getTitle());
     }
 
     @Test
