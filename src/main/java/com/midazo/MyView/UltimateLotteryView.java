@@ -266,11 +266,10 @@ public class UltimateLotteryView extends RecyclerView {
         if (lotteryCallback != null) lotteryCallback.onLotteryBegin();
 
         this.targetRealIndex = targetRealIndex;
-        // The motion loops compare this position with the first visible item, so the run ends with
-        // the first visible item at real index targetRealIndex + 2 (mod count). The unshifted
-        // targetRealIndex is kept for the finish callback. Values past the end wrap through the
-        // modulo in the offset calculation.
-        int targetVirtualPosition = calculateTargetVirtualPosition(targetRealIndex + 2);
+        // The motion loops bring the first visible item up to this position, and the fine tune
+        // then centers it, so the reel stops on targetRealIndex, the index the finish callback
+        // reports.
+        int targetVirtualPosition = calculateTargetVirtualPosition(targetRealIndex);
 
         Log.d("Lottery", "startLottery: targetRealIndex=" + this.targetRealIndex
                 + ", targetVirtualPosition=" + targetVirtualPosition);
@@ -366,7 +365,7 @@ public class UltimateLotteryView extends RecyclerView {
                     autoScrollHandler.postDelayed(this, FRAME_DELAY);
                 } else {
                     // 到达目标或速度足够慢,准备停止
-                    finishLotteryWithCheck(targetVirtualPosition);
+                    fineTuneToPosition(targetVirtualPosition);
                 }
             }
         });
