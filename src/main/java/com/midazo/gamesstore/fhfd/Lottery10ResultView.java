@@ -504,8 +504,9 @@ public class Lottery10ResultView extends TextureView implements TextureView.Surf
             if (mAddedList.size() == mTotalCount && mCallback != null) {
                 post(() -> mCallback.onAllItemShowing());
             }
+        } else {
+            mCurrentFadeInFrame = fi + 1;
         }
-        mCurrentFadeInFrame = fi + 1;
     }
 
     private final float[] mTargetMeasureTemp = new float[2];
