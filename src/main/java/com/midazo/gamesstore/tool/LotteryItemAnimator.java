@@ -47,22 +47,29 @@ public class LotteryItemAnimator extends SimpleItemAnimator {
      */
     @Override
     public boolean animateRemove(RecyclerView.ViewHolder holder) {
+        dispatchRemoveFinished(holder);
         return false;
     }
 
     @Override
     public boolean animateAdd(RecyclerView.ViewHolder holder) {
+        dispatchAddFinished(holder);
         return false;
     }
 
     @Override
     public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        dispatchMoveFinished(holder);
         return false;
     }
 
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != oldHolder) {
+            dispatchChangeFinished(newHolder, false);
+        }
         return false;
     }
 
