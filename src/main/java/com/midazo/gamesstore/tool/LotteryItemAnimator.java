@@ -1,5 +1,7 @@
 package com.midazo.gamesstore.tool;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -19,10 +21,11 @@ public class LotteryItemAnimator extends SimpleItemAnimator {
                                       @NonNull ItemHolderInfo preInfo,
                                       @NonNull ItemHolderInfo postInfo) {
         // The before and after positions are not used; every item gets the same bounce.
-        return animateMoveImpl(viewHolder.itemView, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
+        return animateMoveImpl(viewHolder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
     }
 
-    private boolean animateMoveImpl(View view, int fromX, int fromY, int toX, int toY) {
+    private boolean animateMoveImpl(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        View view = holder.itemView;
         AnimatorSet animatorSet = new AnimatorSet();
 
         ObjectAnimator upAnimator = ObjectAnimator.ofFloat(view, "translationY", 0f, 50f);
@@ -32,6 +35,12 @@ public class LotteryItemAnimator extends SimpleItemAnimator {
         // setDuration on the set applies to each child, so the down and back steps take 300 ms
         // each, 600 ms in all.
         animatorSet.setDuration(300);
+        animatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                dispatchAnimationFinished(holder);
+            }
+        });
         animatorSet.start();
 
         return true;
