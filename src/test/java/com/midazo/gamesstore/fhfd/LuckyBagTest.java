@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.galranix.chinese.ChineseUtils;
+import com.midazo.MyView.UltimateLotteryView;
 import com.midazo.gamesstore.Jobs;
 import com.midazo.gamesstore.R;
 import com.midazo.gamesstore.home.MyOrderActivity;
@@ -106,6 +108,39 @@ public class LuckyBagTest {
         FdDetailActivity again = Robolectric.buildActivity(FdDetailActivity.class, bag.getIntent()).setup(saved).get();
         Jobs.waitRunning("restored bag detail", () -> Jobs.find(again.findViewById(R.id.tv_fd_title), "福袋") != null);
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("FdResult") == null);
+    }
+
+    /** A trial draw stops the reel with the prize that its dialog shows in the middle. */
+    @Test
+    public void trialDrawStopsTheReelOnThePrizeShown() {
+        Jobs.logIn();
+        FdDetailActivity bag = Jobs.open(FdDetailActivity.class, new Intent().putExtra("id", "lb901"));
+        Jobs.waitRunning("bag detail", () -> Jobs.find(bag.findViewById(R.id.tv_fd_title), "福袋") != null);
+        UltimateLotteryView reel = bag.findViewById(R.id.rv_lottery);
+        String[] stoppedOn = new String[1];
+        reel.setScrollCallback(new UltimateLotteryView.OnScrollCallback() {
+            @Override
+            public void onScrollStart() {
+            }
+
+            @Override
+            public void onScrollStop() {
+                // the screen stops the reel as the draw ends, just before its dialog opens
+                View middle = null;
+                for (int i = 0; i < reel.getChildCount(); i++) {
+                    View item = reel.getChildAt(i);
+                    if (middle == null || Math.abs(item.getLeft() + item.getRight() - reel.getWidth())
+                            < Math.abs(middle.getLeft() + middle.getRight() - reel.getWidth())) middle = item;
+                }
+                stoppedOn[0] = ChineseUtils.toSimplified(((TextView) middle.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+
+        Jobs.tap(bag.findViewById(R.id.tv_lottery_test));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Jobs.waitForDelayed("trial prize", () -> bag.getSupportFragmentManager().findFragmentByTag("FdResult") != null);
+        View result = bag.getSupportFragmentManager().findFragmentByTag("FdResult").getView();
+        assertEquals(ChineseUtils.toSimplified(((TextView) result.findViewById(R.id.tv_name)).getText().toString()), stoppedOn[0]);
     }
 
     /** Rows of the winning-record dialog ("中签记录"), which lists the paid draws. */
