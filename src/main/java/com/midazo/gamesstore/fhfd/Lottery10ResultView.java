@@ -212,8 +212,12 @@ public class Lottery10ResultView extends TextureView implements TextureView.Surf
                                 Thread.sleep((long) mFrameTime);
                                 continue;
                             }
-                            drawFrame(canvas);
-                            unlockCanvasAndPost(canvas);
+                            try {
+                                drawFrame(canvas);
+                            } finally {
+                                // A frame that throws still posts, so the canvas is not left locked.
+                                unlockCanvasAndPost(canvas);
+                            }
                             float frameCostMills = System.currentTimeMillis() - frameStartMills;
                             // Sleeps only the rest of the frame budget. A frame slower than
                             // mFrameTime starts the next one at once.
