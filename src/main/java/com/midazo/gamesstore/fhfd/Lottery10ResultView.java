@@ -375,19 +375,25 @@ public class Lottery10ResultView extends TextureView implements TextureView.Surf
         mExtraSpanY3 = (height - mItemScaleRect.bottom * 3 - mItemSpanVertical * 4) / 2f;
         mExtraSpanY4 = (height - mItemScaleRect.bottom * 4 - mItemSpanVertical * 5) / 2f;
         // buffer
-        if (mImgBufferBitmap == null) {
+        // reconfigure cannot grow past the first allocation's byte size, so a larger surface gets
+        // new buffers.
+        if (mImgBufferBitmap == null || width * height * 4 > mImgBufferBitmap.getAllocationByteCount()) {
             mImgBufferBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mImgBufferCanvas = new Canvas(mImgBufferBitmap);
             mBlurBufferBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mBlurBufferCanvas = new Canvas(mBlurBufferBitmap);
         } else {
-            // reconfigure reuses the first allocation and cannot grow past its byte size. Canvases
-            // are rebuilt so they track the new dimensions.
+            // reconfigure reuses the allocation. Canvases are rebuilt so they track the new
+            // dimensions, and cleared of the cards drawn at the old size.
             mImgBufferBitmap.reconfigure(width, height, Bitmap.Config.ARGB_8888);
             mImgBufferCanvas = new Canvas(mImgBufferBitmap);
             mBlurBufferBitmap.reconfigure(width, height, Bitmap.Config.ARGB_8888);
             mBlurBufferCanvas = new Canvas(mBlurBufferBitmap);
+            mImgBufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            mBlurBufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         }
+        // -1 makes the next frames draw every shown card again, at its slot for this size.
+        mBufferCount = -1;
     }
 
     private void drawFrame(Canvas canvas) {
