@@ -187,6 +187,10 @@ public class Lottery10ResultView extends TextureView implements TextureView.Surf
         // -1 makes the next frame draw cards again from index 0 into the cleared buffers.
         mBufferCount = -1;
         mAnimStartTimestamp = System.currentTimeMillis();
+        // A fade-in loop that ended with every card shown is started again for the new cards.
+        if (mFadeInDisposable != null && mFadeInDisposable.isDisposed() && !mStopFlag) {
+            startAnimator();
+        }
         // clear canvas
         if (mImgBufferCanvas != null) {
             mImgBufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -243,7 +247,8 @@ public class Lottery10ResultView extends TextureView implements TextureView.Surf
         if (mFadeInDisposable == null || mFadeInDisposable.isDisposed()) {
             mFadeInDisposable = Observable.create(emitter -> {
                 // Hands the next queued card to the render thread only after drawFrame has cleared
-                // mCurrentFadeInImage. It stops once mTotalCount cards are shown.
+                // mCurrentFadeInImage. It completes once mTotalCount cards are shown, and resetData
+                // starts it again.
                 while (!emitter.isDisposed() && mAddedList.size() < mTotalCount) {
                     if (mCurrentFadeInImage == null) {
                         try {
@@ -254,6 +259,7 @@ public class Lottery10ResultView extends TextureView implements TextureView.Surf
                         mCurrentFadeInFrame = 0;
                     }
                 }
+                emitter.onComplete();
             }).subscribeOn(Schedulers.computation()).subscribe();
         }
     }
