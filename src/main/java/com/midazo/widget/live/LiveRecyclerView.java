@@ -241,7 +241,8 @@ public class LiveRecyclerView extends RecyclerView {
         }
         SavedState savedState = (SavedState) state;
         super.onRestoreInstanceState(savedState.getSuperState());
-        mState = savedState.mLoadingState;
+        // A load or refresh in flight at the save is not running in the restored view.
+        mState = savedState.mLoadingState == State.NO_MORE ? State.NO_MORE : State.NORMAL;
         mMaxItemCount = savedState.mItemMaxCount;
         if (mAdapter != null) {
             mAdapter.setLoadMoreState(mState);
