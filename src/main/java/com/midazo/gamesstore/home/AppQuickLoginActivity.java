@@ -375,6 +375,7 @@ public class AppQuickLoginActivity extends Activity {
 				JSONObject data = jsonObject.getJSONObject("userinfo");
 				token = data.getString("token");
 				username = data.getString("username");
+				userId = data.optString("uid");
 				// The server username replaces the typed phone here. This value is what
 				// onLoginSuccess stores and returns.
 				encodedPhone=username;
