@@ -272,6 +272,7 @@ public class AppRegisterActivity extends Activity{
 				JSONObject userobj = json.getJSONObject("userinfo");
 				String token = userobj.getString("token");
 				loginName = userobj.getString("username");
+				userId = userobj.optString("uid");
 				username = loginName;
 				DataHelper.getInstance(getApplicationContext()).SetUserInfo(loginName, password, userobj.optString("real_name"),
 						userobj.optString("birthday"), loginName, userId, userobj.optString("img"),
