@@ -28,6 +28,10 @@ public class LogInTest {
     public void smsLogInStoresTheUser() {
         Jobs.quickLogIn("13900000101");
         assertEquals("13900000101", DataHelper.getInstance(Jobs.app()).getUserinfo().getPhone());
+        Jobs.quickLogIn(Jobs.PHONE);
+        String uid = DataHelper.getInstance(Jobs.app()).getUserinfo().getUid();
+        Jobs.logIn();
+        assertEquals("the account's id", DataHelper.getInstance(Jobs.app()).getUserinfo().getUid(), uid);
     }
 
     @Test
@@ -42,7 +46,9 @@ public class LogInTest {
         Jobs.tap(reg.findViewById(R.id.login));
         Jobs.waitFor("registration", reg::isFinishing);
         assertEquals(phone, DataHelper.getInstance(Jobs.app()).getUserinfo().getPhone());
+        String uid = DataHelper.getInstance(Jobs.app()).getUserinfo().getUid();
         Jobs.logIn(phone, "secret99");
+        assertEquals("the new account's id", DataHelper.getInstance(Jobs.app()).getUserinfo().getUid(), uid);
     }
 
     @Test
