@@ -858,6 +858,7 @@ public class AppCartActivity extends AppCompatActivity implements MainlandCartAd
             this.mainHgRecyclerView.setAdapter(hgBannerAdapter);
             this.mainHgRecyclerView.setLayoutManager(this.mainHgLayoutManager);
             this.mainHgLayoutManager.setInfinite(false);
+            this.mainHgRecyclerView.clearOnScrollListeners();
             this.mainHgRecyclerView.addOnScrollListener(new RecyclerScrollListener());
             LinearLayout outHgLayout = (LinearLayout)findViewById(R.id.outgouhs);
             outHgLayout.setVisibility(View.VISIBLE);
@@ -888,6 +889,7 @@ public class AppCartActivity extends AppCompatActivity implements MainlandCartAd
             this.outHgRecyclerView.setAdapter(outBannerAdapter);
             this.outHgRecyclerView.setLayoutManager(this.outHgLayoutManager);
             this.outHgLayoutManager.setInfinite(false);
+            this.outHgRecyclerView.clearOnScrollListeners();
             this.outHgRecyclerView.addOnScrollListener(new RecyclerScrollListener());
         }
 
@@ -902,7 +904,8 @@ public class AppCartActivity extends AppCompatActivity implements MainlandCartAd
         recommendList.setLayoutManager(new GridLayoutManager(this, 2));
         recommendList.setHasFixedSize(true);
         recommendList.setNestedScrollingEnabled(false);
-        recommendList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        // refreshCart runs after each fetch, edit toggle and delete; the spacing is added once.
+        if (recommendList.getItemDecorationCount() == 0) recommendList.addItemDecoration(new RecyclerView.ItemDecoration() {
             private final int offset = DensityUtil.dpToPx(AppCartActivity.this, 2.5f);
 
             @Override
